@@ -1,0 +1,7 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Carries no data. The event's type alone is the signal.
+ */
+public class ActionListRefreshEvent {
+}

@@ -1,0 +1,9 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Carries no data. Receivers react to the event type only.
+ */
+public class AddMemberEvent {
+
+
+}

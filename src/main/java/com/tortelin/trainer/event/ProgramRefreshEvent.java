@@ -1,0 +1,9 @@
+package com.tortelin.trainer.event;
+
+public class ProgramRefreshEvent {
+    /**
+     * Carries no data; all instances mean the same thing.
+     */
+    public ProgramRefreshEvent() {
+    }
+}

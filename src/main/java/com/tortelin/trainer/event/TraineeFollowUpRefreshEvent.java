@@ -1,0 +1,7 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Carries no fields. Receivers react to the type alone.
+ */
+public class TraineeFollowUpRefreshEvent {
+}

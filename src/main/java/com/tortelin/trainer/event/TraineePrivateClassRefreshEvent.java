@@ -1,0 +1,7 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Holds no state. Receivers act on the event's type alone.
+ */
+public class TraineePrivateClassRefreshEvent {
+}

@@ -1,0 +1,4 @@
+package com.tortelin.trainer.event;
+
+public class TraineeSignSuccessEvent {
+}

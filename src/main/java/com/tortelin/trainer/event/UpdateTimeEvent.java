@@ -1,0 +1,7 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Holds no data. Only the event type carries meaning.
+ */
+public class UpdateTimeEvent {
+}

@@ -1,0 +1,7 @@
+package com.tortelin.trainer.event;
+
+/**
+ * Carries no data. Its type alone signals the refresh.
+ */
+public class WorkoutRefreshFromServerEvent {
+}

@@ -1,0 +1,8 @@
+package com.tortelin.trainer.event.ble;
+
+/**
+ * 描述：  停止扫描 重连
+ */
+
+public class BleStopReconnectEvent {
+}

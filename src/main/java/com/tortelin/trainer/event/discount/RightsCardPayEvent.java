@@ -1,0 +1,9 @@
+package com.tortelin.trainer.event.discount;
+
+/**
+ * 权益卡购买
+ *
+ */
+
+public class RightsCardPayEvent {
+}

@@ -1,0 +1,9 @@
+package com.tortelin.trainer.event.questionnaire;
+
+/**
+ * 刷新问卷列表
+ *
+ */
+
+public class RefreshQuestionnaireListEvent {
+}

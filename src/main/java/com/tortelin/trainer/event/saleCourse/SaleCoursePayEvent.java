@@ -1,0 +1,9 @@
+package com.tortelin.trainer.event.saleCourse;
+
+/**
+ * 购买课程
+ *
+ */
+
+public class SaleCoursePayEvent {
+}

@@ -1,0 +1,174 @@
+package com.tortelin.trainer.http;
+
+import android.app.Activity;
+
+import com.tortelin.trainer.enums.approval.ApprovalLogType;
+import com.tortelin.trainer.frame.http.HttpCallBack;
+import com.tortelin.trainer.frame.http.HttpParams;
+import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.manager.ServerApiManager;
+import com.tortelin.trainer.manager.UserInfoManager;
+
+import java.util.HashMap;
+
+/**
+ * 审批
+ */
+public class ApprovalRequest {
+	
+	public static ApprovalRequest request;
+	
+	public static ApprovalRequest getInstance(){
+		if(request == null){
+			request = new ApprovalRequest(); 
+		}
+		return request;
+	}
+	
+	/**
+	 * Query URLs start with the center id, while the action URLs (pass, recall, comment, refuse,
+	 * deliver) carry only the approval id.
+	 */
+	private String basePath = "/api/weex";
+	private String getApprovalerListUrl = basePath +"/%d/approvalerList/%d";//获取审批人列表
+	private String getApprovalDetailUrl = basePath +"/%d/%d/detail";//获取审批详情
+	/**
+	 * Ends with "isApproval=" and no placeholder; getMyApprovalList appends the boolean after
+	 * formatting.
+	 */
+	private String getMyApprovalListUrl = basePath +"/%d/myApprovalList?type=%d&isApproval=";//获取我的审批列表
+	private String getOriginatorListUrl = basePath +"/%d/originatorList";//获取发起人列表
+	
+	
+	private String passUrl = basePath +"/%d/pass";//审批通过
+	private String recallUrl = basePath +"/%d/recall";//撤回申请
+	private String commentApprovalUrl = basePath +"/%d/comment";//评论审批
+	private String refuseUrl = basePath +"/%d/refuse";//审批拒绝
+	private String deliverApprovalUrl = basePath +"/%d/deliver/%d";//审批转交
+	
+	
+	/**
+	 * Every approval action sends {"content": ...} as JSON and passes 2 and true, unlike the list
+	 * queries.
+	 */
+	public void commentApproval(Activity context,Long approvalId,String content,HttpCallBack callBack) {
+		HttpParams params = new HttpParams();
+		HashMap<String,String> map = new HashMap<>();
+		map.put("content", content);
+		params.putJsonParams(JsonUtils.toJson(map));
+        ServerApiManager.getInstance().sendRequest(context,String.format(commentApprovalUrl,approvalId), 
+        		1, 2, params, true, false,callBack);
+    }
+	
+	public void deliverApproval(Activity context,Long approvalId,String content,Long targetApprover,HttpCallBack callBack) {
+		HttpParams params = new HttpParams();
+		HashMap<String,String> map = new HashMap<>();
+		map.put("content", content);
+		params.putJsonParams(JsonUtils.toJson(map));
+        // The target approver is a path segment; the body holds only the text.
+        ServerApiManager.getInstance().sendRequest(context,String.format(deliverApprovalUrl,approvalId, targetApprover), 
+        		1, 2, params, true, false,callBack);
+    }
+	
+	/**
+	 * 获取审批详情
+	 * @param context
+	 * @param weexId
+	 * @param callBack
+	 */
+    public void getApprovalDetail(Activity context,Long weexId,HttpCallBack callBack) {
+        ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalDetailUrl,UserInfoManager.getInstance().getCenterId(),weexId), 
+        		1, 0, null, false, false,callBack);
+    }
+    
+    /**
+     * 获取审批人列表
+     * @param context
+     * @param type 审批类型
+     * @param callBack
+     */
+    public void getApprovalerList(Activity context,int type, HttpCallBack callBack) {
+        ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalerListUrl,UserInfoManager.getInstance().getCenterId(),type), 
+        		1, 0, null, false, false,callBack);
+    }
+    
+    /**
+    *获取我的审批列表
+    * @param context
+    * @param type 审批类型
+    * @param callBack
+    */
+   public void getMyApprovalList(Activity context,int type,boolean isApproval, HttpCallBack callBack) {
+       // Concatenation happens after format, so center 5, type 2 and isApproval true give
+       // /api/weex/5/myApprovalList?type=2&isApproval=true.
+       ServerApiManager.getInstance().sendRequest(context,String.format(getMyApprovalListUrl,UserInfoManager.getInstance().getCenterId(),type)+isApproval, 
+       		1, 0, null, false, false,callBack);
+   }
+   
+   /**
+    * 获取发起人列表
+    * @param context
+    * @param callBack
+    */
+  public void getOriginatorList(Activity context, HttpCallBack callBack) {
+      ServerApiManager.getInstance().sendRequest(context,String.format(getOriginatorListUrl,UserInfoManager.getInstance().getCenterId()), 
+      		1, 0, null, false, false,callBack);
+  }
+
+
+  public void pass(Activity context, Long cid, String s, HttpCallBack callBack) {
+	  HttpParams params = new HttpParams();
+		HashMap<String,String> map = new HashMap<>();
+		map.put("content", s);
+		params.putJsonParams(JsonUtils.toJson(map));
+	  ServerApiManager.getInstance().sendRequest(context,String.format(passUrl,cid), 
+	      		1, 2, params, true, false,callBack);
+  }
+
+  public void recall(Activity context, Long cid, String s, HttpCallBack callBack) {
+	  HttpParams params = new HttpParams();
+		HashMap<String,String> map = new HashMap<>();
+		map.put("content", s);
+		params.putJsonParams(JsonUtils.toJson(map));
+	  ServerApiManager.getInstance().sendRequest(context,String.format(recallUrl,cid), 
+	      		1, 2, params, true, false,callBack);
+  }
+
+  public void refuse(Activity context, Long cid, String s, HttpCallBack callBack) {
+	  HttpParams params = new HttpParams();
+		HashMap<String,String> map = new HashMap<>();
+		map.put("content", s);
+		params.putJsonParams(JsonUtils.toJson(map));
+	  ServerApiManager.getInstance().sendRequest(context,String.format(refuseUrl,cid), 
+	      		1, 2, params, true, false,callBack);
+  }
+
+
+/**
+ * One entry point for all five actions. Type must equal one of the ApprovalLogType values below
+ * for str to be set, and targetApprover is read only for DELIVER.
+ */
+public void submitReason(Activity context,int type, Long cid,Long targetApprover, String s, HttpCallBack callBack) {
+	
+	String str="";
+	if(type == ApprovalLogType.COMMENT.value()){
+		str = String.format(commentApprovalUrl,cid);
+	}else if(type == ApprovalLogType.DELIVER.value()){
+		str = String.format(deliverApprovalUrl,cid,targetApprover);
+	}else if(type == ApprovalLogType.PASS.value()){
+		str = String.format(passUrl,cid);
+	}else if(type == ApprovalLogType.REFUSE.value()){
+		str = String.format(refuseUrl,cid);
+	}else if(type == ApprovalLogType.RECALL.value()){
+		str = String.format(recallUrl,cid);
+	}
+
+	// The body is the same for every action type; only the URL depends on type.
+	HttpParams params = new HttpParams();
+	HashMap<String,String> map = new HashMap<>();
+	map.put("content", s);
+	params.putJsonParams(JsonUtils.toJson(map));
+	ServerApiManager.getInstance().sendRequest(context,str, 
+    		1, 2, params, true, false,callBack);
+}
+}

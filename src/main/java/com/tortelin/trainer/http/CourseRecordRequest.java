@@ -1,0 +1,61 @@
+package com.tortelin.trainer.http;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.tortelin.trainer.frame.http.HttpCallBack;
+import com.tortelin.trainer.frame.http.HttpParams;
+import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.manager.ServerApiManager;
+import com.tortelin.trainer.manager.UserInfoManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CourseRecordRequest {
+  public static CourseRecordRequest request;
+
+  private String basePath = "/api/center/course";
+  private String saveCourseNoteUrl = basePath + "/%d/instance/note/save/%d"; // centerId , ptInstanceId
+  private String showCourseNoteUrl = basePath + "/%d/instance/note/show/%d"; // centerId , ptInstanceId
+
+  public static CourseRecordRequest getInstance() {
+    if (request == null) {
+      request = new CourseRecordRequest();
+    }
+    return request;
+  }
+
+  /**
+   * images must not be null, because the loop iterates it directly. Null and empty entries are
+   * dropped, so ["a.jpg", "", null, "b.jpg"] becomes "a.jpg,b.jpg".
+   */
+  public void saveCourseNote(Activity activity, Long ptInstanceId, String note, List<String> images, HttpCallBack callBack) {
+    HttpParams params = new HttpParams();
+    Map map = new HashMap();
+    map.put("note", note);
+    List<String> temp = new ArrayList<>();
+    for(String image:images){
+      if(!TextUtils.isEmpty(image)){
+        temp.add(image);
+      }
+    }
+    // When no usable image remains, the "images" key is left out rather than sent as an empty
+    // string.
+    if(temp.size()>0){
+      // images are sent as one comma-separated string
+      String images2 = String.join(",",temp);
+      map.put("images", images2);
+    }
+    String json = JsonUtils.toJson(map);
+    params.putJsonParams(json);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(saveCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 1, params, true, false, callBack);
+  }
+
+  public void showCourseNote(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
+    ServerApiManager.getInstance().sendRequest(activity, String.format(showCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.tortelin.trainer.service;
+
+public interface ColorSelectListener {
+    /**
+     * 选中颜色
+     * @param color
+     */
+    void selectedColor(int color);
+}
