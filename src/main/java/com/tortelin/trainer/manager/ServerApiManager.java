@@ -13,7 +13,7 @@ import com.tortelin.trainer.domain.Action;
 import com.tortelin.trainer.domain.ActionDetails;
 import com.tortelin.trainer.domain.AddTrainee2;
 import com.tortelin.trainer.domain.CenterTrainerPersonalSetting;
-import com.tortelin.trainer.domain.Comments;
+import com.tortelin.trainer.domain.comment.Comments;
 import com.tortelin.trainer.domain.MemberFilter;
 import com.tortelin.trainer.domain.ProfileRequest;
 import com.tortelin.trainer.domain.ProgramWorkouts;

@@ -1063,7 +1063,7 @@ public class Utils {
             WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
             // Shares the released mini program and always targets a chat session, not the
             // timeline.
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
             miniProgramObj.userName = miniProgramId;     // 小程序原始id
             miniProgramObj.path = path;            //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
             // Fallback page for WeChat clients that cannot open mini programs.

@@ -90,9 +90,9 @@ public class CenterDiscountPackageBiz implements Parcelable {
         return objectPic;
     }
 
-    public Long getObjectType() {
-        // A null type reads as 0L, so a type code of 0 looks the same as a missing one.
-        return objectType==null?0:objectType;
+    public Integer getObjectType() {
+        // A null type reads as 0, so a type code of 0 looks the same as a missing one.
+        return objectType==null?0:objectType.intValue();
     }
 
     public Long getPackageOrderId() {

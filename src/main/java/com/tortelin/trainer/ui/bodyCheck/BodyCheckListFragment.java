@@ -371,7 +371,7 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Whole values lose their trailing ".0", and the label ends in a full-width space.
-                return Utils.doubleSubZeroAndDot(value) + "kg　";
+                return Utils.doubleSubZeroAndDot((double) value) + "kg　";
             }
         });
         YAxis rightAxis = lineChart.getAxisRight();

@@ -1,0 +1,42 @@
+// Stand-in for Aliyun mobile push (com.alibaba.sdk.android.push), an outside service: a pushed message.
+package com.alibaba.sdk.android.push.notification;
+
+public class CPushMessage {
+
+    private String messageId;
+    private String title;
+    private String content;
+
+    public CPushMessage() {
+    }
+
+    public CPushMessage(String messageId, String title, String content) {
+        this.messageId = messageId;
+        this.title = title;
+        this.content = content;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
