@@ -5,7 +5,7 @@
 set -e
 FRAMEWORK=$1
 T=target
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/aars $T/classes $T/test-classes $T/generated-sources/r
 S_ARGS=(-S src/main/res)
 for file in $T/aar-files/*.aar; do
     dir=$T/aars/$(basename "$file" .aar)
