@@ -56,6 +56,7 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
 
     @BindView(id = R.id.emptyLayout_1)
     private EmptyLayout emptyLayout_1;
+    @BindView(id = R.id.emptyLayout_2)
     private EmptyLayout emptyLayout_2;
 
     @BindView(id = R.id.tv_total_card)
