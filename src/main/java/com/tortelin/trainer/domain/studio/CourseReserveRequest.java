@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.tortelin.trainer.enums.CatalogInstanceStatus;
+import com.tortelin.trainer.enums.studio.CatalogInstanceStatus;
 
 import java.util.ArrayList;
 import java.util.List;
