@@ -7,21 +7,20 @@ FRAMEWORK=$1
 T=target
 mkdir -p $T/aars $T/classes $T/test-classes $T/generated-sources/r
 S_ARGS=(-S src/main/res)
-for file in $T/aar-files/*.aar; do
-    dir=$T/aars/$(basename "$file" .aar)
-    [ -d "$dir" ] || unzip -qo "$file" -d "$dir"
-done
 PACKAGES=()
-for aar in $T/aars/*/; do
-    name=$(basename "$aar")
-    dest=$T/classes
-    [ "$name" = androidx.test.monitor ] && dest=$T/test-classes
-    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d $dest
-    done
-    if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
+for file in $T/aar-files/*.aar; do
+    aar=$T/aars/$(basename "$file" .aar)/
+    if [ ! -d "$aar" ]; then
+        unzip -qo "$file" -d "$aar"
+        dest=$T/classes
+        [ "$(basename "$aar")" = androidx.test.monitor ] && dest=$T/test-classes
+        for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+            [ -f "$jar" ] && unzip -qo "$jar" -d $dest
+        done
         # aapt 1 reads no <id name="x"/>: the same declaration as an item.
-        find "$aar"res -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' {} +
+        [ -d "$aar"res ] && find "$aar"res -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"( */>|></id>)#<item type="id" name="\1"/>#g' {} +
+    fi
+    if [ -d "$aar"res ] && [ -n "$(ls -A "$aar"res)" ]; then
         S_ARGS+=(-S "${aar%/}/res")
         PACKAGES+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar"AndroidManifest.xml | head -1)")
     fi
