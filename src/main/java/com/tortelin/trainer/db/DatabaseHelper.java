@@ -5,16 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.tortelin.trainer.domain.RecentTrainee;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
-import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 本地数据库（ORMLite），保存最近查看的会员。整个进程共用一个实例。
+ * getDao 沿用 ORMLite 的实现，Dao 由 DaoManager 按实体类缓存。
  */
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
@@ -22,8 +20,6 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final int DATABASE_VERSION = 1;
 
     private static DatabaseHelper instance;
-
-    private final Map<String, Dao> daos = new HashMap<>();
 
     private DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -56,26 +52,5 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * 同一个实体类只创建一次 Dao。
-     */
-    @Override
-    @SuppressWarnings("unchecked")
-    public synchronized <D extends Dao<T, ?>, T> D getDao(Class<T> clazz) throws SQLException {
-        String className = clazz.getSimpleName();
-        Dao dao = daos.get(className);
-        if (dao == null) {
-            dao = super.getDao(clazz);
-            daos.put(className, dao);
-        }
-        return (D) dao;
-    }
-
-    @Override
-    public void close() {
-        super.close();
-        daos.clear();
     }
 }

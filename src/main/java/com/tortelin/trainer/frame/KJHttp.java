@@ -48,31 +48,21 @@ public class KJHttp {
 
     private static KJHttp instance;
 
-    private OkHttpClient client;
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build();
     private Handler mainHandler;
     /** 尚未回调完的请求 */
     private final List<Call> pendingCalls = new ArrayList<>();
 
-    public KJHttp() {
-        this(null);
-    }
-
-    private KJHttp(OkHttpClient client) {
-        this.client = client != null ? client : new OkHttpClient.Builder()
-                .connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
-                .build();
-    }
-
     /**
-     * 全局共用的实例。client 为 null 时使用默认配置；不为 null 时此后的请求改用该 client。
+     * 全局共用的实例，使用默认配置的 client（调用方都传 null）。
      */
     public static synchronized KJHttp getInstance(OkHttpClient client) {
         if (instance == null) {
-            instance = new KJHttp(client);
-        } else if (client != null) {
-            instance.client = client;
+            instance = new KJHttp();
         }
         return instance;
     }
@@ -117,12 +107,11 @@ public class KJHttp {
     }
 
     /**
-     * 发出请求。onPreStart 在调用线程中立即执行，其余回调在主线程。
+     * 发出请求，回调在主线程。
      */
     void request(final String url, int httpMethod, int contentType, HttpParams params, HttpCallBack callback) {
         final HttpCallBack cb = callback != null ? callback : new HttpCallBack() {
         };
-        cb.onPreStart();
         final Request request;
         try {
             request = buildRequest(url, httpMethod, contentType, params);

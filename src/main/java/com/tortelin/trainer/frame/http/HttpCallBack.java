@@ -2,16 +2,10 @@ package com.tortelin.trainer.frame.http;
 
 /**
  * 网络请求回调，全部在主线程执行，默认都是空实现。
- * 顺序：onPreStart，随后 onSuccess 或 onFailure（业务失败时先 onBusinessFailure），最后 onFinish。
+ * 顺序：onSuccess 或 onFailure（业务失败时先 onBusinessFailure），最后 onFinish。
  * 被取消的请求不再回调。
  */
 public abstract class HttpCallBack {
-
-    /**
-     * 请求发出之前
-     */
-    public void onPreStart() {
-    }
 
     /**
      * 请求成功，t 为响应体文本

@@ -78,7 +78,7 @@ public class StringUtils {
      * 按给定格式返回当前时间
      */
     public static String getDataTime(String format) {
-        return new SimpleDateFormat(format, Locale.getDefault()).format(new Date());
+        return DateUtils.getNowTime(format);
     }
 
     /**

@@ -15,11 +15,9 @@ public class AdapterHolder {
 
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
-    private int mPosition;
 
-    private AdapterHolder(ViewGroup parent, int layoutId, int position) {
+    private AdapterHolder(ViewGroup parent, int layoutId) {
         Context context = parent.getContext();
-        mPosition = position;
         mConvertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         mConvertView.setTag(this);
     }
@@ -27,21 +25,15 @@ public class AdapterHolder {
     /**
      * 复用 convertView 上的持有者，没有时新建一行
      */
-    public static AdapterHolder get(View convertView, ViewGroup parent, int layoutId, int position) {
+    public static AdapterHolder get(View convertView, ViewGroup parent, int layoutId) {
         if (convertView == null || !(convertView.getTag() instanceof AdapterHolder)) {
-            return new AdapterHolder(parent, layoutId, position);
+            return new AdapterHolder(parent, layoutId);
         }
-        AdapterHolder holder = (AdapterHolder) convertView.getTag();
-        holder.mPosition = position;
-        return holder;
+        return (AdapterHolder) convertView.getTag();
     }
 
     public View getConvertView() {
         return mConvertView;
-    }
-
-    public int getPosition() {
-        return mPosition;
     }
 
     /**

@@ -74,7 +74,7 @@ public abstract class KJAdapter<T> extends BaseAdapter implements AbsListView.On
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AdapterHolder holder = AdapterHolder.get(convertView, parent, mItemLayoutId, position);
+        AdapterHolder holder = AdapterHolder.get(convertView, parent, mItemLayoutId);
         convertView(holder, getItem(position), isScrolling, position);
         return holder.getConvertView();
     }
