@@ -87,11 +87,16 @@ public class WeekCalendarView extends View {
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
-        int dayOfWeek = start.get(Calendar.DAY_OF_WEEK);
-        // 周日算作一周的最后一天：周三退 2 天，周日退 6 天
-        int offset = dayOfWeek == Calendar.SUNDAY ? 6 : dayOfWeek - Calendar.MONDAY;
-        start.add(Calendar.DATE, -offset);
+        start.add(Calendar.DATE, -daysFromMonday(start));
         return start;
+    }
+
+    /**
+     * 距本周周一的天数。周日算作一周的最后一天：周三为 2，周日为 6
+     */
+    private static int daysFromMonday(Calendar date) {
+        int dayOfWeek = date.get(Calendar.DAY_OF_WEEK);
+        return dayOfWeek == Calendar.SUNDAY ? 6 : dayOfWeek - Calendar.MONDAY;
     }
 
     private static boolean isSameDay(Calendar a, Calendar b) {
@@ -241,9 +246,7 @@ public class WeekCalendarView extends View {
         invalidate();
         if (mOnCalendarClickListener != null) {
             Calendar day = (Calendar) mWeekStart.clone();
-            int selectedDayOfWeek = mSelected.get(Calendar.DAY_OF_WEEK);
-            int offset = selectedDayOfWeek == Calendar.SUNDAY ? 6 : selectedDayOfWeek - Calendar.MONDAY;
-            day.add(Calendar.DATE, offset);
+            day.add(Calendar.DATE, daysFromMonday(mSelected));
             mOnCalendarClickListener.onPageChange(day.get(Calendar.YEAR), day.get(Calendar.MONTH),
                     day.get(Calendar.DAY_OF_MONTH));
         }

@@ -8,9 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -137,21 +135,11 @@ public class ACache {
         }
     }
 
-    private File newFile(String key) {
-        return new File(cacheDir, hashKey(key));
-    }
-
     /**
      * key 可能是带 / 的地址，取 MD5 作为文件名。
      */
-    private static String hashKey(String key) {
-        try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] digest = md.digest(String.valueOf(key).getBytes(UTF8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            return String.valueOf(String.valueOf(key).hashCode());
-        }
+    private File newFile(String key) {
+        return new File(cacheDir, Utils.md5(String.valueOf(key)));
     }
 
     private static String readFile(File file) throws IOException {

@@ -21,6 +21,10 @@ public class BodyInfoUtils {
         return age == null || age <= 0 ? DEFAULT_AGE : age;
     }
 
+    private static double weight(Double weight) {
+        return weight == null || weight <= 0 ? DEFAULT_WEIGHT : weight;
+    }
+
     /**
      * 身高（米）的平方。
      */
@@ -174,7 +178,7 @@ public class BodyInfoUtils {
     }
 
     public static double[] getMuscleVals(Integer age, int sex, Double weight) {
-        double w = weight == null || weight <= 0 ? DEFAULT_WEIGHT : weight;
+        double w = weight(weight);
         double[] rate = getMuscleRateVals(age, sex);
         return new double[]{round1(w * rate[0] / 100), round1(w * rate[1] / 100), round1(w)};
     }
@@ -230,7 +234,7 @@ public class BodyInfoUtils {
     // ---------------- 脂肪量（kg），体脂率分界乘以体重 ----------------
 
     public static double[] getFatPercentVals(int sex, Integer age, Double weight) {
-        double w = weight == null || weight <= 0 ? DEFAULT_WEIGHT : weight;
+        double w = weight(weight);
         double[] rate = getBodyFatRateVals(sex, age);
         double[] vals = new double[rate.length];
         for (int i = 0; i < rate.length; i++) {

@@ -24,9 +24,7 @@ public class KeyboardUtils {
 
     public static void hideSoftInput(View view) {
         if (view == null) return;
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm == null) return;
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        Utils.hiddenSoftInput(view, view.getContext());
     }
 
     /**

@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
-import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -23,7 +22,6 @@ public class SpanUtils {
     // 当前段落的文字及样式，在下一次 append 或 create 时写入 mBuilder
     private CharSequence mText;
     private int foregroundColor;
-    private int backgroundColor;
     private int fontSize;
     private boolean fontSizeIsDp;
     private boolean isBold;
@@ -37,7 +35,6 @@ public class SpanUtils {
     private void setDefault() {
         mText = null;
         foregroundColor = COLOR_DEFAULT;
-        backgroundColor = COLOR_DEFAULT;
         fontSize = -1;
         fontSizeIsDp = false;
         isBold = false;
@@ -56,11 +53,6 @@ public class SpanUtils {
 
     public SpanUtils setForegroundColor(int color) {
         this.foregroundColor = color;
-        return this;
-    }
-
-    public SpanUtils setBackgroundColor(int color) {
-        this.backgroundColor = color;
         return this;
     }
 
@@ -108,9 +100,6 @@ public class SpanUtils {
         if (end > start) {
             if (foregroundColor != COLOR_DEFAULT) {
                 mBuilder.setSpan(new ForegroundColorSpan(foregroundColor), start, end, flag);
-            }
-            if (backgroundColor != COLOR_DEFAULT) {
-                mBuilder.setSpan(new BackgroundColorSpan(backgroundColor), start, end, flag);
             }
             if (fontSize != -1) {
                 mBuilder.setSpan(new AbsoluteSizeSpan(fontSize, fontSizeIsDp), start, end, flag);

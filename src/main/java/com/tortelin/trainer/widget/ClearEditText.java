@@ -2,8 +2,6 @@ package com.tortelin.trainer.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * 带清除按钮的输入框。输入框获得焦点且有内容时在右侧显示清除图标，点击图标清空内容。
  * 图标取布局中设置的 drawableRight（drawableEnd），没有设置时使用系统的清除图标。
  */
-public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener, TextWatcher {
+public class ClearEditText extends AppCompatEditText implements View.OnFocusChangeListener {
 
     /**
      * 右侧的清除图标
@@ -51,7 +49,6 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         }
         setClearIconVisible(false);
         super.setOnFocusChangeListener(this);
-        addTextChangedListener(this);
     }
 
     /**
@@ -89,18 +86,11 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int count, int after) {
+    protected void onTextChanged(CharSequence s, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(s, start, lengthBefore, lengthAfter);
         // 文字改变时（如输入内容后）更新清除图标
         if (hasFocus) {
             setClearIconVisible(s.length() > 0);
         }
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
     }
 }

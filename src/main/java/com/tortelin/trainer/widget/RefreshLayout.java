@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.tortelin.trainer.frame.utils.DensityUtils;
+
 /**
  * 下拉刷新、上拉加载更多的布局。下拉刷新沿用 SwipeRefreshLayout；内部的列表（ListView 或
  * RecyclerView）滚动到底部且手指是向上滑动时，回调 OnLoadListener.onLoad 加载下一页，
@@ -216,10 +218,8 @@ public class RefreshLayout extends SwipeRefreshLayout {
 
     private View createFooterView() {
         Context context = getContext();
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
-                getResources().getDisplayMetrics());
-        int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20,
-                getResources().getDisplayMetrics());
+        int padding = DensityUtils.dip2px(context, 12);
+        int size = DensityUtils.dip2px(context, 20);
         LinearLayout footer = new LinearLayout(context);
         footer.setOrientation(LinearLayout.HORIZONTAL);
         footer.setGravity(Gravity.CENTER);

@@ -13,7 +13,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ThreadPoolUtils {
 
     private static final int CORE_POOL_SIZE = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors(), 4));
-    private static final int MAX_POOL_SIZE = CORE_POOL_SIZE * 2;
     private static final long KEEP_ALIVE_SECONDS = 30L;
 
     private static volatile ThreadPoolExecutor executor;
@@ -28,7 +27,7 @@ public class ThreadPoolUtils {
         if (executor == null) {
             synchronized (ThreadPoolUtils.class) {
                 if (executor == null) {
-                    executor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS,
+                    executor = new ThreadPoolExecutor(CORE_POOL_SIZE, CORE_POOL_SIZE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS,
                             new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
                         private final AtomicInteger count = new AtomicInteger(1);
 

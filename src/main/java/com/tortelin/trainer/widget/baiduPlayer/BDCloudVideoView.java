@@ -106,10 +106,6 @@ public class BDCloudVideoView extends FrameLayout {
         mOnPlayerStateListener = listener;
     }
 
-    public PlayerState getCurrentPlayerState() {
-        return mCurrentState;
-    }
-
     public boolean isPlaying() {
         return mCurrentState == PlayerState.STATE_PLAYING;
     }

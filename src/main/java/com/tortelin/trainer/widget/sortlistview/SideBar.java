@@ -37,6 +37,10 @@ public class SideBar extends View {
     private TextView mTextDialog;
     private int normalColor = 0xFF666666;
     private int chooseColor = 0xFF3399FF;
+    /**
+     * 字母的字号（12sp），单格放不下时在 onDraw 中缩小
+     */
+    private final float textSize;
 
     public SideBar(Context context) {
         this(context, null);
@@ -46,8 +50,8 @@ public class SideBar extends View {
         super(context, attrs);
         paint.setTypeface(Typeface.DEFAULT);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
-                getResources().getDisplayMetrics()));
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
+                getResources().getDisplayMetrics());
     }
 
     /**
@@ -72,8 +76,6 @@ public class SideBar extends View {
         float singleHeight = (float) height / LETTERS.length;
         // 字母高度不超过单格高度
         float maxTextSize = singleHeight * 0.8f;
-        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
-                getResources().getDisplayMetrics());
         paint.setTextSize(Math.min(textSize, maxTextSize));
         Paint.FontMetrics fm = paint.getFontMetrics();
         float baselineOffset = (singleHeight - fm.bottom - fm.top) / 2;
