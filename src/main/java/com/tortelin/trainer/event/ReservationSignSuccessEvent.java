@@ -9,8 +9,4 @@ public class ReservationSignSuccessEvent {
     public ReservationSignSuccessEvent(long reservationId) {
         this.reservationId = reservationId;
     }
-
-    public long getReservationId() {
-        return reservationId;
-    }
 }

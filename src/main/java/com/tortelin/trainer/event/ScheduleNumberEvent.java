@@ -9,8 +9,4 @@ public class ScheduleNumberEvent {
     public ScheduleNumberEvent(int number) {
         this.number = number;
     }
-
-    public int getNumber() {
-        return number;
-    }
 }

@@ -142,10 +142,6 @@ public class BodyCheckDetailInfoFragment2 extends BaseFragment2 {
         binding.vp.setAdapter(new MyFragmentAdapter(getChildFragmentManager(), fragments, new String[]{"身体成分", "围度测量"}));
         binding.vp.setOffscreenPageLimit(2);
         binding.tl.setupWithViewPager(binding.vp);
-        if (binding.tl.getTabCount() == 2) {
-            binding.tl.getTabAt(0).setText("身体成分");
-            binding.tl.getTabAt(1).setText("围度测量");
-        }
     }
 
     /**

@@ -66,7 +66,7 @@ public class ScheduleUnreadListActivity extends BaseActivity implements SwipeRef
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                if (dataList == null || position >= dataList.size()) {
+                if (position >= dataList.size()) {
                     return;
                 }
                 CourseReservationLight light = dataList.get(position);
@@ -105,7 +105,7 @@ public class ScheduleUnreadListActivity extends BaseActivity implements SwipeRef
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
-                if (dataList == null || dataList.size() == 0) {
+                if (dataList.isEmpty()) {
                     el.setErrorType(1);
                 }
             }
@@ -139,10 +139,6 @@ public class ScheduleUnreadListActivity extends BaseActivity implements SwipeRef
 
     private void markAsRead(long reservationId) {
         ServerApiManager.getInstance().privateReservationMarkAsRead(aty, reservationId, new HttpCallBack() {
-            @Override
-            public void onFailure(int errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
-            }
         });
     }
 
