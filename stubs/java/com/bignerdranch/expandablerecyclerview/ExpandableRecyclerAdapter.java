@@ -92,14 +92,11 @@ public abstract class ExpandableRecyclerAdapter<P extends Parent<C>, C, PVH exte
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // The holders learn their adapter when they are bound.
         if (viewType == TYPE_PARENT) {
-            PVH holder = onCreateParentViewHolder(viewGroup, viewType);
-            holder.mAdapter = this;
-            return holder;
+            return onCreateParentViewHolder(viewGroup, viewType);
         }
-        CVH holder = onCreateChildViewHolder(viewGroup, viewType);
-        holder.mAdapter = this;
-        return holder;
+        return onCreateChildViewHolder(viewGroup, viewType);
     }
 
     @SuppressWarnings("unchecked")

@@ -77,26 +77,14 @@ public class JCameraView extends FrameLayout {
         mSaveVideoPath = path;
     }
 
-    public String getSaveVideoPath() {
-        return mSaveVideoPath;
-    }
-
     /** BUTTON_STATE_ONLY_CAPTURE, BUTTON_STATE_ONLY_RECORDER or BUTTON_STATE_BOTH. */
     public void setFeatures(int state) {
         mFeatures = state;
     }
 
-    public int getFeatures() {
-        return mFeatures;
-    }
-
     /** Video bit rate. */
     public void setMediaQuality(int quality) {
         mMediaQuality = quality;
-    }
-
-    public int getMediaQuality() {
-        return mMediaQuality;
     }
 
     public void setTip(String tip) {
@@ -121,10 +109,6 @@ public class JCameraView extends FrameLayout {
 
     public void setCanCapture(boolean canCapture) {
         mCanCapture = canCapture;
-    }
-
-    public boolean isCanCapture() {
-        return mCanCapture;
     }
 
     /** Back to the preview state after a capture (the type says which result is discarded). */

@@ -1,6 +1,6 @@
 // Replacement for AndroidSwipeLayout (com.daimajia.swipe): a FrameLayout whose last child (the surface) slides
 // sideways to uncover the first child (the bottom view, e.g. delete buttons). Horizontal drags open or close it;
-// open() and close() do it in code; listeners hear each step.
+// close() does it in code; listeners hear each step.
 package com.daimajia.swipe;
 
 import android.content.Context;
@@ -39,8 +39,6 @@ public class SwipeLayout extends FrameLayout {
     private boolean mSwipeEnabled = true;
     /** Horizontal shift of the surface: 0 closed, +-bottom width open. */
     private int mOffset = 0;
-    /** Open was asked for before the bottom view had a size. */
-    private boolean mPendingOpen = false;
 
     private final int mTouchSlop;
     private float mDownX;
@@ -66,16 +64,8 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(l);
     }
 
-    public void removeSwipeListener(SwipeListener l) {
-        mSwipeListeners.remove(l);
-    }
-
     public void setSwipeEnabled(boolean enabled) {
         mSwipeEnabled = enabled;
-    }
-
-    public boolean isSwipeEnabled() {
-        return mSwipeEnabled;
     }
 
     public View getSurfaceView() {
@@ -94,33 +84,10 @@ public class SwipeLayout extends FrameLayout {
     }
 
     /**
-     * Slides the surface fully aside.
-     */
-    public void open() {
-        if (getBottomView() == null) {
-            return;
-        }
-        if (openDistance() == 0) {
-            mPendingOpen = true;
-            return;
-        }
-        moveTo(openTarget(), true);
-    }
-
-    /**
      * Puts the surface back over the bottom view.
      */
     public void close() {
-        mPendingOpen = false;
         moveTo(0, true);
-    }
-
-    public void toggle() {
-        if (getOpenStatus() == Status.Open) {
-            close();
-        } else {
-            open();
-        }
     }
 
     /** The bottom view sits on the left when its layout_gravity says so, else on the right. */
@@ -210,16 +177,11 @@ public class SwipeLayout extends FrameLayout {
                 bottomView.layout(r - w, t, r, t + h);
             }
         }
-        if (mPendingOpen && openDistance() > 0) {
-            mPendingOpen = false;
-            moveTo(openTarget(), true);
-        } else {
-            if (mOffset != 0) {
-                // Keep an open row open at its (possibly new) width.
-                mOffset = openTarget() != 0 && Math.abs(mOffset) > openDistance() ? openTarget() : mOffset;
-            }
-            applyOffset();
+        if (mOffset != 0) {
+            // Keep an open row open at its (possibly new) width.
+            mOffset = openTarget() != 0 && Math.abs(mOffset) > openDistance() ? openTarget() : mOffset;
         }
+        applyOffset();
     }
 
     @Override

@@ -28,24 +28,12 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     public int getMonth() {
         return month;
     }
 
-    public void setMonth(int month) {
-        this.month = month;
-    }
-
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 
     public long getTimeInMillis() {
@@ -53,10 +41,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         c.clear();
         c.set(year, month - 1, day);
         return c.getTimeInMillis();
-    }
-
-    public boolean isCurrentDay() {
-        return equals(today());
     }
 
     @Override

@@ -84,32 +84,12 @@ public class CalendarView extends View {
         select(Calendar.today(), false);
     }
 
-    public void scrollToCalendar(int year, int month, int day) {
-        select(new Calendar(year, month, day), false);
-    }
-
     public void scrollToNext() {
         move(mWeekMode ? java.util.Calendar.WEEK_OF_YEAR : java.util.Calendar.MONTH, 1);
     }
 
     public void scrollToPre() {
         move(mWeekMode ? java.util.Calendar.WEEK_OF_YEAR : java.util.Calendar.MONTH, -1);
-    }
-
-    public Calendar getSelectedCalendar() {
-        return mSelected;
-    }
-
-    public int getCurYear() {
-        return Calendar.today().getYear();
-    }
-
-    public int getCurMonth() {
-        return Calendar.today().getMonth();
-    }
-
-    public int getCurDay() {
-        return Calendar.today().getDay();
     }
 
     /** Used by CalendarLayout: week mode shows only the week of the selected day. */

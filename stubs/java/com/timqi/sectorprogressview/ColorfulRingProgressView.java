@@ -40,21 +40,6 @@ public class ColorfulRingProgressView extends View {
         invalidate();
     }
 
-    public void setStartAngle(float startAngle) {
-        mStartAngle = startAngle;
-        invalidate();
-    }
-
-    public void setStrokeWidthDp(float dp) {
-        mStrokeWidth = dp * getResources().getDisplayMetrics().density;
-        invalidate();
-    }
-
-    public void setFgColor(int color) {
-        mFgColor = color;
-        invalidate();
-    }
-
     public void setBgColor(int color) {
         mBgColor = color;
         invalidate();

@@ -27,10 +27,6 @@ public class MediaItem implements Parcelable {
         return type;
     }
 
-    public boolean isVideo() {
-        return type == VIDEO;
-    }
-
     /** Content uri of the picked file. */
     public Uri getUriOrigin() {
         return uriOrigin;

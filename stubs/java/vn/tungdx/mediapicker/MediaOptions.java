@@ -22,19 +22,6 @@ public class MediaOptions implements Parcelable {
         maxVideoDuration = in.readInt();
     }
 
-    public boolean canSelectPhoto() {
-        return canSelectPhoto;
-    }
-
-    public boolean canSelectVideo() {
-        return canSelectVideo;
-    }
-
-    /** Longest video accepted, in milliseconds (0: no limit). */
-    public int getMaxVideoDuration() {
-        return maxVideoDuration;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(canSelectPhoto ? 1 : 0);

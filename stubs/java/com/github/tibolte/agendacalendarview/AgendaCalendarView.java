@@ -58,10 +58,6 @@ public class AgendaCalendarView extends LinearLayout {
         buildDays();
     }
 
-    public List<CalendarEvent> getEvents() {
-        return mEvents;
-    }
-
     private void buildDays() {
         removeAllViews();
         Calendar day = (Calendar) mSelected.clone();

@@ -47,10 +47,6 @@ public class OkHttpUtils {
         return sInstance;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return mClient;
-    }
-
     public static GetBuilder get() {
         return new GetBuilder();
     }
@@ -76,10 +72,6 @@ public class OkHttpUtils {
 
         RequestCall(Request request) {
             this.request = request;
-        }
-
-        public Call getCall() {
-            return call;
         }
 
         public void cancel() {

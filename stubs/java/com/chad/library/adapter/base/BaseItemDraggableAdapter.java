@@ -129,14 +129,4 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
 
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
     }
-
-    /**
-     * A row swiped away is removed from the list.
-     */
-    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
-        int position = getViewHolderPosition(viewHolder);
-        if (position >= 0 && position < mData.size()) {
-            remove(position);
-        }
-    }
 }

@@ -50,7 +50,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected Context mContext;
     protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
@@ -70,9 +69,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
+        this.mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {
@@ -261,12 +258,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * The page asked for has arrived; the row may ask for the next one.
      */
     public void loadMoreComplete() {
-        if (getLoadMoreViewCount() == 0) {
-            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-            return;
-        }
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-        notifyItemChanged(getLoadMoreViewPosition());
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getLoadMoreViewPosition());
+        }
     }
 
     /**
@@ -274,16 +269,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void loadMoreEnd() {
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
-        if (getLoadMoreViewCount() == 1) {
-            notifyItemChanged(getLoadMoreViewPosition());
-        }
-    }
-
-    /**
-     * The load failed; a tap on the row asks again.
-     */
-    public void loadMoreFail() {
-        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(getLoadMoreViewPosition());
         }
@@ -395,7 +380,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
@@ -412,19 +396,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(mLoadMoreView.createView(parent));
-                final K loadHolder = holder;
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL) {
-                            mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
-                            int position = loadHolder.getAdapterPosition();
-                            if (position != RecyclerView.NO_POSITION) {
-                                notifyItemChanged(position);
-                            }
-                        }
-                    }
-                });
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);

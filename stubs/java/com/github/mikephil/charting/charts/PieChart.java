@@ -45,10 +45,6 @@ public class PieChart extends Chart<PieData> {
         mUsePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return mUsePercentValues;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         mDrawHole = enabled;
     }
@@ -79,10 +75,6 @@ public class PieChart extends Chart<PieData> {
 
     public void setCenterText(CharSequence text) {
         mCenterText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return mCenterText;
     }
 
     public void setRotationAngle(float angle) {

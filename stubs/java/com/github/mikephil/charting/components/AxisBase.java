@@ -26,24 +26,8 @@ public abstract class AxisBase extends ComponentBase {
         mValueFormatter = f;
     }
 
-    public IAxisValueFormatter getValueFormatter() {
-        return mValueFormatter;
-    }
-
-    /** Label for a value: through the formatter set by the app, else the plain number. */
-    public String getFormattedLabel(float value) {
-        if (mValueFormatter != null) {
-            return mValueFormatter.getFormattedValue(value, this);
-        }
-        return String.valueOf(value);
-    }
-
     public void setTextColor(int color) {
         mTextColor = color;
-    }
-
-    public int getTextColor() {
-        return mTextColor;
     }
 
     public void setTextSize(float size) {
@@ -86,10 +70,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         mLabelCount = count;
         mForceLabels = force;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
     }
 
     public void setAxisMinimum(float min) {

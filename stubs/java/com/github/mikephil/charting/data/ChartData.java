@@ -41,10 +41,6 @@ public abstract class ChartData<T> {
         mValueFormatter = f;
     }
 
-    public IValueFormatter getValueFormatter() {
-        return mValueFormatter;
-    }
-
     public void setValueTextSize(float size) {
         mValueTextSize = size;
     }

@@ -40,10 +40,6 @@ public abstract class DataSet<T extends Entry> {
         return mValues.get(index);
     }
 
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setColor(int color) {
         mColors.clear();
         mColors.add(color);
@@ -51,10 +47,6 @@ public abstract class DataSet<T extends Entry> {
 
     public void setColors(List<Integer> colors) {
         mColors = colors == null ? new ArrayList<Integer>() : colors;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
     }
 
     /** Colour at the index, cycling through the list. */
@@ -73,20 +65,12 @@ public abstract class DataSet<T extends Entry> {
         mDrawValues = enabled;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
-    }
-
     public void setDrawIcons(boolean enabled) {
         mDrawIcons = enabled;
     }
 
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 
     public void setValueTextColor(int color) {

@@ -43,20 +43,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mDrawCircles = enabled;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
-    }
-
     public void setDrawCircleHole(boolean enabled) {
         mDrawCircleHole = enabled;
     }
 
     public void setDrawFilled(boolean enabled) {
         mDrawFilled = enabled;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
@@ -76,31 +68,15 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mCircleRadius = radius;
     }
 
-    public float getCircleRadius() {
-        return mCircleRadius;
-    }
-
     public void setCircleColor(int color) {
         mCircleColor = color;
-    }
-
-    public int getCircleColor() {
-        return mCircleColor;
     }
 
     public void setFillColor(int color) {
         mFillColor = color;
     }
 
-    public int getFillColor() {
-        return mFillColor;
-    }
-
     public void setFillAlpha(int alpha) {
         mFillAlpha = alpha;
-    }
-
-    public int getFillAlpha() {
-        return mFillAlpha;
     }
 }

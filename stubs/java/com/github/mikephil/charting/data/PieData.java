@@ -10,10 +10,6 @@ public class PieData extends ChartData<PieDataSet> {
         super(new ArrayList<>(Collections.singletonList(dataSet)));
     }
 
-    public PieDataSet getDataSet() {
-        return mDataSets.get(0);
-    }
-
     @Override
     public void setDrawValues(boolean enabled) {
         super.setDrawValues(enabled);

@@ -16,10 +16,6 @@ public class PieDataSet extends DataSet<PieEntry> {
         mSliceSpace = space;
     }
 
-    public float getSliceSpace() {
-        return mSliceSpace;
-    }
-
     public void setSelectionShift(float shift) {
         mSelectionShift = shift;
     }

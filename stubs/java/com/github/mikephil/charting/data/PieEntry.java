@@ -14,10 +14,6 @@ public class PieEntry extends Entry {
         return getY();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setLabel(String label) {
         this.label = label;
     }

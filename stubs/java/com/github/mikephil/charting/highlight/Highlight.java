@@ -16,12 +16,4 @@ public class Highlight {
     public float getX() {
         return x;
     }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
-
-    public int getStackIndex() {
-        return stackIndex;
-    }
 }

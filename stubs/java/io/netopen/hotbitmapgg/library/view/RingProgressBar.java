@@ -12,17 +12,12 @@ import android.view.View;
 
 public class RingProgressBar extends View {
 
-    public interface OnProgressListener {
-        void progressToComplete();
-    }
-
     private int mMax = 100;
     private int mProgress = 0;
     private int mRingColor = 0xffe1e1e1;
     private int mRingProgressColor = Color.rgb(0x33, 0x99, 0xff);
     private int mTextColor = Color.rgb(0x33, 0x99, 0xff);
     private float mRingWidth;
-    private OnProgressListener mListener;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
 
@@ -38,10 +33,6 @@ public class RingProgressBar extends View {
         mPaint.setTextSize(14 * density);
     }
 
-    public synchronized int getMax() {
-        return mMax;
-    }
-
     public synchronized void setMax(int max) {
         if (max > 0) {
             mMax = max;
@@ -49,30 +40,9 @@ public class RingProgressBar extends View {
         postInvalidate();
     }
 
-    public synchronized int getProgress() {
-        return mProgress;
-    }
-
-    /** Clamped to [0, max]; may be called from any thread. Reaching max calls the listener. */
+    /** Clamped to [0, max]; may be called from any thread. */
     public synchronized void setProgress(int progress) {
         mProgress = Math.max(0, Math.min(mMax, progress));
-        postInvalidate();
-        if (mProgress == mMax && mListener != null) {
-            mListener.progressToComplete();
-        }
-    }
-
-    public void setOnProgressListener(OnProgressListener listener) {
-        mListener = listener;
-    }
-
-    public void setRingColor(int color) {
-        mRingColor = color;
-        postInvalidate();
-    }
-
-    public void setRingProgressColor(int color) {
-        mRingProgressColor = color;
         postInvalidate();
     }
 

@@ -16,14 +16,6 @@ public class CPushMessage {
         this.content = content;
     }
 
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public void setMessageId(String messageId) {
-        this.messageId = messageId;
-    }
-
     public String getTitle() {
         return title;
     }

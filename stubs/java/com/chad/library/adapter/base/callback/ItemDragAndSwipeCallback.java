@@ -36,11 +36,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean isLongPressDragEnabled() {
         // With a toggle view the adapter starts the drag itself from that view.
-        return mAdapter.isItemDraggable() && !hasToggleView();
-    }
-
-    private boolean hasToggleView() {
-        return mAdapter.hasToggleView();
+        return mAdapter.isItemDraggable() && !mAdapter.hasToggleView();
     }
 
     @Override
@@ -85,6 +81,6 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        mAdapter.onItemSwiped(viewHolder);
+        // Never called: swiping is off (isItemViewSwipeEnabled).
     }
 }

@@ -12,8 +12,6 @@ public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     /** The listener was called and the page is on its way. */
     public static final int STATUS_LOADING = 2;
-    /** The last load failed; a tap on the row tries again. */
-    public static final int STATUS_FAIL = 3;
     /** There are no more pages. */
     public static final int STATUS_END = 4;
 
