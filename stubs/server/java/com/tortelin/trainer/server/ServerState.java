@@ -104,7 +104,6 @@ final class ServerState {
     private final ZoneId zone = ZoneId.systemDefault();
     private final SecureRandom random = new SecureRandom();
     private final Consumer<String> log;
-    private long clockOffset;
 
     private final JsonObject center;
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
@@ -198,11 +197,7 @@ final class ServerState {
     // ---- clock -------------------------------------------------------------------------------
 
     long now() {
-        return System.currentTimeMillis() + clockOffset;
-    }
-
-    void advance(long millis) {
-        clockOffset += millis;
+        return System.currentTimeMillis();
     }
 
     LocalDate today() {
@@ -244,14 +239,19 @@ final class ServerState {
         return accounts.get(s.accountId);
     }
 
-    private Session openSession(Account a, String scope, long ttl) {
-        byte[] b = new byte[16];
+    /** n random bytes as lower-case hex. */
+    private String randomHex(int n) {
+        byte[] b = new byte[n];
         random.nextBytes(b);
-        StringBuilder token = new StringBuilder();
+        StringBuilder hex = new StringBuilder();
         for (byte x : b) {
-            token.append(String.format("%02x", x));
+            hex.append(String.format("%02x", x));
         }
-        Session s = new Session(token.toString(), a.id, scope, now() + ttl);
+        return hex.toString();
+    }
+
+    private Session openSession(Account a, String scope, long ttl) {
+        Session s = new Session(randomHex(16), a.id, scope, now() + ttl);
         sessions.put(s.token, s);
         return s;
     }
@@ -560,7 +560,7 @@ final class ServerState {
 
     /** The administrator's side: an 8-digit reset code for a trainer (shown to the admin, here: the log). */
     Json.Reply issueResetCode(String countryCode, String phone) {
-        Account a = findAccount(countryCode == null ? "+86" : countryCode, phone);
+        Account a = findAccount(countryCode, phone);
         if (a == null) {
             return Json.fail("该手机号未注册");
         }
@@ -587,16 +587,11 @@ final class ServerState {
         if (error != null) {
             return Json.fail(error);
         }
-        byte[] b = new byte[12];
-        random.nextBytes(b);
-        StringBuilder ticket = new StringBuilder("T");
-        for (byte x : b) {
-            ticket.append(String.format("%02x", x));
-        }
+        String ticket = "T" + randomHex(12);
         long expireTs = now() + RESET_TICKET_TTL;
-        tickets.put(ticket.toString(), new Ticket(a.id, a.phone, expireTs));
+        tickets.put(ticket, new Ticket(a.id, a.phone, expireTs));
         JsonObject data = new JsonObject();
-        data.addProperty("ticket", ticket.toString());
+        data.addProperty("ticket", ticket);
         data.addProperty("expireTs", expireTs);
         return Json.ok(data);
     }
@@ -756,13 +751,22 @@ final class ServerState {
         return !d.isBefore(from) && !d.isAfter(to);
     }
 
-    private double saleSum(long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
-        double sum = 0;
+    /** The trainer's sales of a kind (course, card, deposit) in the date range, training or not. */
+    private List<JsonObject> salesOf(long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject sale : sales) {
             if (Json.lng(sale, "trainerId", 0) == trainerId && kind.equals(Json.str(sale, "kind"))
                     && Json.bool(sale, "training", false) == training && inRange(sale, from, to)) {
-                sum += Json.dbl(sale, "amount", 0);
+                out.add(sale);
             }
+        }
+        return out;
+    }
+
+    private double saleSum(long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
+        double sum = 0;
+        for (JsonObject sale : salesOf(trainerId, kind, training, from, to)) {
+            sum += Json.dbl(sale, "amount", 0);
         }
         return Json.money(sum);
     }
@@ -858,13 +862,7 @@ final class ServerState {
                 frequencyPrice += price;
             }
         }
-        int paymentCount = 0;
-        for (JsonObject sale : sales) {
-            if (Json.lng(sale, "trainerId", 0) == a.id && "course".equals(Json.str(sale, "kind"))
-                    && Json.bool(sale, "training", false) == training && inRange(sale, from, to)) {
-                paymentCount++;
-            }
-        }
+        int paymentCount = salesOf(a.id, "course", training, from, to).size();
         boolean myApproval = false;
         boolean myOriginate = false;
         for (JsonObject ap : approvals) {
