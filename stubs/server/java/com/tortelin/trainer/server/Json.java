@@ -13,6 +13,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+
 final class Json {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -23,11 +25,25 @@ final class Json {
     static final class Reply {
         final int http;
         final String body;
+        /** What is sent: the body's UTF-8 bytes, or a file's; and its content type. */
+        final byte[] bytes;
+        final String type;
 
         Reply(int http, String body) {
+            this(http, body, body.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+
+        private Reply(int http, String body, byte[] bytes, String type) {
             this.http = http;
             this.body = body;
+            this.bytes = bytes;
+            this.type = type;
         }
+    }
+
+    /** A page, an image or another file, sent as it is with its content type. */
+    static Reply file(byte[] bytes, String type) {
+        return new Reply(200, "", bytes, type);
     }
 
     static Reply ok(JsonElement data) {

@@ -3,6 +3,12 @@
  * from seed.json, and the rules of the sign-in jobs and the first screen's figures. Every answer
  * is computed from the request and this state; what a request changes, later requests see.
  * All public methods are called under the lock of this object (see StubServer).
+ *
+ * The areas (*Area classes) keep their records in the shared tables (table(name)), so that what one
+ * area writes another reads: a row is a JsonObject in the app's own field names where it can be.
+ * The shared tables' rows are described in seed.json's "_tables", the others where their area seeds
+ * them. Seed rows get a "date" from date / day / monthOffset / dayOffset (see dated) and a joinDate
+ * from joinedDaysAgo; a seed row with the id of a known row adds its fields to that row.
  */
 package com.tortelin.trainer.server;
 
@@ -107,12 +113,14 @@ final class ServerState {
 
     private final JsonObject center;
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
-    private final List<JsonObject> trainees = new ArrayList<>();
-    private final List<JsonObject> sales = new ArrayList<>();
-    private final List<JsonObject> reservations = new ArrayList<>();
-    private final List<JsonObject> notifications = new ArrayList<>();
-    private final List<JsonObject> approvals = new ArrayList<>();
-    private final List<JsonObject> appVersions = new ArrayList<>();
+    private final Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
+    private final List<JsonObject> trainees = table("trainees");
+    private final List<JsonObject> sales = table("sales");
+    private final List<JsonObject> reservations = table("reservations");
+    private final List<JsonObject> notifications = table("notifications");
+    private final List<JsonObject> approvals = table("approvals");
+    private final List<JsonObject> appVersions = table("appVersions");
+    private final java.nio.file.Path seedDir;
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     /** key: purpose + countryCode + phone; purposes "register", "login" (reset by SMS and 2FA), "reset" (admin code) */
     private final Map<String, Code> codes = new LinkedHashMap<>();
@@ -121,8 +129,9 @@ final class ServerState {
     private final Map<String, String> lastSms = new LinkedHashMap<>();
     private long nextId = 100000;
 
-    ServerState(JsonObject seed, Consumer<String> log) {
+    ServerState(JsonObject seed, java.nio.file.Path seedDir, Consumer<String> log) {
         this.log = log;
+        this.seedDir = seedDir;
         this.center = Json.obj(seed, "center");
         LocalDate today = today();
         for (JsonElement e : Json.arr(seed, "trainers")) {
@@ -156,30 +165,79 @@ final class ServerState {
             accounts.put(a.id, a);
             nextId = Math.max(nextId, a.id + 1);
         }
-        for (JsonElement e : Json.arr(seed, "trainees")) {
-            JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("joinDate", today.minusDays(Json.lng(t, "joinedDaysAgo", 0)).toString());
-            trainees.add(t);
-        }
-        for (JsonElement e : Json.arr(seed, "sales")) {
-            sales.add(dated(e.getAsJsonObject().deepCopy(), today));
-        }
-        for (JsonElement e : Json.arr(seed, "reservations")) {
-            reservations.add(dated(e.getAsJsonObject().deepCopy(), today));
-        }
-        for (JsonElement e : Json.arr(seed, "notifications")) {
-            notifications.add(e.getAsJsonObject().deepCopy());
-        }
-        for (JsonElement e : Json.arr(seed, "approvals")) {
-            approvals.add(e.getAsJsonObject().deepCopy());
-        }
-        for (JsonElement e : Json.arr(seed, "appVersions")) {
-            appVersions.add(e.getAsJsonObject().deepCopy());
+        seedTables(seed);
+    }
+
+    /** Adds the seed's arrays (but trainers and center) to the tables of the same names, dated as dated() says. */
+    private void seedTables(JsonObject seed) {
+        LocalDate today = today();
+        for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+            if (!table.getValue().isJsonArray() || table.getKey().equals("trainers")) {
+                continue;
+            }
+            for (JsonElement e : table.getValue().getAsJsonArray()) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                if (row.has("joinedDaysAgo")) {
+                    row.addProperty("joinDate", today.minusDays(Json.lng(row, "joinedDaysAgo", 0)).toString());
+                }
+                if (row.has("date") || row.has("day") || row.has("dayOffset") || row.has("monthOffset")) {
+                    dated(row, today);
+                }
+                if (row.has("id") && row.get("id").isJsonPrimitive() && row.get("id").getAsJsonPrimitive().isNumber()) {
+                    nextId = Math.max(nextId, Json.lng(row, "id", 0) + 1);
+                    // a row whose id the table holds already gives that row more fields (an area's own ones)
+                    JsonObject known = row(table.getKey(), Json.lng(row, "id", 0));
+                    if (known != null) {
+                        row.entrySet().forEach(f -> known.add(f.getKey(), f.getValue()));
+                        continue;
+                    }
+                }
+                table(table.getKey()).add(row);
+            }
         }
     }
 
+    /**
+     * Loads an area's own seed file (beside seed.json), adds its arrays to the tables and answers the
+     * whole file, for the area's own settings.
+     */
+    JsonObject seed(String fileName) {
+        try {
+            JsonObject seed = StubServer.readSeed(seedDir.resolve(fileName));
+            seedTables(seed);
+            return seed;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("seed file " + fileName, e);
+        }
+    }
+
+    /** A shared table of rows by name (made empty on first use). */
+    List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The row of a table with this id, or null. */
+    JsonObject row(String table, long id) {
+        for (JsonObject o : table(table)) {
+            if (Json.lng(o, "id", Long.MIN_VALUE) == id) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** A new id, above every seeded one. */
+    long nextId() {
+        return nextId++;
+    }
+
+    /** Writes a line to the stand-in's log. */
+    void log(String line) {
+        log.accept(line);
+    }
+
     /** Gives a seed record its calendar date: dayOffset from today, or day (clamped to today) of the month monthOffset. */
-    private static JsonObject dated(JsonObject o, LocalDate today) {
+    static JsonObject dated(JsonObject o, LocalDate today) {
         LocalDate date;
         if (o.has("date")) {
             date = LocalDate.parse(Json.str(o, "date"));
@@ -204,11 +262,11 @@ final class ServerState {
         return Instant.ofEpochMilli(now()).atZone(zone).toLocalDate();
     }
 
-    private long millis(LocalDate d) {
+    long millis(LocalDate d) {
         return d.atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
-    private static LocalDate dateOf(JsonObject o) {
+    static LocalDate dateOf(JsonObject o) {
         return LocalDate.parse(Json.str(o, "date"));
     }
 
@@ -237,6 +295,21 @@ final class ServerState {
 
     Account account(Session s) {
         return accounts.get(s.accountId);
+    }
+
+    /** A trainer's account by id, or null. */
+    Account account(long id) {
+        return accounts.get(id);
+    }
+
+    /** Every trainer's account, in seed order. */
+    java.util.Collection<Account> accounts() {
+        return accounts.values();
+    }
+
+    /** The seeded center: id, name, centerFlags and trainerFlags. */
+    JsonObject center() {
+        return center;
     }
 
     /** n random bytes as lower-case hex. */
@@ -321,7 +394,7 @@ final class ServerState {
 
     // ---- what the app receives: Trainer, Center, LoginInfo -----------------------------------
 
-    private JsonObject centerJson() {
+    JsonObject centerJson() {
         JsonObject c = new JsonObject();
         c.addProperty("id", Json.lng(center, "id", 0));
         c.addProperty("name", Json.str(center, "name"));
@@ -746,7 +819,7 @@ final class ServerState {
         return centerId == Json.lng(center, "id", 0);
     }
 
-    private boolean inRange(JsonObject o, LocalDate from, LocalDate to) {
+    boolean inRange(JsonObject o, LocalDate from, LocalDate to) {
         LocalDate d = dateOf(o);
         return !d.isBefore(from) && !d.isAfter(to);
     }

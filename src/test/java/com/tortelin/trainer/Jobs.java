@@ -1,0 +1,182 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.service.TimerService;
+import com.tortelin.trainer.ui.StartActivity;
+import com.tortelin.trainer.ui.notLogged.LoginActivity;
+import com.tortelin.trainer.utils.PreferUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Drives the app's jobs as a person would, against the server stand-in: the start, the login, taps, typing, waiting. */
+public final class Jobs {
+    /** The seeded trainer (stubs/server/seed.json). */
+    public static final String PHONE = "13812345678";
+    public static final String PASSWORD = "Trainer123";
+
+    private Jobs() {
+    }
+
+    /** Starts the stand-in and hands the app's bound TimerService over, as Android would (Robolectric runs no service on bind). */
+    public static StubServer startServer() throws Exception {
+        StubServer server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, TimerService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, TimerService.class),
+                Robolectric.buildService(TimerService.class, intent).create().get().onBind(intent));
+        return server;
+    }
+
+    /** Points the app at the stand-in as LoginActivity's server switcher would, then starts it and accepts the agreement. */
+    public static LoginActivity openLogin(StubServer server) {
+        PreferUtils.setUrl(RuntimeEnvironment.getApplication(), server.url());
+        Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        pause(350);
+        Screen.dialog().findViewById(R.id.tv_confirm).performClick();
+        return (LoginActivity) Screen.next(start);
+    }
+
+    /** Types phone and password, ticks the agreement and presses login; the screen opened, or null after a failure toast. */
+    public static Activity logIn(LoginActivity login, String phone, String password) {
+        ShadowToast.reset();
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, password);
+        CheckBox agreement = login.findViewById(R.id.cb_agreement);
+        if (!agreement.isChecked()) {
+            tap(login, R.id.cb_agreement);
+        }
+        tap(login, R.id.tv_login);
+        assertTrue("no answer to the login", waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                || Shadows.shadowOf(login).peekNextStartedActivity() != null));
+        return Screen.next(login);
+    }
+
+    /** From the start to the app's main screen (IndexActivity) as the seeded trainer. */
+    public static Activity signIn(StubServer server) {
+        return signIn(server, PHONE, PASSWORD);
+    }
+
+    public static Activity signIn(StubServer server, String phone, String password) {
+        Activity index = logIn(openLogin(server), phone, password);
+        assertNotNull("login failed: " + ShadowToast.getTextOfLatestToast(), index);
+        ShadowLooper.idleMainLooper();
+        return index;
+    }
+
+    /** Waits for the activity to start another one and starts it, as Android would. */
+    public static Activity started(Activity from) {
+        assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
+        return Screen.next(from);
+    }
+
+    /** Hands what the finished child set as its result back to the parent that started it for a result, as Android would. */
+    public static void returnResult(Activity parent, Activity child) {
+        ShadowActivity shadowChild = Shadows.shadowOf(child);
+        Intent request = child.getIntent();
+        Shadows.shadowOf(parent).receiveResult(request, shadowChild.getResultCode(), shadowChild.getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Presses a view at a person's pace (the app drops a second tap within 300 ms as a double click). */
+    public static void tap(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        tap(view);
+    }
+
+    public static void tap(View view) {
+        pause(350);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the visible text (or the row that holds it and takes the tap), as a person taps what they read. */
+    public static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null && Screen.dialog() != null) {
+            view = find(Screen.dialog().getWindow().getDecorView(), text);
+        }
+        assertNotNull("no \"" + text + "\" on screen\n" + Screen.describe(activity), view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The visible TextView that shows exactly this text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Whether the activity (or its dialog) shows a text that contains this one. */
+    public static boolean shows(Activity activity, String text) {
+        return Screen.describe(activity).contains(text);
+    }
+
+    /** Waits until the activity shows the text; fails with what it shows instead. */
+    public static void waitForText(Activity activity, String text) {
+        assertTrue("\"" + text + "\" not shown; toast: " + ShadowToast.getTextOfLatestToast() + "\n"
+                + Screen.describe(activity), waitFor(() -> shows(activity, text)));
+    }
+
+    /** Idles the main looper until the condition holds (network replies are posted to it), at most ~5 s. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pause(20);
+        }
+        return false;
+    }
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

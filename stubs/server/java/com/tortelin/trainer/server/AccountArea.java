@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the app's server (which can't be had here): the routes of one area of jobs, over
+ * the shared state of ServerState, seeded from its own file seed-account.json. (Its jobs come with its issue.)
+ */
+package com.tortelin.trainer.server;
+
+final class AccountArea {
+    private final ServerState state;
+
+    AccountArea(ServerState state) {
+        this.state = state;
+    }
+
+    void routes(StubServer server) {
+    }
+}
