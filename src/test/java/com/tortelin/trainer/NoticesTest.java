@@ -1,0 +1,252 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static com.tortelin.trainer.Jobs.shows;
+import static com.tortelin.trainer.Jobs.started;
+import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
+import static com.tortelin.trainer.Jobs.waitFor;
+import static com.tortelin.trainer.Jobs.waitForText;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tortelin.trainer.domain.Trainee;
+import com.tortelin.trainer.domain.course.CourseReservationLight;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.fragment.WorkTopFragmentNew;
+import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
+import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The notices jobs (notifications, new reservations, program requests, approvals, unpaid orders) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp") // a tall screen, so that the lists show all their rows at once
+public class NoticesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Taps a view and follows to the screen it opens. */
+    private static Activity open(Activity from, int id) {
+        tap(from, id);
+        return started(from);
+    }
+
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view.getVisibility() == android.view.View.VISIBLE ? view.getText().toString() : "";
+    }
+
+    /** What the activity asked to open (not started here): the screen and what it was given. */
+    private static Intent asked(Activity from) {
+        assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void assertHub(Intent intent, long traineeId) {
+        assertEquals(TraineeDetailActivity2.class.getName(), intent.getComponent().getClassName());
+        assertEquals(traineeId, intent.getLongExtra("id", 0));
+    }
+
+    /** Taps the ListView row whose trainee has this name, as a person taps it. */
+    private static void tapTrainee(Activity a, String name) {
+        ListView list = a.findViewById(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((Trainee) list.getAdapter().getItem(i)).getName())) {
+                Jobs.pause(350);
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in\n" + Screen.describe(a));
+    }
+
+    private static void confirmDialog() {
+        Screen.dialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void notificationOpensTraineeAndIsReadThenSelectedOneIsDeleted() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = open(index, R.id.iv_notification);
+        assertEquals("3", text(hub, R.id.tv_notification_num));
+        Activity list = open(hub, R.id.rl_notification);
+        waitForText(list, "刘思琪 13600000003");
+        tapText(list, "预约了今晚 19:00 的体验课");
+        assertHub(asked(list), 3003);
+
+        tap(list, R.id.ll_right); // 编辑
+        tap(list, R.id.rl_delete);
+        assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
+        tapText(list, "完成了今日训练");
+        tap(list, R.id.rl_delete);
+        confirmDialog();
+        assertTrue(waitFor(() -> !shows(list, "完成了今日训练")));
+
+        // what was read and deleted stays so: one unread notification is left
+        Activity again = open(open(index, R.id.iv_notification), R.id.rl_notification);
+        waitForText(again, "王小雨 13600000001");
+        assertFalse(shows(again, "完成了今日训练"));
+        assertEquals(1, Screen.texts(again.getWindow().getDecorView()).stream().filter("未读"::equals).count());
+        assertTrue(waitFor(() -> WorkTopFragmentNew.notificationNum == 1));
+        assertEquals("1", text(open(index, R.id.iv_notification), R.id.tv_notification_num));
+    }
+
+    @Test
+    public void newReservationOpensItsDetailAndLeavesTheList() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = open(index, R.id.iv_notification);
+        assertEquals("2", text(hub, R.id.tv_private_class_num));
+        Activity list = open(hub, R.id.rl_private_class);
+        waitForText(list, "高翔");
+        assertTrue(shows(list, "刘思琪"));
+        tapText(list, "高翔");
+        Intent detail = asked(list);
+        assertEquals(ScheduleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        CourseReservationLight booking = detail.getExtras().getParcelable("courseReservationLight");
+        assertEquals(20201L, (long) booking.getId());
+        assertEquals("私教课 10 节", booking.getCourseName());
+        assertFalse(shows(list, "高翔"));
+    }
+
+    @Test
+    public void programRequestOpensTraineeAndIsRead() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = open(index, R.id.iv_notification);
+        assertEquals("2", text(hub, R.id.tv_apply_program_num));
+        Activity list = open(hub, R.id.rl_apply_program);
+        waitForText(list, "增肌");
+        assertTrue(shows(list, "减脂塑形") && shows(list, "体态矫正"));
+        tapTrainee(list, "王小雨");
+        assertHub(asked(list), 3001);
+        assertTrue(waitFor(() -> WorkTopFragmentNew.requestProgramNum == 1));
+
+        // the server keeps it read: listed again, one request is still new
+        WorkTopFragmentNew.requestProgramNum = 0;
+        Activity again = open(open(index, R.id.iv_notification), R.id.rl_apply_program);
+        waitForText(again, "减脂塑形");
+        assertTrue(waitFor(() -> WorkTopFragmentNew.requestProgramNum == 1));
+    }
+
+    @Test
+    public void substituteApprovalPassedMovesTheBookingAndCannotBeDecidedAgain() {
+        Activity index = Jobs.signIn(server);
+        Activity mine = open(index, R.id.iv_approval_mine);
+        waitForText(mine, "审批类型：代课审批");
+        assertTrue(shows(mine, "审批类型：合同审批"));
+        tapText(mine, "审批类型：代课审批");
+        Activity detail = started(mine);
+        waitForText(detail, "普拉提私教 10 节");
+        assertTrue(shows(detail, "赵敏") && shows(detail, "张伟"));
+        Activity pass = open(detail, R.id.tv_agree);
+        Jobs.type(pass, R.id.edt, "同意，按时上课");
+        tap(pass, R.id.tv_confirm);
+        assertTrue(waitFor(pass::isFinishing));
+
+        // deciding it again from the screen still open is refused
+        Activity refuse = open(detail, R.id.tv_reject);
+        tap(refuse, R.id.tv_confirm);
+        assertTrue(waitFor(() -> "该审批已处理".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(refuse.isFinishing());
+
+        Activity again = open(index, R.id.iv_approval_mine);
+        waitForText(again, "审批类型：合同审批");
+        assertFalse(shows(again, "审批类型：代课审批"));
+        tap(again, R.id.ll_approval_status);
+        tapText(again, "已同意");
+        waitForText(again, "审批类型：代课审批");
+        assertFalse(shows(again, "审批类型：合同审批"));
+
+        // the booking is now the new trainer's, a new one to read
+        Activity bookings = open(open(index, R.id.iv_notification), R.id.rl_private_class);
+        waitForText(bookings, "张伟");
+    }
+
+    @Test
+    public void cardApprovalIsDeliveredOnlyToAnotherApprover() {
+        Activity index = Jobs.signIn(server);
+        Activity mine = open(index, R.id.iv_approval_mine);
+        waitForText(mine, "审批类型：合同审批");
+        tapText(mine, "审批类型：合同审批");
+        Activity detail = started(mine);
+        waitForText(detail, "次卡 50 次");
+        Activity deliver = open(detail, R.id.tv_transfer);
+        assertEquals("李文博", text(deliver, R.id.tv_name));
+        tap(deliver, R.id.tv_confirm);
+        assertTrue(waitFor(() -> "请选择其他审批人".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity approvers = open(deliver, R.id.tv_change_approvaler);
+        waitForText(approvers, "王强");
+        assertTrue(shows(approvers, "赵敏") && shows(approvers, "陈静"));
+        assertFalse(shows(approvers, "李文博"));
+        tapText(approvers, "王强");
+        assertEquals("王强", text(deliver, R.id.tv_name));
+        tap(deliver, R.id.tv_confirm);
+        assertTrue(waitFor(deliver::isFinishing));
+
+        Activity again = open(index, R.id.iv_approval_mine);
+        waitForText(again, "审批类型：代课审批");
+        assertFalse(shows(again, "审批类型：合同审批"));
+    }
+
+    @Test
+    public void startedApprovalsNarrowByStatusTypeAndDates() {
+        Activity index = Jobs.signIn(server);
+        Activity list = open(index, R.id.v_approval);
+        waitForText(list, "年卡");
+        assertTrue(shows(list, "私教课 30 节"));
+        assertFalse(shows(list, "审批类型：代课审批"));
+
+        tap(list, R.id.ll_approval_type);
+        tapText(list, "代课审批");
+        tap(list, R.id.ll_approval_status);
+        tapText(list, "全部");
+        waitForText(list, "已拒绝");
+        assertFalse(shows(list, "年卡"));
+
+        tap(list, R.id.ll_approval_type);
+        tapText(list, "全部类型");
+        waitForText(list, "年卡");
+        assertFalse(shows(list, "私教课 10 节"));
+        Activity dates = open(list, R.id.tv_date_range);
+        tapText(dates, "近14天");
+        tap(dates, R.id.ll_right); // 确认
+        waitForText(list, "私教课 10 节");
+        assertTrue(shows(list, "已同意"));
+    }
+
+    @Test
+    public void unpaidCourseOrdersOfTheTrainerAreListed() {
+        Activity index = Jobs.signIn(server);
+        Activity list = open(index, R.id.v_card);
+        waitForText(list, "孙悦");
+        assertTrue(shows(list, "周杰"));
+        // paid, awaiting approval, or sold by another trainer: not to be collected here
+        assertFalse(shows(list, "陈浩") || shows(list, "王小雨") || shows(list, "何磊"));
+    }
+}
