@@ -37,7 +37,7 @@ public final class ActivityScheduleGroupClassDetailBinding implements ViewBindin
   public final ImageView ivAddTrainee;
 
   @NonNull
-  public final LinearLayout llCourseRecord;
+  public final ImageView llCourseRecord;
 
   @NonNull
   public final LinearLayout llHeader;
@@ -96,7 +96,7 @@ public final class ActivityScheduleGroupClassDetailBinding implements ViewBindin
    */
   private ActivityScheduleGroupClassDetailBinding(@NonNull RelativeLayout rootView,
       @NonNull CustomToolBar ctbToolbar, @NonNull EmptyLayout emptyLayout,
-      @NonNull ImageView ivAddTrainee, @NonNull LinearLayout llCourseRecord,
+      @NonNull ImageView ivAddTrainee, @NonNull ImageView llCourseRecord,
       @NonNull LinearLayout llHeader, @NonNull LinearLayout llQrCode,
       @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlAddTrainee,
       @NonNull RelativeLayout rlBottom, @NonNull RelativeLayout rlSelectTrainee,
@@ -186,7 +186,7 @@ public final class ActivityScheduleGroupClassDetailBinding implements ViewBindin
       }
 
       id = R.id.ll_course_record;
-      LinearLayout llCourseRecord = (LinearLayout) rootView.findViewById(id);
+      ImageView llCourseRecord = (ImageView) rootView.findViewById(id);
       if (llCourseRecord == null) {
         break missingId;
       }

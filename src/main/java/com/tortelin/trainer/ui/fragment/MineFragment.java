@@ -68,6 +68,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private RelativeLayout rl_no_voice;
     @BindView(id = R.id.rl_feedback, click = true)
     private RelativeLayout rl_feedback;
+    @BindView(id = R.id.rl_qr_code, click = true)
+    private RelativeLayout rl_qr_code;
     @BindView(id = R.id.rl_setting, click = true)
     private RelativeLayout rl_setting;
     @BindView(id = R.id.rl_help, click = true) // 帮助中心

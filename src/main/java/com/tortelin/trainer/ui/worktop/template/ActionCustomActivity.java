@@ -415,11 +415,15 @@ public class ActionCustomActivity extends BaseActivity {
         isFirstLoading = false;
 
         // Runs on every layout pass and is never removed. It forces both tiles to imageSize height
-        // and assumes the parent is a LinearLayout, or the cast throws.
+        // and assumes the parent is a LinearLayout, or the cast throws. Once the tiles have that
+        // height it sets nothing, as each set asks for another layout pass.
         rl_add_picture.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_add_picture.getLayoutParams();
+                if (params.height == imageSize) {
+                    return;
+                }
                 params.height = imageSize;
                 rl_add_picture.setLayoutParams(params);
                 // The video tile gets the very same LayoutParams object as the picture tile.

@@ -1,0 +1,188 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static com.tortelin.trainer.Jobs.started;
+import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tortelin.trainer.domain.course.CourseReservationLight;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.UpgradeActivity;
+import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
+import com.tortelin.trainer.ui.mine.QrCodeActivity;
+import com.tortelin.trainer.ui.mine.setting.SettingActivity;
+import com.tortelin.trainer.ui.schedule.CourseRecordActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleEditOtherActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
+import com.tortelin.trainer.ui.worktop.template.ActionCustomActivity;
+import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Screens that crashed on opening and taps that a person couldn't make (issue 13), from the start. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstIssueTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+        // Screens of earlier tests stay subscribed to the app's bus; a new bus leaves them behind, or the
+        // first of them takes an event (and the app's double-click guard drops it for this test's screen).
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The popup window the app showed last; its rows as a person reads them. */
+    private static View popup() {
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup shown", window);
+        assertTrue("popup not showing", window.isShowing());
+        return window.getContentView();
+    }
+
+    private static void tapInPopup(String caption) {
+        View view = Jobs.find(popup(), caption);
+        assertNotNull("no \"" + caption + "\" in the popup: " + Screen.texts(popup()), view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    @Test
+    public void scheduleTitleBarPlusShowsItsRowsAndOtherAgendaOpensItsEditor() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_schedule);
+        // the "+" is the title bar's right action: it shows and takes the tap
+        View right = index.findViewById(R.id.ll_right);
+        assertTrue(right.isShown());
+        assertTrue(index.findViewById(R.id.iv_right).isShown());
+        tap(right);
+        List<String> rows = Screen.texts(popup());
+        assertTrue(rows.toString(), rows.containsAll(List.of("私教", "预约", "准私教", "其他预约", "小团课预约")));
+        tapInPopup("其他预约");
+        assertEquals(ScheduleEditOtherActivity.class, started(index).getClass());
+    }
+
+    @Test
+    public void worktopPlusAddTraineeOpensAddTrainee() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.iv_add);
+        List<String> rows = Screen.texts(popup());
+        assertTrue(rows.toString(), rows.containsAll(List.of("处理定金", "添加学员", "办理私教课")));
+        // the seeded center has no training chart module: its row and word stay hidden
+        assertFalse(rows.toString(), rows.contains("办理训练卡"));
+        tapInPopup("添加学员");
+        assertEquals(AddTraineeActivity.class, started(index).getClass());
+    }
+
+    @Test
+    public void mineRowsOpenSettingWithoutCloseAccountAndQrCode() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_mine);
+        tapText(index, "我的二维码");
+        assertEquals(QrCodeActivity.class, started(index).getClass());
+        tapText(index, "设置");
+        Activity setting = started(index);
+        assertEquals(SettingActivity.class, setting.getClass());
+        Jobs.waitForText(setting, "个人信息");
+        assertFalse(Jobs.shows(setting, "注销账号"));
+        assertTrue(Jobs.shows(setting, "退出登录"));
+    }
+
+    @Test
+    public void actionListPlusAnswersAndActionCustomOpensWithItsToolbar() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_mine);
+        tapText(index, "动作库");
+        Activity list = started(index);
+        assertEquals(ActionListActivity.class, list.getClass());
+        ShadowToast.reset();
+        tap(list, R.id.ll_right);
+        // the stand-in serves no action types yet: the title bar's "+" answers as its code says
+        assertTrue(Jobs.waitFor(() -> "未获取动作列表".equals(ShadowToast.getTextOfLatestToast())
+                || Shadows.shadowOf(list).peekNextStartedActivity() != null));
+        ActionCustomActivity.getNewInstance(list, false, new String[]{"胸部"}, new long[]{1L});
+        Activity custom = started(list);
+        assertEquals(ActionCustomActivity.class, custom.getClass());
+        assertNotNull(((AppCompatActivity) custom).getSupportActionBar());
+    }
+
+    @Test
+    public void groupClassDetailOpensAndCourseRecordOpensItsScreen() {
+        Activity index = Jobs.signIn(server);
+        CourseReservationLight light = new CourseReservationLight();
+        light.setId(13001L);
+        light.setCourseInstanceId(13002L);
+        light.setCourseName("小团课");
+        light.setDate("2030-01-01");
+        light.setStartTime("10:00");
+        light.setDuration(60);
+        ScheduleGroupClassDetailActivity.getNewInstance(index, light);
+        Activity detail = started(index);
+        assertEquals(ScheduleGroupClassDetailActivity.class, detail.getClass());
+        tap(detail, R.id.ll_course_record);
+        assertEquals(CourseRecordActivity.class, started(detail).getClass());
+    }
+
+    @Test
+    public void newerReleaseOpensUpgradeWhoseButtonStartsTheDownload() throws Exception {
+        // the center publishes version 2 (the installed build is 1)
+        server.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED_FILE)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject release = seed.getAsJsonArray("appVersions").get(0).getAsJsonObject().deepCopy();
+        release.addProperty("id", 13001);
+        release.addProperty("versionCode", 2);
+        release.addProperty("versionName", "1.1");
+        release.addProperty("title", "教练助手 1.1");
+        seed.getAsJsonArray("appVersions").add(release);
+        Path file = Files.createTempFile("seed-issue13-", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(0, file);
+
+        Activity upgrade = started(Jobs.signIn(server));
+        assertEquals(UpgradeActivity.class, upgrade.getClass());
+        Jobs.waitForText(upgrade, "教练助手 1.1");
+        TextView start = upgrade.findViewById(R.id.start);
+        assertEquals("立即更新", start.getText().toString());
+        tap(start);
+        assertTrue(start.getText().toString(), start.getText().toString().endsWith("%"));
+    }
+}
