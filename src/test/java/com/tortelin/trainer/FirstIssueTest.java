@@ -30,7 +30,6 @@ import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
 import com.tortelin.trainer.ui.worktop.template.ActionCustomActivity;
 import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -55,11 +53,6 @@ public class FirstIssueTest {
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
-        // Screens of earlier tests stay subscribed to the app's bus; a new bus leaves them behind, or the
-        // first of them takes an event (and the app's double-click guard drops it for this test's screen).
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @After

@@ -19,6 +19,7 @@ import com.tortelin.trainer.ui.StartActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
 import com.tortelin.trainer.utils.PreferUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app's jobs as a person would, against the server stand-in: the start, the login, taps, typing, waiting. */
@@ -37,8 +39,15 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Starts the stand-in and hands the app's bound TimerService over, as Android would (Robolectric runs no service on bind). */
+    /**
+     * Starts the stand-in and hands the app's bound TimerService over, as Android would (Robolectric runs no
+     * service on bind). The app's event bus starts empty, as in a new process: screens of earlier tests stay
+     * subscribed to the old one, and the first of them would take an event meant for this test's screen.
+     */
     public static StubServer startServer() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, TimerService.class);

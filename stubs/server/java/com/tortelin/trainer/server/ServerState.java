@@ -198,12 +198,17 @@ final class ServerState {
     }
 
     /**
-     * Loads an area's own seed file (beside seed.json), adds its arrays to the tables and answers the
+     * Loads an area's own seed file (beside the seed file), adds its arrays to the tables and answers the
      * whole file, for the area's own settings.
      */
     JsonObject seed(String fileName) {
         try {
-            JsonObject seed = StubServer.readSeed(seedDir.resolve(fileName));
+            // beside the given seed file, else beside the project's own (a test's seed may lie elsewhere)
+            java.nio.file.Path file = seedDir.resolve(fileName);
+            if (!java.nio.file.Files.exists(file)) {
+                file = java.nio.file.Paths.get(StubServer.SEED_FILE).resolveSibling(fileName);
+            }
+            JsonObject seed = StubServer.readSeed(file);
             seedTables(seed);
             return seed;
         } catch (java.io.IOException e) {
