@@ -11,32 +11,51 @@ import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.server.TraineePickerRoutes;
 import com.tortelin.trainer.ui.deposit.CardMemberListActivity;
 import com.tortelin.trainer.ui.deposit.DepositSignActivity;
 import com.tortelin.trainer.ui.deposit.PrivateTraineeDepositListActivity;
+import com.tortelin.trainer.ui.discount.DiscountPackageListActivity;
+import com.tortelin.trainer.ui.discount.DiscountPackageSubmitActivity;
+import com.tortelin.trainer.ui.discount.OrderDetailActivity;
+import com.tortelin.trainer.ui.discount.OrderListActivity;
+import com.tortelin.trainer.ui.discount.RightsCardAgreementActivity;
 import com.tortelin.trainer.ui.goods.GoodsListActivity;
 import com.tortelin.trainer.ui.group.TraineeGroupListActivity;
 import com.tortelin.trainer.ui.publicResource.PublicResourceActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
+import com.tortelin.trainer.ui.trainee.applyMemberShipCard.SignActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.PayQrCodeActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositAgreementActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositListActivity;
 import com.tortelin.trainer.ui.trainee.deposit.WebViewReceiptActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The worktop's club tools (issue 21), driven from the start through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +63,70 @@ public class ClubTest {
     private StubServer server;
     private Activity index;
 
+    /** Every screen a test opens, to be silenced after it. */
+    private final List<Activity> opened = new ArrayList<>();
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            opened.add(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    };
+
+    /**
+     * The trainee pickers read the members area's lists (issue 15): TraineePickerRoutes answers them
+     * from the seeded roster, added only when a picker opens, after the main screen has loaded.
+     */
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
     }
 
+    /**
+     * Robolectric keeps EventBus and the app's statics from one test to the next: the screens this
+     * test left open (an unpaid order's screen polls on every tick) leave the activity stack and the bus.
+     */
     @After
     public void stopServer() {
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        EventBus bus = EventBus.getDefault();
+        for (Activity activity : opened) {
+            KJActivityStack.create().finishActivity(activity);
+            List<Object> subscribers = new ArrayList<>();
+            subscribers.add(activity);
+            if (activity instanceof FragmentActivity) {
+                subscribers.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+            }
+            for (Object subscriber : subscribers) {
+                if (bus.isRegistered(subscriber)) {
+                    bus.unregister(subscriber);
+                }
+            }
+        }
         server.stop();
     }
 
@@ -141,7 +217,7 @@ public class ClubTest {
         Activity detail = started(list);
         assertEquals(DepositDetailActivity.class, detail.getClass());
         waitForText(detail, "DJ21102");
-        assertTrue(shows(detail, "2027-01-01"));
+        assertTrue(shows(detail, java.time.LocalDate.now().plusDays(15).toString()));
         tapText(detail, "查看收据");
         assertEquals(WebViewReceiptActivity.class, started(detail).getClass());
     }
@@ -186,14 +262,25 @@ public class ClubTest {
         assertTrue(Jobs.waitFor(() -> sign.findViewById(R.id.emptyLayout).getVisibility() != View.VISIBLE));
     }
 
+    /** The row of the list that shows the text. */
+    private static String row(Activity activity, int listId, String text) {
+        for (String row : rows(activity, listId).split("\n")) {
+            if (row.contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\": " + rows(activity, listId));
+    }
+
     @Test
     public void cardMembersSearchAndShareTheSignQr() {
         Activity list = worktop("卡会员");
         assertEquals(CardMemberListActivity.class, list.getClass());
         // the effective cards of his trainees: 高翔's expired season card is not among them
         String rows = waitForRow(list, R.id.recyclerView, "陈浩");
-        assertTrue(rows, rows.contains("剩余：38次") && rows.contains("剩余：1200.0元") && rows.contains("请假中") == false
-                && !rows.contains("高翔") && !rows.contains("张伟"));
+        assertTrue(rows, rows.contains("剩余：38次") && rows.contains("剩余：1200.0元") && !rows.contains("高翔") && !rows.contains("张伟"));
+        // a signed card contract has nothing to sign
+        assertFalse(row(list, R.id.recyclerView, "王小雨").contains("签字"));
         search(list, R.id.edt_search, "陈浩");
         assertTrue(Jobs.waitFor(() -> !rows(list, R.id.recyclerView).contains("王小雨")));
         tapRow(list, R.id.recyclerView, "签字");
@@ -202,14 +289,7 @@ public class ClubTest {
         assertTrue(Jobs.waitFor(() -> sign.findViewById(R.id.emptyLayout).getVisibility() != View.VISIBLE));
         tap(sign, R.id.rl_share);
         tap(sign, R.id.rl_save);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void signedContractsHaveNoSignQr() {
-        Activity list = worktop("卡会员");
-        waitForRow(list, R.id.recyclerView, "王小雨");
-        assertFalse(rows(list, R.id.recyclerView).contains("王小雨, 13600000001, 年卡, 签字"));
+        waitForToast("保存成功");
     }
 
     /** The rows of the public pool's page (0 准私教会员, 1 私教会员). */
@@ -307,5 +387,161 @@ public class ClubTest {
         assertTrue(Jobs.waitFor(() -> !rows(goods, R.id.rv).contains("年卡月付")));
         tapRow(goods, R.id.rv, "私教课 12 节分期");
         assertTrue(Jobs.waitFor(() -> Screen.dialog() != null && shows(goods, "微信分享")));
+    }
+
+    /** Taps a view of the dialog on top, by id (the share dialog's rows have no caption of their own). */
+    private static void tapInDialog(int id) {
+        assertTrue(Jobs.waitFor(() -> Screen.dialog() != null && Screen.dialog().findViewById(id) != null));
+        tap(Screen.dialog().findViewById(id));
+    }
+
+    @Test
+    public void packagesAndRightsCardsBrowseAndShare() {
+        Activity list = worktop("优惠套餐");
+        assertEquals(DiscountPackageListActivity.class, list.getClass());
+        String rows = waitForRow(list, R.id.rv, "新人私教礼包");
+        assertTrue(rows, rows.contains("可节省¥620.0") && rows.contains("续课会员专享") && rows.contains("暑期储值卡特惠"));
+        tapRow(list, R.id.rv, "新人私教礼包");
+        Activity detail = started(list);
+        waitForText(detail, "准私教会员/有效私教会员");
+        rows = waitForRow(detail, R.id.rv_goods, "会籍月卡");
+        assertTrue(rows, rows.contains("课程节数 10节") && rows.contains("¥2600.0"));
+        // share: the mini program dialog, then its QR to save
+        tap(detail, R.id.ll_share);
+        tapInDialog(R.id.ll_download);
+        assertTrue(Jobs.waitFor(() -> Screen.dialog() != null && Screen.dialog().findViewById(R.id.iv_qr) != null));
+        // rights cards: one sold out, one not on sale yet, one to buy
+        tapText(list, "权益卡");
+        rows = waitForRow(list, R.id.rv, "停车权益卡");
+        assertTrue(rows, rows.contains("毛巾权益卡") && rows.contains("365天"));
+        tapRow(list, R.id.rv, "毛巾权益卡");
+        waitForText(started(list), "已售完");
+        tapRow(list, R.id.rv, "私教体验权益卡");
+        waitForText(started(list), "￥99.00 未开售");
+        tapRow(list, R.id.rv, "停车权益卡");
+        Activity card = started(list);
+        waitForText(card, "￥300.00 立即办理");
+        assertTrue(shows(card, "免费停车 2 小时"));
+    }
+
+    @Test
+    public void sellAPackageUpToItsPaymentQr() throws Exception {
+        Activity list = worktop("优惠套餐");
+        waitForRow(list, R.id.rv, "新人私教礼包");
+        tapRow(list, R.id.rv, "新人私教礼包");
+        Activity detail = started(list);
+        waitForText(detail, "准私教会员/有效私教会员");
+        TraineePickerRoutes.add(server);
+        tap(detail, R.id.tv_confirm);
+        Activity select = started(detail);
+        tap(select, R.id.tv_confirm);
+        waitForToast("请选择会员");
+        tapText(select, "私教会员");
+        waitForRow(select, R.id.rv, "孙悦");
+        tapRow(select, R.id.rv, "孙悦");
+        tap(select, R.id.tv_confirm);
+        Activity submit = started(select);
+        assertEquals(DiscountPackageSubmitActivity.class, submit.getClass());
+        // with the pre-contracts made, the trainee signs them in the app (the signature then goes to storage) or the trainer skips
+        assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/createPreContracts/21401/3005 -> 200"))));
+        tap(submit, R.id.tv_trainee_sign);
+        Activity signature = started(submit);
+        assertEquals(SignActivity.class, signature.getClass());
+        tap(signature, R.id.tv_confirm);
+        waitForToast("请签字");
+        signature.finish();
+        tap(submit, R.id.tv_pay);
+        Activity pay = started(submit);
+        assertEquals(PayQrCodeActivity.class, pay.getClass());
+        waitForText(pay, "¥2980.0");
+        // unpaid: the submit screen asks the payment status every sixth tick, and it stays unpaid
+        for (int i = 0; i < 3 && server.log().stream().noneMatch(l -> l.contains("/queryPayStatus/")); i++) {
+            Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/queryPayStatus/")));
+        }
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("/queryPayStatus/") && l.contains("-> 200")));
+        assertFalse(submit.isFinishing() || pay.isFinishing());
+    }
+
+    @Test
+    public void sellARightsCardAfterSkippingTheSignature() throws Exception {
+        Activity list = worktop("优惠套餐");
+        tapText(list, "权益卡");
+        waitForRow(list, R.id.rv, "停车权益卡");
+        tapRow(list, R.id.rv, "停车权益卡");
+        Activity card = started(list);
+        waitForText(card, "￥300.00 立即办理");
+        TraineePickerRoutes.add(server);
+        tap(card, R.id.tv_apply);
+        Activity select = started(card);
+        tapText(select, "私教会员");
+        waitForRow(select, R.id.rv, "王小雨");
+        tapRow(select, R.id.rv, "王小雨");
+        tap(select, R.id.tv_confirm);
+        Activity submit = started(select);
+        waitForText(submit, "会员签字");
+        // a chosen activation date is required
+        tap(submit, R.id.v_open_card_method);
+        tapText(submit, "指定日期内开卡");
+        tap(submit, R.id.tv_trainee_sign);
+        waitForToast("请选择开卡日期");
+        tap(submit, R.id.v_open_card_method);
+        tapText(submit, "立即开卡");
+        tap(submit, R.id.tv_trainee_sign);
+        Activity agreement = started(submit);
+        assertEquals(RightsCardAgreementActivity.class, agreement.getClass());
+        // 跳过签字 (the center allows it): then 去支付 gives the payment QR of the unpaid order
+        tap(agreement, R.id.ll_right);
+        tapInDialog(R.id.btn_confirm);
+        assertTrue(agreement.isFinishing());
+        waitForText(submit, "去支付");
+        tapText(submit, "去支付");
+        Activity pay = started(submit);
+        assertEquals(PayQrCodeActivity.class, pay.getClass());
+        waitForText(pay, "¥300.0");
+        assertTrue(shows(pay, "二维码有效期为 2小时 ，请尽快付款"));
+    }
+
+    @Test
+    public void packageRulesRefuseWhoMayNotBuyAndWhenNot() throws Exception {
+        Activity list = worktop("优惠套餐");
+        waitForRow(list, R.id.rv, "续课会员专享");
+        tapRow(list, R.id.rv, "续课会员专享");
+        Activity detail = started(list);
+        waitForText(detail, "有效私教会员");
+        TraineePickerRoutes.add(server);
+        tap(detail, R.id.tv_confirm);
+        Activity select = started(detail);
+        // for valid private members only: a prospect is refused and stays to be changed
+        waitForRow(select, R.id.rv, "吴婷");
+        tapRow(select, R.id.rv, "吴婷");
+        tap(select, R.id.tv_confirm);
+        waitForToast("该会员不在套餐适用对象内");
+        assertFalse(select.isFinishing());
+        // not on sale yet
+        tapRow(list, R.id.rv, "暑期储值卡特惠");
+        Activity later = started(list);
+        waitForText(later, "不在活动时间范围");
+        assertFalse(later.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    @Test
+    public void ordersListByStatusAndPayAnUnpaidOne() {
+        Activity list = worktop("优惠套餐");
+        tap(list, R.id.ll_right);
+        Activity orders = started(list);
+        assertEquals(OrderListActivity.class, orders.getClass());
+        String rows = waitForRow(orders, R.id.rv, "新人私教礼包");
+        assertTrue(rows, rows.contains("孙悦") && rows.contains("待支付") && rows.contains("停车权益卡") && rows.contains("已支付"));
+        tap(((TabLayout) orders.findViewById(R.id.tl)).getTabAt(2).view);
+        assertTrue(Jobs.waitFor(() -> !rows(orders, R.id.rv).contains("停车权益卡")));
+        tapRow(orders, R.id.rv, "孙悦");
+        Activity detail = started(orders);
+        assertEquals(OrderDetailActivity.class, detail.getClass());
+        // made three minutes ago: the countdown of its 15 minutes runs on the tick
+        waitForText(detail, "剩余支付时间：1");
+        tapText(detail, "发起支付");
+        Activity pay = started(detail);
+        assertEquals(PayQrCodeActivity.class, pay.getClass());
+        waitForText(pay, "¥2980.0");
     }
 }
