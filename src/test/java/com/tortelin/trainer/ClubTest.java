@@ -37,12 +37,13 @@ import com.tortelin.trainer.ui.goods.GoodsListActivity;
 import com.tortelin.trainer.ui.group.TraineeGroupListActivity;
 import com.tortelin.trainer.ui.publicResource.PublicResourceActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
+import com.tortelin.trainer.ui.trainee.applyMemberShipCard.QrCodeSignActivity;
 import com.tortelin.trainer.ui.trainee.applyMemberShipCard.SignActivity;
-import com.tortelin.trainer.ui.trainee.saleCourse.PayQrCodeActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositAgreementActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DepositListActivity;
 import com.tortelin.trainer.ui.trainee.deposit.WebViewReceiptActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.PayQrCodeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -281,6 +282,18 @@ public class ClubTest {
         assertTrue(rows, rows.contains("剩余：38次") && rows.contains("剩余：1200.0元") && !rows.contains("高翔") && !rows.contains("张伟"));
         // a signed card contract has nothing to sign
         assertFalse(row(list, R.id.recyclerView, "王小雨").contains("签字"));
+        // 培训卡相关 › 已过期: only the expired card
+        tapRow(list, R.id.rv_filter, "培训卡相关");
+        Activity filter = started(list);
+        tapRow(filter, R.id.rv, "已过期");
+        tap(filter, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(() -> !rows(list, R.id.recyclerView).contains("陈浩")));
+        assertTrue(rows(list, R.id.recyclerView).contains("高翔"));
+        tapRow(list, R.id.rv_filter, "培训卡相关");
+        filter = started(list);
+        tapRow(filter, R.id.rv, "有效卡");
+        tap(filter, R.id.tv_confirm);
+        waitForRow(list, R.id.recyclerView, "陈浩");
         search(list, R.id.edt_search, "陈浩");
         assertTrue(Jobs.waitFor(() -> !rows(list, R.id.recyclerView).contains("王小雨")));
         tapRow(list, R.id.recyclerView, "签字");
@@ -450,6 +463,12 @@ public class ClubTest {
         tap(signature, R.id.tv_confirm);
         waitForToast("请签字");
         signature.finish();
+        // or scans the order's QR on the phone (the signed state then comes over MQTT)
+        tap(submit, R.id.tv_scan_code);
+        Activity qr = started(submit);
+        assertEquals(QrCodeSignActivity.class, qr.getClass());
+        assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/wxSignQr/") && l.contains("-> 200"))));
+        qr.finish();
         tap(submit, R.id.tv_pay);
         Activity pay = started(submit);
         assertEquals(PayQrCodeActivity.class, pay.getClass());

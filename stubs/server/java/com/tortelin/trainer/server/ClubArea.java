@@ -1353,6 +1353,9 @@ final class ClubArea {
         if (Json.lng(o, "status", 0) == 1) {
             return Json.fail("订单已支付");
         }
+        if (expired(o)) {
+            return Json.fail("订单已超过支付时间");
+        }
         if (Json.bool(contractSetting, "rightsCardEnabled", false) && !Json.bool(contractSetting, "allowSkipSign", false)
                 && !Json.bool(o, "signed", false)) {
             return Json.fail("请先完成会员签字");
