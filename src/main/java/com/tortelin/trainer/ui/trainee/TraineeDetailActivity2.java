@@ -120,7 +120,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
     private TextView tv_name;
     @BindView(id = R.id.tv_telephone)
     private TextView tv_telephone;
-    @BindView(id = R.id.tv_notes)
+    @BindView(id = R.id.tv_notes, click = true)
     private TextView tv_notes;
 
     @BindView(id = R.id.tl)
@@ -865,6 +865,17 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
             case R.id.tv_contact:
                 EmergencyContactListActivity.getNewInstance(aty, traineeId);
                 break;
+            case R.id.tv_notes:
+                if (traineeDetail != null) {
+                    UIHelper.create().getInputDialog(aty, traineeDetail.getNotes(), "备注", "请输入备注", new CallBack() {
+                        @Override
+                        public void finish(String text) {
+                            super.finish(text);
+                            updateInfo("notes", text);
+                        }
+                    });
+                }
+                break;
             case R.id.rl_set_color_flag:
                 PopColorPick pp = new PopColorPick(aty, new CallBack() {
                     @Override
@@ -1028,6 +1039,8 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
 
                 EventBus.getDefault().post(new TraineeListRefreshEvent());
                 EventBus.getDefault().post(new GroupTraineesRefreshEvent());
+                // The notes belong to the detail, not to the trainee answered here: read it again.
+                getTraineeInfo();
             }
         });
     }
