@@ -112,7 +112,8 @@ public class MembersTest {
     public static void tapRow(ListView list, String name) {
         int pos = names(list).indexOf(name);
         assertTrue(name + " not in " + names(list), pos >= 0);
-        View row = list.getAdapter().getView(pos, null, list);
+        View shown = list.getChildAt(pos - list.getFirstVisiblePosition());
+        View row = shown != null ? shown : list.getAdapter().getView(pos, null, list);
         Jobs.pause(350);
         list.performItemClick(row, pos, pos);
     }
@@ -175,7 +176,9 @@ public class MembersTest {
     @Test
     public void membersListSearchOpensTheHub() {
         Activity index = Jobs.signIn(server);
-        List<String> names = names(openList(index, true));
+        ListView list = openList(index, true);
+        assertTrue("no row on screen", waitFor(() -> list.getChildCount() > 0));
+        List<String> names = names(list);
         assertTrue(names.toString(), names.containsAll(Arrays.asList("王小雨", "陈浩", "刘思琪", "孙悦", "周杰", "高翔")));
         assertFalse("a prospect or another trainer's member: " + names, names.contains("吴婷") || names.contains("张伟"));
 
@@ -253,7 +256,7 @@ public class MembersTest {
 
         ListView prospects = openList(index, false);
         reload(index, prospects);
-        assertTrue(names(prospects).toString(), names(prospects).contains("赵一鸣"));
+        assertEquals("sorted by the name's pinyin", "zhaoyiming", row(prospects, "赵一鸣").getNamePinyin());
     }
 
     @Test

@@ -11,10 +11,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.Normalizer;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -151,8 +154,8 @@ final class MembersArea {
     }
 
     private LocalDate lastDate(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : java.time.Instant.ofEpochMilli(timeOf(rows.get(0)))
-                .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        return rows.isEmpty() ? null : Instant.ofEpochMilli(timeOf(rows.get(0)))
+                .atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     /** The last day the trainee took a course with this trainer. */
@@ -406,17 +409,21 @@ final class MembersArea {
             o.addProperty("lastFollowupTs", timeOf(followed.get(0)));
         }
         o.addProperty("isMember", Json.bool(t, "member", false));
-        o.addProperty("isCourseTrainee", courseTrainee(contracts, today));
+        if (Json.bool(t, "member", false)) {
+            // a member has classes to take or not; the app takes a prospect as one that has
+            o.addProperty("isCourseTrainee", courseTrainee(contracts, today));
+        }
         long trainerId = Json.lng(t, "trainerId", -1);
         if (trainerId != -1) {
             o.addProperty("trainerName", trainerName(trainerId));
         }
         if (isMine(t, me)) {
             o.addProperty("trainerType", 1);
-        } else if (!contracts.isEmpty()) {
+        } else if (courseTrainee(contracts, today)) {
+            JsonObject course = contracts.stream().filter(k -> activeContract(k, today)).findFirst().get();
             o.addProperty("trainerType", 2);
-            o.addProperty("courseId", Json.lng(contracts.get(0), "courseId", 0));
-            o.addProperty("courseName", Json.str(contracts.get(0), "courseName"));
+            o.addProperty("courseId", Json.lng(course, "courseId", 0));
+            o.addProperty("courseName", Json.str(course, "courseName"));
         }
         return o;
     }
@@ -611,8 +618,8 @@ final class MembersArea {
             t.addProperty("namePinyin", pinyin(Json.str(t, "name")));
         }
         if (c.body.has("birthday") && !c.body.get("birthday").isJsonNull()) {
-            t.addProperty("birthday", java.time.Instant.ofEpochMilli(Json.lng(c.body, "birthday", 0))
-                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+            t.addProperty("birthday", Instant.ofEpochMilli(Json.lng(c.body, "birthday", 0))
+                    .atZone(ZoneId.systemDefault()).toLocalDate().toString());
         }
         return Json.ok(traineeJson(t));
     }
@@ -824,9 +831,6 @@ final class MembersArea {
         if (subType != 99 && (subType < 1 || subType > RELATIONS.length)) {
             return Json.fail("请选择关系");
         }
-        if (phone.equals(Json.str(t, "phone"))) {
-            return Json.fail("联系人不能是会员本人");
-        }
         JsonObject l = null;
         for (JsonObject row : linkmans) {
             if (Json.lng(row, "traineeId", 0) == id(t) && (c.body.has("linkerId") && Json.lng(row, "linkerId", 0) == Json.lng(c.body, "linkerId", -1)
@@ -905,7 +909,7 @@ final class MembersArea {
 
     /** GET /api/trainer/qr: where the trainer's invitation QR image is */
     private Json.Reply qr(StubServer.Call c) {
-        return Json.ok(new com.google.gson.JsonPrimitive("/web/trainer/" + c.session.accountId + "/qr?code="
+        return Json.ok(new JsonPrimitive("/web/trainer/" + c.session.accountId + "/qr?code="
                 + Json.str(state.center(), "invitationCode", "")));
     }
 
@@ -926,7 +930,7 @@ final class MembersArea {
         for (long n = c.pathLong(1) * 10_000_000L + 1; ; n++) {
             String phone = String.format(Locale.ROOT, "T%010d", n);
             if (byPhone(phone) == null) {
-                return Json.ok(new com.google.gson.JsonPrimitive(phone));
+                return Json.ok(new JsonPrimitive(phone));
             }
         }
     }
@@ -939,7 +943,7 @@ final class MembersArea {
         }
         JsonObject t = byPhone(phone);
         if (t == null) {
-            return Json.ok(new com.google.gson.JsonPrimitive("NOT_EXISTING"));
+            return Json.ok(new JsonPrimitive("NOT_EXISTING"));
         }
         JsonObject data = new JsonObject();
         data.add("trainee", account(t));
