@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
-import com.tortelin.trainer.server.TraineePickerRoutes;
 import com.tortelin.trainer.ui.deposit.CardMemberListActivity;
 import com.tortelin.trainer.ui.deposit.DepositSignActivity;
 import com.tortelin.trainer.ui.deposit.PrivateTraineeDepositListActivity;
@@ -52,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,10 +97,6 @@ public class ClubTest {
         }
     };
 
-    /**
-     * The trainee pickers read the members area's lists (issue 15): TraineePickerRoutes answers them
-     * from the seeded roster, added only when a picker opens, after the main screen has loaded.
-     */
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
@@ -444,7 +440,6 @@ public class ClubTest {
         tapRow(list, R.id.rv, "新人私教礼包");
         Activity detail = started(list);
         waitForText(detail, "准私教会员/有效私教会员");
-        TraineePickerRoutes.add(server);
         tap(detail, R.id.tv_confirm);
         Activity select = started(detail);
         tap(select, R.id.tv_confirm);
@@ -457,7 +452,10 @@ public class ClubTest {
         assertEquals(DiscountPackageSubmitActivity.class, submit.getClass());
         // with the pre-contracts made, the trainee signs them in the app (the signature then goes to storage) or the trainer skips
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/createPreContracts/21401/3005 -> 200"))));
-        tap(submit, R.id.tv_trainee_sign);
+        // the stand-in's log has the answer a moment before the app: while the screen says 请稍候, a person taps again
+        for (int i = 0; i < 10 && Shadows.shadowOf(submit).peekNextStartedActivity() == null; i++) {
+            tap(submit, R.id.tv_trainee_sign);
+        }
         Activity signature = started(submit);
         assertEquals(SignActivity.class, signature.getClass());
         tap(signature, R.id.tv_confirm);
@@ -489,7 +487,6 @@ public class ClubTest {
         tapRow(list, R.id.rv, "停车权益卡");
         Activity card = started(list);
         waitForText(card, "￥300.00 立即办理");
-        TraineePickerRoutes.add(server);
         tap(card, R.id.tv_apply);
         Activity select = started(card);
         tapText(select, "私教会员");
@@ -527,7 +524,6 @@ public class ClubTest {
         tapRow(list, R.id.rv, "续课会员专享");
         Activity detail = started(list);
         waitForText(detail, "有效私教会员");
-        TraineePickerRoutes.add(server);
         tap(detail, R.id.tv_confirm);
         Activity select = started(detail);
         // for valid private members only: a prospect is refused and stays to be changed

@@ -36,7 +36,6 @@ import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 import com.google.android.material.tabs.TabLayout;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +47,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -61,15 +59,7 @@ public class MembersTest {
 
     @Before
     public void startServer() throws Exception {
-        freshBus();
         server = Jobs.startServer();
-    }
-
-    /** A bus of the test's own: the screens of earlier tests in the run stay subscribed to the default one. */
-    public static void freshBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @After
@@ -265,7 +255,7 @@ public class MembersTest {
         Activity hub = openHub(index, "王小雨");
         for (String text : new String[]{"13600000001", "目标减脂 8 公斤，膝盖旧伤", "减脂", "取消关注", "身份信息", "锻炼方案", "定金",
                 "购买私教", "训练记录", "办理会员卡", "电话确认本周三次训练安排", "体测后调整饮食计划"}) {
-            assertTrue(text + "\n" + Screen.describe(hub), Jobs.shows(hub, text));
+            waitForText(hub, text);
         }
         TabLayout tabs = hub.findViewById(R.id.tl);
         tabs.getTabAt(1).select();
