@@ -30,6 +30,7 @@ import com.tortelin.trainer.event.saleCourse.PayOrderStatusEvent;
 import com.tortelin.trainer.frame.ui.ViewInject;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.utils.NoDoubleClickUtils;
+import com.tortelin.trainer.utils.PreferUtils;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -205,7 +206,7 @@ public class MyMqttService extends Service {
             Log.w(TAG, "Skipping MQTT init because trainer startup state is incomplete");
             return;
         }
-        String serverURI = HOST; //服务器地址（协议+地址+端口号）
+        String serverURI = PreferUtils.getMqttHost(this, HOST); //服务器地址（协议+地址+端口号），可在设置中指定
         mqttAndroidClient = new MqttAndroidClient(this, serverURI, clientId);
         mqttAndroidClient.setCallback(mqttCallback); //设置监听订阅消息的回调
         mMqttConnectOptions = new MqttConnectOptions();

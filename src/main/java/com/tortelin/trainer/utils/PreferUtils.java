@@ -15,6 +15,7 @@ public class PreferUtils {
 
     private static final String KEY_TOKEN = "token";
     private static final String KEY_URL = "url";
+    private static final String KEY_MQTT_HOST = "mqttHost";
     private static final String KEY_USER_INFO = "userInfo";
     private static final String KEY_PHONE = "phone";
     private static final String KEY_CENTER_ID = "centerId";
@@ -56,6 +57,15 @@ public class PreferUtils {
 
     public static String getUrl(Context context) {
         return getString(context, KEY_URL, Url.BASE_URL);
+    }
+
+    // 消息推送（MQTT）服务器地址，如 "tcp://host:1883"，未保存时为 defValue
+    public static void setMqttHost(Context context, String host) {
+        putString(context, KEY_MQTT_HOST, host);
+    }
+
+    public static String getMqttHost(Context context, String defValue) {
+        return getString(context, KEY_MQTT_HOST, defValue);
     }
 
     // 登录信息 json

@@ -65,6 +65,8 @@ final class ServerState {
         double monthlySaleTarget;
         Long lastLoginTime;
         final Set<String> trustedDevices = new HashSet<>();
+        /** Centers the trainer has left (POST /api/trainer/quit/{centerId}). */
+        final Set<Long> quitCenters = new HashSet<>();
         /** The profile the trainer edits (name, photo, sexStr, height ...), as the app names it. */
         JsonObject profile = new JsonObject();
     }
@@ -75,6 +77,8 @@ final class ServerState {
         /** "session" for a login, "reset" for the token of the SMS password-reset step */
         final String scope;
         final long expiresAt;
+        /** The center the trainer works in with this login: the first one, until switchCenter picks another. */
+        long centerId;
 
         Session(String token, long accountId, String scope, long expiresAt) {
             this.token = token;
@@ -128,6 +132,12 @@ final class ServerState {
     /** last code texted / issued per phone, for tests and for the log reader */
     private final Map<String, String> lastSms = new LinkedHashMap<>();
     private long nextId = 100000;
+    /** The stand-in's own address (http://127.0.0.1:port), once it listens. */
+    String address = "";
+    /** The storage configuration the login answer carries (ossAKConfig), when a storage stand-in is there. */
+    java.util.function.Supplier<JsonObject> ossAKConfig;
+    /** Publishes a message on an MQTT topic of the broker stand-in: (topic, payload). */
+    java.util.function.BiConsumer<String, String> mqtt = (topic, payload) -> { };
 
     ServerState(JsonObject seed, java.nio.file.Path seedDir, Consumer<String> log) {
         this.log = log;
@@ -307,9 +317,46 @@ final class ServerState {
         return accounts.values();
     }
 
-    /** The seeded center: id, name, centerFlags and trainerFlags. */
+    /** The seeded (first) center: id, name, centerFlags and trainerFlags. */
     JsonObject center() {
         return center;
+    }
+
+    /** A center by id: the seeded one or a row of the table "centers" (whose trainerIds work there), or null. */
+    JsonObject center(long id) {
+        return id == Json.lng(center, "id", 0) ? center : row("centers", id);
+    }
+
+    /** The center the session works in. */
+    JsonObject center(Session s) {
+        JsonObject c = center(s.centerId);
+        return c != null ? c : center;
+    }
+
+    /** The centers a trainer works in: the seeded one (every trainer) and those naming the trainer, less those left. */
+    List<JsonObject> centers(Account a) {
+        List<JsonObject> out = new ArrayList<>();
+        out.add(center);
+        for (JsonObject c : table("centers")) {
+            for (JsonElement id : Json.arr(c, "trainerIds")) {
+                if (id.getAsLong() == a.id) {
+                    out.add(c);
+                }
+            }
+        }
+        out.removeIf(c -> a.quitCenters.contains(Json.lng(c, "id", 0)));
+        return out;
+    }
+
+    /**
+     * Sends an event to the trainer's app as the app's server does: publishes the payload's fields and
+     * "category" (one of those MyMqttService handles, e.g. new_private_course_sign) on tortelin/user/{trainerId}/set.
+     */
+    void publishToTrainer(long trainerId, String category, JsonObject payload) {
+        JsonObject message = payload == null ? new JsonObject() : payload.deepCopy();
+        message.addProperty("category", category);
+        mqtt.accept("tortelin/user/" + trainerId + "/set", Json.GSON.toJson(message));
+        log.accept("MQTT 推送 trainer " + trainerId + ": " + message);
     }
 
     /** n random bytes as lower-case hex. */
@@ -325,6 +372,8 @@ final class ServerState {
 
     private Session openSession(Account a, String scope, long ttl) {
         Session s = new Session(randomHex(16), a.id, scope, now() + ttl);
+        List<JsonObject> centers = centers(a);
+        s.centerId = Json.lng(centers.isEmpty() ? center : centers.get(0), "id", 0);
         sessions.put(s.token, s);
         return s;
     }
@@ -395,6 +444,10 @@ final class ServerState {
     // ---- what the app receives: Trainer, Center, LoginInfo -----------------------------------
 
     JsonObject centerJson() {
+        return centerJson(center);
+    }
+
+    JsonObject centerJson(JsonObject center) {
         JsonObject c = new JsonObject();
         c.addProperty("id", Json.lng(center, "id", 0));
         c.addProperty("name", Json.str(center, "name"));
@@ -408,6 +461,11 @@ final class ServerState {
     }
 
     JsonObject trainerJson(Account a) {
+        return trainerJson(a, center);
+    }
+
+    /** The trainer as the app reads it, with the flags and otherInfoInCenter of the given center. */
+    JsonObject trainerJson(Account a, JsonObject center) {
         JsonObject t = a.profile.deepCopy();
         t.addProperty("id", a.id);
         t.addProperty("phone", a.phone);
@@ -440,13 +498,19 @@ final class ServerState {
     }
 
     private JsonObject loginInfo(Account a, Session s, Long lastLoginTime) {
+        JsonObject center = center(s);
         JsonObject info = new JsonObject();
-        info.add("account", trainerJson(a));
+        info.add("account", trainerJson(a, center));
         info.addProperty("X-AUTH-TOKEN", s.token);
         info.add("lastLoginTime", lastLoginTime == null ? JsonNull.INSTANCE : new JsonPrimitive(lastLoginTime));
         JsonArray centers = new JsonArray();
-        centers.add(centerJson());
+        for (JsonObject c : centers(a)) {
+            centers.add(centerJson(c));
+        }
         info.add("centers", centers);
+        if (ossAKConfig != null) {
+            info.add("ossAKConfig", ossAKConfig.get());
+        }
         info.addProperty("isInitialPwd", a.initialPassword);
         info.addProperty("allowTrainerTrainingClassSignCourse", false);
         info.addProperty("supportInternationalPhone",
@@ -481,6 +545,9 @@ final class ServerState {
         }
         if (a.disabled) {
             return Json.fail(MSG_ACCOUNT_DISABLED);
+        }
+        if (centers(a).isEmpty()) {
+            return Json.fail("您已退出所有场馆，请联系场馆管理员");
         }
         String device = Json.str(body, "deviceId", "");
         if (a.secondAuth && !a.trustedDevices.contains(device)) {
@@ -760,6 +827,9 @@ final class ServerState {
         }
         JsonObject info = latest.deepCopy();
         info.remove("date");
+        if (Json.str(info, "apkUrl", "").startsWith("/")) {
+            info.addProperty("apkUrl", address + Json.str(info, "apkUrl"));
+        }
         info.addProperty("createTime", millis(LocalDate.parse(Json.str(latest, "date", today().toString()))));
         return Json.ok(info);
     }
@@ -815,8 +885,14 @@ final class ServerState {
         return Json.ok(true);
     }
 
+    /** Whether the center is one of the stand-in's (the seeded one or a row of "centers"). */
     boolean inCenter(long centerId) {
-        return centerId == Json.lng(center, "id", 0);
+        return center(centerId) != null;
+    }
+
+    /** Whether a row (a sale, a reservation) belongs to the center; rows without centerId belong to the seeded one. */
+    boolean ofCenter(JsonObject row, long centerId) {
+        return Json.lng(row, "centerId", Json.lng(center, "id", 0)) == centerId;
     }
 
     boolean inRange(JsonObject o, LocalDate from, LocalDate to) {
@@ -824,11 +900,11 @@ final class ServerState {
         return !d.isBefore(from) && !d.isAfter(to);
     }
 
-    /** The trainer's sales of a kind (course, card, deposit) in the date range, training or not. */
-    private List<JsonObject> salesOf(long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
+    /** The trainer's sales in the center of a kind (course, card, deposit) in the date range, training or not. */
+    private List<JsonObject> salesOf(long trainerId, long centerId, String kind, boolean training, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sale : sales) {
-            if (Json.lng(sale, "trainerId", 0) == trainerId && kind.equals(Json.str(sale, "kind"))
+            if (Json.lng(sale, "trainerId", 0) == trainerId && ofCenter(sale, centerId) && kind.equals(Json.str(sale, "kind"))
                     && Json.bool(sale, "training", false) == training && inRange(sale, from, to)) {
                 out.add(sale);
             }
@@ -836,9 +912,9 @@ final class ServerState {
         return out;
     }
 
-    private double saleSum(long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
+    private double saleSum(long trainerId, long centerId, String kind, boolean training, LocalDate from, LocalDate to) {
         double sum = 0;
-        for (JsonObject sale : salesOf(trainerId, kind, training, from, to)) {
+        for (JsonObject sale : salesOf(trainerId, centerId, kind, training, from, to)) {
             sum += Json.dbl(sale, "amount", 0);
         }
         return Json.money(sum);
@@ -861,15 +937,15 @@ final class ServerState {
         Account a = account(s);
         LocalDate to = today();
         LocalDate from = to.withDayOfMonth(1);
-        double course = saleSum(a.id, "course", training, from, to);
-        double card = saleSum(a.id, "card", training, from, to);
-        double deposit = saleSum(a.id, "deposit", training, from, to);
+        double course = saleSum(a.id, s.centerId, "course", training, from, to);
+        double card = saleSum(a.id, s.centerId, "card", training, from, to);
+        double deposit = saleSum(a.id, s.centerId, "deposit", training, from, to);
         JsonObject data = new JsonObject();
         data.add("course", wrapper("课程业绩", course));
         data.add("card", wrapper("会员卡业绩", card));
         data.add("deposit", wrapper("定金", deposit));
         data.addProperty("targetAmount", a.monthlySaleTarget);
-        boolean depositCounts = Json.bool(center, "depositAsTrainerPerformance", false);
+        boolean depositCounts = Json.bool(center(s), "depositAsTrainerPerformance", false);
         data.addProperty("totalAchievement", Json.money(course + card + (depositCounts ? deposit : 0)));
         JsonArray pie = new JsonArray();
         String[][] parts = {{"私教课", "course"}, {"会员卡", "card"}, {"定金", "deposit"}};
@@ -890,7 +966,7 @@ final class ServerState {
         LocalDate from = to.withDayOfMonth(1);
         Map<String, Double> perCard = new LinkedHashMap<>();
         for (JsonObject sale : sales) {
-            if (Json.lng(sale, "trainerId", 0) == s.accountId && "rightsCard".equals(Json.str(sale, "kind"))
+            if (Json.lng(sale, "trainerId", 0) == s.accountId && ofCenter(sale, s.centerId) && "rightsCard".equals(Json.str(sale, "kind"))
                     && inRange(sale, from, to)) {
                 perCard.merge(Json.str(sale, "name"), Json.dbl(sale, "amount", 0), Double::sum);
             }
@@ -919,7 +995,7 @@ final class ServerState {
         double periodPrice = 0;
         double frequencyPrice = 0;
         for (JsonObject r : reservations) {
-            if (Json.lng(r, "trainerId", 0) != a.id || !"completed".equals(Json.str(r, "status"))
+            if (Json.lng(r, "trainerId", 0) != a.id || !ofCenter(r, s.centerId) || !"completed".equals(Json.str(r, "status"))
                     || Json.bool(r, "training", false) != training || !inRange(r, from, to)) {
                 continue;
             }
@@ -935,7 +1011,7 @@ final class ServerState {
                 frequencyPrice += price;
             }
         }
-        int paymentCount = salesOf(a.id, "course", training, from, to).size();
+        int paymentCount = salesOf(a.id, s.centerId, "course", training, from, to).size();
         boolean myApproval = false;
         boolean myOriginate = false;
         for (JsonObject ap : approvals) {
@@ -945,7 +1021,7 @@ final class ServerState {
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("depositTotalPrice", saleSum(a.id, "deposit", training, from, to));
+        data.addProperty("depositTotalPrice", saleSum(a.id, s.centerId, "deposit", training, from, to));
         data.addProperty("freeCourseCount", free);
         data.addProperty("frequencyCourseCount", frequency);
         data.addProperty("frequencyCourseTotalPrice", Json.money(frequencyPrice));
@@ -953,8 +1029,8 @@ final class ServerState {
         data.addProperty("periodCardCourseCount", period);
         data.addProperty("periodCourseTotalPrice", Json.money(periodPrice));
         data.addProperty("saleTargetPrice", a.monthlySaleTarget);
-        data.addProperty("saleTotalPrice", saleSum(a.id, "course", training, from, to));
-        data.addProperty("isDepositAsTrainerPerformance", Json.bool(center, "depositAsTrainerPerformance", false));
+        data.addProperty("saleTotalPrice", saleSum(a.id, s.centerId, "course", training, from, to));
+        data.addProperty("isDepositAsTrainerPerformance", Json.bool(center(s), "depositAsTrainerPerformance", false));
         data.addProperty("myApproval", myApproval);
         data.addProperty("myOriginate", myOriginate);
         return Json.ok(data);

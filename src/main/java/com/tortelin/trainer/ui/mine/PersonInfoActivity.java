@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -103,7 +104,7 @@ public class PersonInfoActivity extends BaseActivity {
 	private RelativeLayout rl_qual;
 
 	@BindView(id = R.id.rl_picture)
-	private RelativeLayout rl_picture;
+	private LinearLayout rl_picture;
 	@BindView(id = R.id.recyclerView)
 	private RecyclerView mRecyclerView;
 
