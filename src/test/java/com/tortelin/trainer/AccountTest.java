@@ -1,28 +1,56 @@
 package com.tortelin.trainer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.tortelin.trainer.Jobs.PASSWORD;
+import static com.tortelin.trainer.Jobs.PHONE;
 import static com.tortelin.trainer.Jobs.started;
 import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitFor;
+import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.tortelin.trainer.enums.NotificationType;
+import com.tortelin.trainer.http.ClientAppInfoRequest;
+import com.tortelin.trainer.ui.IndexActivity;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.SelectSingleActivity;
+import com.tortelin.trainer.ui.SuggestionFeedbackActivity;
+import com.tortelin.trainer.ui.UpgradeActivity;
 import com.tortelin.trainer.ui.mine.PersonInfoActivity;
+import com.tortelin.trainer.ui.notLogged.LoginActivity;
+import com.tortelin.trainer.ui.notification.NotificationsActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleSettingActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleUnreadListActivity;
+import com.tortelin.trainer.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -32,6 +60,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.zip.ZipInputStream;
 
 /** The account jobs (issue 24): storage, switching and leaving a center, profile, settings, upgrade, feedback, MQTT, push, error reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +122,54 @@ public class AccountTest {
         }
     }
 
+    /** Hands over a library's bound service as Android would (Robolectric runs no service on bind). */
+    private static void bindable(Class<? extends android.app.Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, service);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
+                Robolectric.buildService(service, intent).create().get().onBind(intent));
+    }
+
+    /** The popup on top of the screen (PopupWindow), e.g. the worktop's center list. */
+    private static View popup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        return popup.getContentView();
+    }
+
+    /** Sends the broadcast that the push SDK sends the app's receivers (the push service itself is outside). */
+    private static void push(String action, String type, String title, Bundle extras, String extJson) {
+        Intent intent = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("push_type", type).putExtra("title", title).putExtra("summary", title)
+                .putExtra("ext_map", extras).putExtra("ext", extJson);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** After a logout: the login screen the app opened, started as Android would. */
+    private static LoginActivity loggedOut() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null));
+        Intent login = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** The screens the app opened since the last look, sorted by name. */
+    private static java.util.List<String> opened(Activity activity) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent i = Shadows.shadowOf(activity).getNextStartedActivity(); i != null; i = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            names.add(i.getComponent().getClassName());
+        }
+        java.util.Collections.sort(names);
+        return names;
+    }
+
+    private static String badge(Activity index) {
+        TextView badge = index.findViewById(R.id.tv_unread_msg_title);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
+    }
+
     @Test
     public void editProfileNicknameAndAvatar() throws Exception {
         Activity index = Jobs.signIn(server);
@@ -112,9 +190,226 @@ public class AccountTest {
                 waitFor(() -> !server.storedFiles().isEmpty()));
         String url = server.storedFiles().get(0);
         assertTrue(waitFor(() -> url.equals(UserInfoManager.getInstance().getTrainer().getPhoto())));
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(url)));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(url)));
+
+        tap(info, R.id.rl_desc);
+        Intent page = Shadows.shadowOf(info).getNextStartedActivity();
+        assertTrue(page.getStringExtra("url"), page.getExtras().toString().contains(server.url() + "/web/trainer/trainerIntroAndQualifications/1"));
         info.finish();
         setting.finish();
-        Jobs.waitForText(index, "文博教练");
+        waitForText(index, "文博教练");
+    }
+
+    @Test
+    public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() {
+        Activity index = Jobs.signIn(server);
+        waitForText(index, "9200");
+        tap(index, R.id.tv_center_name);
+        View list = popup();
+        Jobs.waitFor(() -> Jobs.find(list, "拓特林健身·西湖店") != null);
+        View row = Jobs.find(list, "拓特林健身·西湖店");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        assertTrue(waitFor(() -> UserInfoManager.getInstance().getCenterId() == 102));
+        waitForText(index, "拓特林健身·西湖店");
+        // this month's course sales there: none; the first center's 9200 is gone
+        assertTrue(Screen.describe(index), waitFor(() -> !Jobs.shows(index, "9200")));
+        // the second center doesn't let the trainer set up bookings in the app
+        Activity setting = openSetting(index);
+        assertEquals(View.GONE, setting.findViewById(R.id.rl_schedule_setting).getVisibility());
+    }
+
+    @Test
+    public void leaveCenterLogsOutAndTheNextLoginIsInTheOtherCenter() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_quit_center);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        Activity index2 = Jobs.logIn(loggedOut(), PHONE, PASSWORD);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), index2);
+        waitForText(index2, "拓特林健身·西湖店");
+        assertEquals(102, UserInfoManager.getInstance().getCenterId());
+    }
+
+    @Test
+    public void leavingTheLastCenterRefusesTheNextLogin() {
+        Activity index = Jobs.signIn(server);
+        for (int center = 0; center < 2; center++) {
+            Activity setting = openSetting(index);
+            tap(setting, R.id.rl_quit_center);
+            tap(Screen.dialog().findViewById(R.id.btn_confirm));
+            index = Jobs.logIn(loggedOut(), PHONE, PASSWORD);
+        }
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("您已退出所有场馆，请联系场馆管理员"))));
+        assertFalse(index instanceof IndexActivity);
+    }
+
+    @Test
+    public void bookingSettingsSaveAndShowWhenOpenedAgain() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_schedule_setting);
+        Activity booking = started(setting);
+        assertEquals(ScheduleSettingActivity.class, booking.getClass());
+        waitForText(booking, "7天");
+        waitForText(booking, "09:00 - 12:00");
+
+        tap(booking, R.id.rl_open_days);
+        Activity days = started(booking);
+        assertEquals(SelectSingleActivity.class, days.getClass());
+        tapText(days, "5天");
+        tap(days, R.id.tv_finish);
+        assertEquals("5天", ((TextView) booking.findViewById(R.id.tv_open_days)).getText().toString());
+        tap(booking, R.id.tv_save);
+        assertTrue(waitFor(booking::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        tap(setting, R.id.rl_schedule_setting);
+        Activity again = started(setting);
+        waitForText(again, "5天");
+        waitForText(again, "14:00 - 21:00");
+    }
+
+    @Test
+    public void bookingSettingsNeedAWeekdayAndATimeRange() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_schedule_setting);
+        Activity booking = started(setting);
+        waitForText(booking, "09:00 - 12:00");
+        for (String day : new String[]{"周一", "周二", "周三", "周四", "周五"}) {
+            tapText(booking, day);
+        }
+        tap(booking, R.id.tv_save);
+        assertEquals("请选择排班周期", ShadowToast.getTextOfLatestToast());
+
+        tapText(booking, "周六");
+        RecyclerView ranges = booking.findViewById(R.id.rv_time_range);
+        while (ranges.getChildCount() > 0) {
+            tap(ranges.getChildAt(0).findViewById(R.id.iv_delete));
+        }
+        tap(booking, R.id.tv_save);
+        assertEquals("请添加时间段", ShadowToast.getTextOfLatestToast());
+        assertFalse(booking.isFinishing());
+        assertFalse(server.log().stream().anyMatch(l -> l.contains("/api/trainer/setting/update")));
+    }
+
+    @Test
+    public void upgradeDownloadsThePackageAndAsksToInstallIt() throws Exception {
+        bindable(FileDownloadService.SeparateProcessService.class);
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_check_version);
+        Activity upgrade = started(setting);
+        assertEquals(UpgradeActivity.class, upgrade.getClass());
+        waitForText(upgrade, "教练助手 2.0");
+        tapText(upgrade, "立即更新");
+        // the downloader hands its progress to the screen on the main looper, batched every few milliseconds
+        for (int i = 0; i < 250 && !((TextView) upgrade.findViewById(R.id.start)).getText().toString().equals("安装"); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Jobs.pause(20);
+        }
+        assertEquals(Screen.describe(upgrade), "安装", ((TextView) upgrade.findViewById(R.id.start)).getText().toString());
+        assertTrue(waitFor(() -> Shadows.shadowOf(upgrade).peekNextStartedActivity() != null));
+        Intent install = Shadows.shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.tortelin.trainer.fileprovider/external_files/tortelin_consultant_2.0.apk",
+                install.getData().toString());
+        File apk = new File(com.tortelin.trainer.frame.utils.FileUtils.getPrivateSavePath(), "tortelin_consultant_2.0.apk");
+        try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(apk))) {
+            assertEquals("stand-in-package.txt", zip.getNextEntry().getName());
+        }
+    }
+
+    @Test
+    public void feedbackWithAPhotoIsSaved() throws Exception {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_mine);
+        tap(index, R.id.rl_feedback);
+        Activity feedback = started(index);
+        assertEquals(SuggestionFeedbackActivity.class, feedback.getClass());
+        tap(feedback, R.id.btn_submit);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Jobs.type(feedback, R.id.edt_content, "希望预约设置可以按周复制");
+        grantCamera();
+        RecyclerView photos = feedback.findViewById(R.id.recyclerView);
+        tap(photos.getChildAt(0));
+        pickPhoto(feedback, photoFile("feedback.jpg", 2000));
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> !server.storedFiles().isEmpty() && photos.getAdapter().getItemCount() == 2));
+        tap(feedback, R.id.btn_submit);
+        waitForText(feedback, "提交成功");
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("意见反馈") && l.contains("希望预约设置可以按周复制")
+                && l.endsWith("图片 1")));
+    }
+
+    @Test
+    public void mqttEventClosesTheReservationCodeScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        com.tortelin.trainer.utils.PreferUtils.setMqttHost(app, server.mqttUrl());
+        bindable(org.eclipse.paho.android.service.MqttService.class);
+        Jobs.signIn(server);
+        Bundle extras = new Bundle();
+        extras.putLong("reservationId", 5003);
+        Activity code = Robolectric.buildActivity(ScheduleReservationStartActivity.class,
+                new Intent(app, ScheduleReservationStartActivity.class).putExtras(extras)).setup().get();
+        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        while (!service.getComponent().getClassName().equals(com.tortelin.trainer.service.MyMqttService.class.getName())) {
+            service = Shadows.shadowOf(app).getNextStartedService();
+        }
+        Robolectric.buildService(com.tortelin.trainer.service.MyMqttService.class, service).create().startCommand(0, 1);
+        assertTrue("the app doesn't listen", waitFor(() -> server.listening(2001)));
+        server.publishToTrainer(2001, "new_private_course_start", "{\"reservationId\":5003}");
+        assertTrue(waitFor(code::isFinishing));
+        assertEquals("开始上课", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pushRefreshesTheBadgeAndOpensTheScreenItNames() {
+        Activity index = Jobs.signIn(server);
+        // the worktop's figures are in: the badge, and the approvals the trainer started (8001)
+        assertTrue(waitFor(() -> !badge(index).equals("0")
+                && index.findViewById(R.id.iv_approval_unread_1).getVisibility() == View.VISIBLE));
+        int before = Integer.parseInt(badge(index));
+        Bundle checkIn = new Bundle();
+        checkIn.putString("type", String.valueOf(NotificationType.CHECKIN.getValue()));
+        push("com.alibaba.sdk.android.push.RECEIVE", "notification", "会员签到", checkIn, null);
+        // the count is the app's own (shared by every worktop the run still holds): it grows with the check-in
+        assertTrue(Integer.parseInt(badge(index)) > before);
+        View approvalBadge = index.findViewById(R.id.iv_approval_unread_2);
+        assertEquals(View.GONE, approvalBadge.getVisibility());
+        Bundle approval = new Bundle();
+        approval.putString("type", String.valueOf(NotificationType.NEW_COURSE_APPROVAL_LOG.getValue()));
+        approval.putString("objectId", "8001");
+        approval.putString("sptype", "1");
+        approval.putString("logType", "0");
+        push("com.alibaba.sdk.android.push.RECEIVE", "notification", "课程审批", approval, null);
+        assertEquals(View.VISIBLE, approvalBadge.getVisibility());
+
+        while (Shadows.shadowOf(index).getNextStartedActivity() != null) {
+            // what the app opened before
+        }
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "会员签到", null,
+                "{\"type\":" + NotificationType.CHECKIN.getValue() + "}");
+        assertEquals(Arrays.asList(IndexActivity.class.getName(), NotificationsActivity.class.getName()), opened(index));
+        Jobs.pause(350);
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "新的私教课预约", null,
+                "{\"type\":" + NotificationType.PRIVATE_COURSE_RESERVATION.getValue() + "}");
+        assertEquals(Arrays.asList(IndexActivity.class.getName(), ScheduleUnreadListActivity.class.getName()), opened(index));
+    }
+
+    @Test
+    public void errorReportsAreStored() {
+        Activity index = Jobs.signIn(server);
+        Utils.uploadError("java.lang.IllegalStateException: 测试");
+        ClientAppInfoRequest.getInstance().uploadError(index, "parseInbody", "raw 0A1B", new com.tortelin.trainer.frame.http.HttpCallBack() {
+        });
+        assertTrue(waitFor(() -> server.log().stream().filter(l -> l.startsWith("错误报告")).count() == 2));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("(app, AndroidTrainer)") && l.contains("测试")));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("parseInbody") && l.contains("raw 0A1B")));
     }
 }
