@@ -192,9 +192,17 @@ public class AccountTest {
         assertTrue(waitFor(() -> url.equals(UserInfoManager.getInstance().getTrainer().getPhoto())));
         assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(url)));
 
+        // the intro page: the stand-in serves it from the trainer's data to the web view, which sends the login
         tap(info, R.id.rl_desc);
-        Intent page = Shadows.shadowOf(info).getNextStartedActivity();
-        assertTrue(page.getStringExtra("url"), page.getExtras().toString().contains(server.url() + "/web/trainer/trainerIntroAndQualifications/1"));
+        Activity web = started(info);
+        android.webkit.WebView view = web.findViewById(R.id.webView);
+        org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(view);
+        assertEquals(server.url() + "/web/trainer/trainerIntroAndQualifications/1", shadow.getLastLoadedUrl());
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        shadow.getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("擅长增肌塑形与体态矫正"));
+        }
         info.finish();
         setting.finish();
         waitForText(index, "文博教练");

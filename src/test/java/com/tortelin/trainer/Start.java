@@ -15,7 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start under its host, Robolectric: brings up the server stand-in (stubs/server), stores its
- * address in the app's server setting (as LoginActivity's server switcher would), creates base.AppContext
+ * address in the app's server setting (as LoginActivity's server switcher would) and its MQTT broker's in
+ * the app's MQTT setting, creates base.AppContext
  * and ui.StartActivity as Android would and prints what each screen shows. On a first start the agreement
  * dialog is accepted, as a user would, and the screen it leads to is printed. Run with the README's start
  * command.
@@ -27,6 +28,7 @@ public class Start {
         StubServer server = StubServer.start(0);
         try {
             PreferUtils.setUrl(RuntimeEnvironment.getApplication(), server.url());
+            PreferUtils.setMqttHost(RuntimeEnvironment.getApplication(), server.mqttUrl());
             System.out.println("[start] 服务器（stand-in）: " + server.url() + "  教练账号 13812345678 / Trainer123");
             Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
             System.out.print(Screen.describe(activity));
