@@ -18,11 +18,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,10 +33,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tortelin.trainer.enums.NotificationType;
+import com.tortelin.trainer.frame.http.HttpCallBack;
+import com.tortelin.trainer.frame.utils.FileUtils;
 import com.tortelin.trainer.http.ClientAppInfoRequest;
 import com.tortelin.trainer.ui.IndexActivity;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.service.MyMqttService;
 import com.tortelin.trainer.ui.SelectSingleActivity;
 import com.tortelin.trainer.ui.SuggestionFeedbackActivity;
 import com.tortelin.trainer.ui.UpgradeActivity;
@@ -44,7 +49,10 @@ import com.tortelin.trainer.ui.notification.NotificationsActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleSettingActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleUnreadListActivity;
+import com.tortelin.trainer.utils.PreferUtils;
 import com.tortelin.trainer.utils.Utils;
+
+import org.eclipse.paho.android.service.MqttService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +62,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
 
 /** The account jobs (issue 24): storage, switching and leaving a center, profile, settings, upgrade, feedback, MQTT, push, error reports. */
@@ -123,11 +140,29 @@ public class AccountTest {
     }
 
     /** Hands over a library's bound service as Android would (Robolectric runs no service on bind). */
-    private static void bindable(Class<? extends android.app.Service> service) {
+    public static void bindable(Class<? extends Service> service) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, service);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
                 Robolectric.buildService(service, intent).create().get().onBind(intent));
+    }
+
+    /** Before the sign in: points the app's MQTT setting at the stand-in's broker and hands over paho's MqttService. */
+    public static void mqttReady(StubServer server) {
+        PreferUtils.setMqttHost(RuntimeEnvironment.getApplication(), server.mqttUrl());
+        bindable(MqttService.class);
+    }
+
+    /** After a screen called startMqttService: starts MyMqttService as Android would; true once the app listens for the trainer's events. */
+    public static boolean mqttStarted(StubServer server, long trainerId) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null; i = Shadows.shadowOf(app).getNextStartedService()) {
+            if (i.getComponent().getClassName().equals(MyMqttService.class.getName())) {
+                Robolectric.buildService(MyMqttService.class, i).create().startCommand(0, 1);
+                return waitFor(() -> server.listening(trainerId));
+            }
+        }
+        return false;
     }
 
     /** The popup on top of the screen (PopupWindow), e.g. the worktop's center list. */
@@ -143,7 +178,7 @@ public class AccountTest {
                 .putExtra("push_type", type).putExtra("title", title).putExtra("summary", title)
                 .putExtra("ext_map", extras).putExtra("ext", extJson);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
     }
 
     /** After a logout: the login screen the app opened, started as Android would. */
@@ -156,12 +191,12 @@ public class AccountTest {
     }
 
     /** The screens the app opened since the last look, sorted by name. */
-    private static java.util.List<String> opened(Activity activity) {
-        java.util.List<String> names = new java.util.ArrayList<>();
+    private static List<String> opened(Activity activity) {
+        List<String> names = new ArrayList<>();
         for (Intent i = Shadows.shadowOf(activity).getNextStartedActivity(); i != null; i = Shadows.shadowOf(activity).getNextStartedActivity()) {
             names.add(i.getComponent().getClassName());
         }
-        java.util.Collections.sort(names);
+        Collections.sort(names);
         return names;
     }
 
@@ -195,13 +230,13 @@ public class AccountTest {
         // the intro page: the stand-in serves it from the trainer's data to the web view, which sends the login
         tap(info, R.id.rl_desc);
         Activity web = started(info);
-        android.webkit.WebView view = web.findViewById(R.id.webView);
-        org.robolectric.shadows.ShadowWebView shadow = Shadows.shadowOf(view);
+        WebView view = web.findViewById(R.id.webView);
+        ShadowWebView shadow = Shadows.shadowOf(view);
         assertEquals(server.url() + "/web/trainer/trainerIntroAndQualifications/1", shadow.getLastLoadedUrl());
-        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        HttpURLConnection page = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
         shadow.getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
         try (InputStream in = page.getInputStream()) {
-            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("擅长增肌塑形与体态矫正"));
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("擅长增肌塑形与体态矫正"));
         }
         info.finish();
         setting.finish();
@@ -316,7 +351,7 @@ public class AccountTest {
         tapText(upgrade, "立即更新");
         // the downloader hands its progress to the screen on the main looper, batched every few milliseconds
         for (int i = 0; i < 250 && !((TextView) upgrade.findViewById(R.id.start)).getText().toString().equals("安装"); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Jobs.pause(20);
         }
         assertEquals(Screen.describe(upgrade), "安装", ((TextView) upgrade.findViewById(R.id.start)).getText().toString());
@@ -326,8 +361,8 @@ public class AccountTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.tortelin.trainer.fileprovider/external_files/tortelin_consultant_2.0.apk",
                 install.getData().toString());
-        File apk = new File(com.tortelin.trainer.frame.utils.FileUtils.getPrivateSavePath(), "tortelin_consultant_2.0.apk");
-        try (ZipInputStream zip = new ZipInputStream(new java.io.FileInputStream(apk))) {
+        File apk = new File(FileUtils.getPrivateSavePath(), "tortelin_consultant_2.0.apk");
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apk))) {
             assertEquals("stand-in-package.txt", zip.getNextEntry().getName());
         }
     }
@@ -358,19 +393,13 @@ public class AccountTest {
     @Test
     public void mqttEventClosesTheReservationCodeScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        com.tortelin.trainer.utils.PreferUtils.setMqttHost(app, server.mqttUrl());
-        bindable(org.eclipse.paho.android.service.MqttService.class);
+        mqttReady(server);
         Jobs.signIn(server);
         Bundle extras = new Bundle();
         extras.putLong("reservationId", 5003);
         Activity code = Robolectric.buildActivity(ScheduleReservationStartActivity.class,
                 new Intent(app, ScheduleReservationStartActivity.class).putExtras(extras)).setup().get();
-        Intent service = Shadows.shadowOf(app).getNextStartedService();
-        while (!service.getComponent().getClassName().equals(com.tortelin.trainer.service.MyMqttService.class.getName())) {
-            service = Shadows.shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(com.tortelin.trainer.service.MyMqttService.class, service).create().startCommand(0, 1);
-        assertTrue("the app doesn't listen", waitFor(() -> server.listening(2001)));
+        assertTrue("the app doesn't listen", mqttStarted(server, 2001));
         server.publishToTrainer(2001, "new_private_course_start", "{\"reservationId\":5003}");
         assertTrue(waitFor(code::isFinishing));
         assertEquals("开始上课", ShadowToast.getTextOfLatestToast());
@@ -414,7 +443,7 @@ public class AccountTest {
     public void errorReportsAreStored() {
         Activity index = Jobs.signIn(server);
         Utils.uploadError("java.lang.IllegalStateException: 测试");
-        ClientAppInfoRequest.getInstance().uploadError(index, "parseInbody", "raw 0A1B", new com.tortelin.trainer.frame.http.HttpCallBack() {
+        ClientAppInfoRequest.getInstance().uploadError(index, "parseInbody", "raw 0A1B", new HttpCallBack() {
         });
         assertTrue(waitFor(() -> server.log().stream().filter(l -> l.startsWith("错误报告")).count() == 2));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("(app, AndroidTrainer)") && l.contains("测试")));
