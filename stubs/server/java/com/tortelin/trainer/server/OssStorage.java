@@ -61,13 +61,13 @@ final class OssStorage {
     }
 
     private final Consumer<String> log;
-    private ServerSocket socket;
     private final String accessKeyId;
     private final String accessKeySecret;
     private final String securityToken;
     private final Map<String, StoredObject> objects = new LinkedHashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
     private final List<String> urls = new ArrayList<>();
+    private ServerSocket socket;
 
     OssStorage(Consumer<String> log) {
         this.log = log;
@@ -95,12 +95,6 @@ final class OssStorage {
     /** The public URL of every object stored so far, in the order they were stored. */
     synchronized List<String> urls() {
         return new ArrayList<>(urls);
-    }
-
-    /** An object's bytes by bucket and key, or null. */
-    synchronized byte[] get(String bucket, String key) {
-        StoredObject o = objects.get(bucket + "/" + key);
-        return o == null ? null : o.bytes;
     }
 
     /** Starts listening on 127.0.0.1 (a port of its own: the SDK reads its response headers case by case). */
