@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -182,12 +183,37 @@ public class AccountTest {
     }
 
     /** After a logout: the login screen the app opened, started as Android would. */
-    private static LoginActivity loggedOut() {
+    /**
+     * After a logout: logs in again as the seeded trainer on the login screen the app opened. The main screen, or
+     * null when the login is refused. (The screens the logout closed may still answer and open the login screen
+     * again; those openings are passed over.)
+     */
+    private Activity logInAgain() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null));
         Intent login = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        long answers = server.log().stream().filter(l -> l.contains("/api/auth/trainer/login/v2")).count();
+        Jobs.type(screen, R.id.phone, PHONE);
+        Jobs.type(screen, R.id.password, PASSWORD);
+        if (!((CheckBox) screen.findViewById(R.id.cb_agreement)).isChecked()) {
+            tap(screen, R.id.cb_agreement);
+        }
+        tap(screen, R.id.tv_login);
+        assertTrue(waitFor(() -> server.log().stream().filter(l -> l.contains("/api/auth/trainer/login/v2")).count() > answers));
+        for (int tries = 0; tries < 50; tries++) {
+            ShadowLooper.idleMainLooper();
+            for (Intent i = Shadows.shadowOf(app).getNextStartedActivity(); i != null; i = Shadows.shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent().getClassName().equals(IndexActivity.class.getName())) {
+                    Activity index = Robolectric.buildActivity(IndexActivity.class, i).setup().get();
+                    ShadowLooper.idleMainLooper();
+                    return index;
+                }
+            }
+            Jobs.pause(20);
+        }
+        return null;
     }
 
     /** The screens the app opened since the last look, sorted by name. */
@@ -270,7 +296,7 @@ public class AccountTest {
         Activity setting = openSetting(index);
         tap(setting, R.id.rl_quit_center);
         tap(Screen.dialog().findViewById(R.id.btn_confirm));
-        Activity index2 = Jobs.logIn(loggedOut(), PHONE, PASSWORD);
+        Activity index2 = logInAgain();
         assertNotNull(ShadowToast.getTextOfLatestToast(), index2);
         waitForText(index2, "拓特林健身·西湖店");
         assertEquals(102, UserInfoManager.getInstance().getCenterId());
@@ -283,10 +309,10 @@ public class AccountTest {
             Activity setting = openSetting(index);
             tap(setting, R.id.rl_quit_center);
             tap(Screen.dialog().findViewById(R.id.btn_confirm));
-            index = Jobs.logIn(loggedOut(), PHONE, PASSWORD);
+            index = logInAgain();
         }
-        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("您已退出所有场馆，请联系场馆管理员"))));
-        assertFalse(index instanceof IndexActivity);
+        assertNull(index);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("您已退出所有场馆，请联系场馆管理员")));
     }
 
     @Test
