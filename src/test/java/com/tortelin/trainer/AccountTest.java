@@ -62,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +94,7 @@ public class AccountTest {
 
     @After
     public void stopServer() {
+        mqttStop();
         server.stop();
     }
 
@@ -154,16 +156,26 @@ public class AccountTest {
         bindable(MqttService.class);
     }
 
+    private static ServiceController<MyMqttService> mqtt;
+
     /** After a screen called startMqttService: starts MyMqttService as Android would; true once the app listens for the trainer's events. */
     public static boolean mqttStarted(StubServer server, long trainerId) {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null; i = Shadows.shadowOf(app).getNextStartedService()) {
             if (i.getComponent().getClassName().equals(MyMqttService.class.getName())) {
-                Robolectric.buildService(MyMqttService.class, i).create().startCommand(0, 1);
+                mqtt = Robolectric.buildService(MyMqttService.class, i).create().startCommand(0, 1);
                 return waitFor(() -> server.listening(trainerId));
             }
         }
         return false;
+    }
+
+    /** Before the stand-in stops: ends MyMqttService, as Android would once the screen stopped it (else it keeps reconnecting). */
+    public static void mqttStop() {
+        if (mqtt != null) {
+            mqtt.destroy();
+            mqtt = null;
+        }
     }
 
     /** The popup on top of the screen (PopupWindow), e.g. the worktop's center list. */

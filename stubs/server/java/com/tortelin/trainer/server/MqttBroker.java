@@ -19,6 +19,9 @@ import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
@@ -28,13 +31,17 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class MqttBroker {
     private final Server server = new Server();
+    private final int port;
     /** The topics each connected client subscribes to, by client id. */
     private final Map<String, Set<String>> subscribed = new ConcurrentHashMap<>();
 
     MqttBroker() throws IOException {
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
         Properties p = new Properties();
         p.setProperty("host", "127.0.0.1");
-        p.setProperty("port", "0");
+        p.setProperty("port", String.valueOf(port));
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
@@ -69,11 +76,26 @@ final class MqttBroker {
             public void onSessionLoopError(Throwable error) {
             }
         }));
+        // the broker binds its port in the background: it is ready once it takes a connection
+        for (int i = 0; ; i++) {
+            try (Socket probe = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                return;
+            } catch (IOException e) {
+                if (i == 500) {
+                    throw e;
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
     }
 
     /** The address for the app's MQTT setting, e.g. tcp://127.0.0.1:41235 */
     String url() {
-        return "tcp://127.0.0.1:" + server.getPort();
+        return "tcp://127.0.0.1:" + port;
     }
 
     /** Whether a connected client subscribes to the topic now. */
