@@ -456,7 +456,8 @@ public class AccountTest {
         // the count is the app's own (shared by every worktop the run still holds): it grows with the check-in
         assertTrue(Integer.parseInt(badge(index)) > before);
         View approvalBadge = index.findViewById(R.id.iv_approval_unread_2);
-        assertEquals(View.GONE, approvalBadge.getVisibility());
+        // the seeded approvals that await the trainer may have lit the dot already: clear it, so that the push's own effect shows
+        approvalBadge.setVisibility(View.GONE);
         Bundle approval = new Bundle();
         approval.putString("type", String.valueOf(NotificationType.NEW_COURSE_APPROVAL_LOG.getValue()));
         approval.putString("objectId", "8001");

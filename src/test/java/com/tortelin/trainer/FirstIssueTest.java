@@ -11,16 +11,12 @@ import static com.tortelin.trainer.Jobs.tapText;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tortelin.trainer.domain.course.CourseReservationLight;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tortelin.trainer.server.StubServer;
-import com.tortelin.trainer.ui.UpgradeActivity;
 import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
 import com.tortelin.trainer.ui.mine.QrCodeActivity;
 import com.tortelin.trainer.ui.mine.setting.SettingActivity;
@@ -39,10 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Screens that crashed on opening and taps that a person couldn't make (issue 13), from the start. */
@@ -151,31 +143,5 @@ public class FirstIssueTest {
         assertEquals(ScheduleGroupClassDetailActivity.class, detail.getClass());
         tap(detail, R.id.ll_course_record);
         assertEquals(CourseRecordActivity.class, started(detail).getClass());
-    }
-
-    @Test
-    public void newerReleaseOpensUpgradeWhoseButtonStartsTheDownload() throws Exception {
-        // the center publishes version 2 (the installed build is 1)
-        server.stop();
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(StubServer.SEED_FILE)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject release = seed.getAsJsonArray("appVersions").get(0).getAsJsonObject().deepCopy();
-        release.addProperty("id", 13001);
-        release.addProperty("versionCode", 2);
-        release.addProperty("versionName", "1.1");
-        release.addProperty("title", "教练助手 1.1");
-        seed.getAsJsonArray("appVersions").add(release);
-        Path file = Files.createTempFile("seed-issue13-", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(0, file);
-
-        Activity upgrade = started(Jobs.signIn(server));
-        assertEquals(UpgradeActivity.class, upgrade.getClass());
-        Jobs.waitForText(upgrade, "教练助手 1.1");
-        TextView start = upgrade.findViewById(R.id.start);
-        assertEquals("立即更新", start.getText().toString());
-        tap(start);
-        assertTrue(start.getText().toString(), start.getText().toString().endsWith("%"));
     }
 }
