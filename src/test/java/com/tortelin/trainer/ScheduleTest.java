@@ -1,0 +1,278 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.domain.LightTrainee;
+import com.tortelin.trainer.enums.MemberType;
+import com.tortelin.trainer.event.TraineeSelectEvent;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.ChooseTraineeActivity;
+import com.tortelin.trainer.ui.fragment.ScheduleFragment;
+import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleEditActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+
+/** The schedule, private course and agenda jobs, driven through the app's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class ScheduleTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+        // the trainer has let the app write reminders to the phone's calendar
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dayAndWeekListsShowTheTrainersCourses() {
+        Activity index = openSchedule();
+        assertNotNull(row(index, "上肢推拉"));
+        assertNotNull(row(index, "刘思琪"));
+        assertNotNull(row(index, "回访陈浩的训练感受"));
+        // another trainer's course is not in the list
+        assertTrue(!Jobs.shows(index, "张伟"));
+        Jobs.tap(index, R.id.rb_week);
+        Jobs.waitForText(index, "回访会员\n回访陈浩的训练感受");
+        Jobs.waitForText(index, "王小雨");
+    }
+
+    @Test
+    public void bookPrivateCourseShowsInTheDayList() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_order_class);
+        assertEquals(ScheduleEditActivity.class, edit.getClass());
+        pickTrainee(edit, 3005, "孙悦");
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.waitForText(courses, "私教课 10 节 5/10节");
+        Jobs.tapText(courses, "私教课 10 节 5/10节");
+        Jobs.waitForText(edit, "私教课 10 节");
+        // the start time is preset to the current minute: the code asks for a later one
+        Jobs.tap(edit, R.id.btn_save);
+        assertEquals("请选择当前之后的时间", ShadowToast.getTextOfLatestToast());
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickTime(edit, day, 16, 0);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        tapRowChild(rooms, "操房A", R.id.v_select);
+        Jobs.waitForText(edit, "操房A");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        tapDay(index, day);
+        List<String> texts = Screen.texts(waitForRow(index, "16:00"));
+        assertTrue(texts.toString(), texts.contains("孙悦") && texts.contains("拓特林健身·滨江旗舰店 | 操房A"));
+    }
+
+    @Test
+    public void detailShowsTheCourseAndCancelRemovesIt() {
+        Activity index = openSchedule();
+        Jobs.tap(row(index, "刘思琪"));
+        Activity detail = Jobs.started(index);
+        assertEquals(ScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "私教体验课");
+        Jobs.waitForText(detail, "备注：体态评估");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_cancel);
+        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("会员临时有事");
+        Jobs.tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertEquals("预约已取消", ShadowToast.getTextOfLatestToast());
+        Jobs.waitForText(index, "已取消");
+    }
+
+    // ---- helpers: reaching the screens as a person does --------------------------------------
+
+    private Activity openSchedule() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(index, R.id.rl_schedule);
+        Jobs.waitForText(index, "陈浩");
+        return index;
+    }
+
+    /** The schedule's "+" and then one row of its menu; the screen that row opens. */
+    private Activity addFromMenu(Activity index, int rowId) {
+        Jobs.tap(index, R.id.ll_right);
+        View row = null;
+        for (View root : windowRoots()) {
+            if (root != index.getWindow().getDecorView() && root.findViewById(rowId) != null) {
+                row = root.findViewById(rowId);
+            }
+        }
+        assertNotNull("the menu is not open", row);
+        Jobs.tap(row);
+        return Jobs.started(index);
+    }
+
+    /** The root views of the windows on screen (the activity, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps 会员 on the booking form and picks the trainee in ChooseTraineeActivity: the picker's list
+     * is the members area's, so the pick is handed back as the picker does (TraineeSelectEvent, then it closes).
+     */
+    private void pickTrainee(Activity edit, long id, String name) {
+        Jobs.tap(edit, R.id.rl_trainee);
+        Activity picker = Jobs.started(edit);
+        assertEquals(ChooseTraineeActivity.class, picker.getClass());
+        LightTrainee trainee = new LightTrainee();
+        trainee.setId(id);
+        trainee.setName(name);
+        EventBus.getDefault().post(new TraineeSelectEvent(trainee, MemberType.Member.value()));
+        picker.finish();
+        Jobs.waitForText(edit, name);
+    }
+
+    /** Taps 时间 and sets the date and time in the picker dialog. */
+    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        time.setHour(hour);
+        time.setMinute(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
+    private static void tapDay(Activity index, LocalDate day) {
+        CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
+            calendar.scrollToNext();
+        }
+        LocalDate first = day.withDayOfMonth(1);
+        int offset = first.getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float cell = calendar.getWidth() / 7f;
+        float rowHeight = 44 * calendar.getResources().getDisplayMetrics().density;
+        float x = (offset % 7 + 0.5f) * cell;
+        float y = (offset / 7 + 0.5f) * rowHeight;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View waitForRow(Activity activity, String text) {
+        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(activity, text) != null));
+        return row(activity, text);
+    }
+
+    /** The row of a list on screen that shows this text, scrolling the list to it as a person would. */
+    private static View row(Activity activity, String text) {
+        return rowIn(activity, activity.getWindow().getDecorView(), text);
+    }
+
+    private static View rowIn(Activity activity, View root, String text) {
+        for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && Jobs.find(holder.itemView, text) != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view of the list row that shows this text (a row's own button). */
+    private static void tapRowChild(Activity activity, String text, int childId) {
+        Jobs.tap(waitForRow(activity, text).findViewById(childId));
+    }
+
+    /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
+    private static void menu(Activity activity, int itemId) {
+        androidx.appcompat.widget.Toolbar toolbar = find(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
+        assertTrue("menu item not shown: " + item, item != null && item.isVisible());
+        Jobs.pause(350);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+}
