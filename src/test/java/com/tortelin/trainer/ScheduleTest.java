@@ -25,6 +25,15 @@ import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.fragment.ScheduleFragment;
 import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleEditActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleEditOtherActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleOtherDetailActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
+import com.tortelin.trainer.ui.schedule.RoomUseInfoActivity;
+import com.tortelin.trainer.ui.schedule.TraineeSignActivity;
+import com.tortelin.trainer.event.CourseReservationStartEvent;
+import com.tortelin.trainer.event.ReservationSignSuccessEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -51,6 +60,7 @@ public class ScheduleTest {
 
     @Before
     public void startServer() throws Exception {
+        forgetEarlierScreens();
         server = Jobs.startServer();
         // the trainer has let the app write reminders to the phone's calendar
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -121,13 +131,209 @@ public class ScheduleTest {
         Jobs.waitForText(index, "已取消");
     }
 
+    @Test
+    public void traineeStartsAndSignsByScanning() throws Exception {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.waitForText(detail, "开始上课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        assertEquals(ScheduleReservationStartActivity.class, start.getClass());
+        Jobs.waitForText(start, "编号：");
+        traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
+        // what MyMqttService posts when the server's new_private_course_start message arrives
+        EventBus.getDefault().post(new CourseReservationStartEvent());
+        assertTrue(Jobs.waitFor(start::isFinishing));
+        Jobs.waitForText(detail, "结束上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(ScheduleReservationSignActivity.class, sign.getClass());
+        assertTrue(Jobs.waitFor(() -> text(sign, R.id.tv_code).matches("\\d{6}")));
+        traineeScans(text(sign, R.id.tv_code));
+        // what MyMqttService posts when the server's new_private_course_sign message arrives
+        EventBus.getDefault().post(new ReservationSignSuccessEvent(5003));
+        assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "刘思琪")).contains("已完成")));
+    }
+
+    @Test
+    public void prospectSignsOnTheTrainersPhone() throws Exception {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        Activity detail = openDetail(index, "吴婷");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        Jobs.waitForText(start, "编号：");
+        traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
+        EventBus.getDefault().post(new CourseReservationStartEvent());
+        Jobs.waitForText(detail, "结束上课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(TraineeSignActivity.class, sign.getClass());
+        Jobs.tap(sign, R.id.btn_confirm);
+        assertTrue(Jobs.waitFor(sign::isFinishing));
+        assertEquals("学员签到成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "吴婷")).contains("已完成")));
+    }
+
+    @Test
+    public void courseNoteIsSavedAndShownAgain() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity record = Jobs.started(detail);
+        Jobs.waitForText(record, "<请输入上课记录>");
+        Jobs.type(record, R.id.edt, "平板支撑 3 组，核心稳定性有进步");
+        Jobs.tap(record, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(record::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity again = Jobs.started(detail);
+        Jobs.waitForText(again, "平板支撑 3 组，核心稳定性有进步");
+        Jobs.waitForText(again, "修改");
+    }
+
+    @Test
+    public void substituteRequestGoesToApproval() {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        Activity detail = openDetail(index, "孙悦");
+        menu(detail, R.id.action_substitute);
+        Activity substitute = Jobs.started(detail);
+        Jobs.tap(substitute, R.id.rl_trainer);
+        Activity team = Jobs.started(substitute);
+        Jobs.tap(waitForRow(team, "赵敏"));
+        assertTrue(Jobs.waitFor(team::isFinishing));
+        Jobs.waitForText(substitute, "赵敏");
+        Jobs.tap(substitute, R.id.tv_confirm);
+        Jobs.waitForText(substitute, "确认由赵敏代上？\n更换上课教练需审批");
+        Jobs.tapText(substitute, "去审批");
+        Activity submit = Jobs.started(substitute);
+        Jobs.tap(submit, R.id.tv_submit);
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(submit, R.id.riv_approval);
+        Activity approvers = Jobs.started(submit);
+        Jobs.tap(waitForRow(approvers, "赵敏"));
+        Jobs.waitForText(submit, "赵敏");
+        Jobs.type(submit, R.id.edt_reason, "外出培训");
+        Jobs.tap(submit, R.id.tv_submit);
+        assertTrue(Jobs.waitFor(submit::isFinishing));
+        assertTrue(detail.isFinishing());
+
+        Activity again = openDetail(index, "孙悦");
+        Jobs.waitForText(again, "审批中");
+        assertTrue(!Jobs.shows(again, "开始上课"));
+    }
+
+    @Test
+    public void otherAgendaItemIsAddedOpenedAndCompleted() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        assertEquals(ScheduleEditOtherActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_event);
+        android.widget.NumberPicker picker = Screen.dialog().findViewById(R.id.numberPicker);
+        picker.setValue(3);
+        Jobs.tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        Jobs.waitForText(edit, "会议");
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<TimePicker> times = all(dialog.getWindow().getDecorView(), TimePicker.class, new java.util.ArrayList<>());
+        LocalDate today = LocalDate.now();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        times.get(0).setHour(6);
+        times.get(0).setMinute(30);
+        times.get(1).setHour(7);
+        times.get(1).setMinute(15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.type(edit, R.id.edt_comment, "晨会");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        View added = waitForRow(index, "晨会");
+        assertTrue(Screen.texts(added).toString(), Screen.texts(added).containsAll(java.util.Arrays.asList("会议", "06:30", "45分钟")));
+        Jobs.tap(added);
+        Activity detail = Jobs.started(index);
+        assertEquals(ScheduleOtherDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "备注：晨会");
+        Jobs.tap(detail, R.id.btn_complete);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "晨会")).contains("已完成")));
+    }
+
+    @Test
+    public void roomOccupancyShowsTheDaysCourses() {
+        Activity index = openSchedule();
+        Jobs.tap(index, R.id.ll_back);
+        Activity rooms = Jobs.started(index);
+        assertEquals(RoomUseInfoActivity.class, rooms.getClass());
+        Jobs.waitForText(rooms, "私教区1号");
+        Jobs.waitForText(rooms, "操房A");
+        Jobs.waitForText(rooms, "私教体验课 李文博");
+    }
+
     // ---- helpers: reaching the screens as a person does --------------------------------------
+
+    /**
+     * Robolectric destroys no activity at the end of a test, and EventBus.getDefault() outlives it: the
+     * screens of an earlier test stay subscribed. An earlier ScheduleFragment then takes the schedule
+     * menu's ScheduleAddEvent first, and its showActivity (on its dead activity) sets the double-click
+     * time, so the live fragment's showActivity returns early and 其他预约 opens nothing. Unsubscribes
+     * the earlier tests' screens, as their destruction would have.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierScreens() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(bus)).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
+    }
 
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);
         Jobs.tap(index, R.id.rl_schedule);
         Jobs.waitForText(index, "陈浩");
         return index;
+    }
+
+    /** Taps the list row that shows this text and follows to the course's detail. */
+    private static Activity openDetail(Activity index, String text) {
+        Jobs.tap(waitForRow(index, text));
+        return Jobs.started(index);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the trainee's phone does with a code it scans: the stand-in's /stub/trainee/scan route. */
+    private void traineeScans(String code) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/trainee/scan").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"code\":\"" + code + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+        return out;
     }
 
     /** The schedule's "+" and then one row of its menu; the screen that row opens. */

@@ -81,10 +81,10 @@ final class ScheduleArea {
         server.route("POST", "/api/center/course/(\\d+)/instance/note/save/(\\d+)", session, this::saveNote);
         // substitutes
         server.route("GET", "/api/trainer/fitnessCenter", session, this::fitnessCenter);
-        server.route("GET", "/api/weex/substitute/(\\d+)/canSubstituteApprove/(\\d+)", session,
-                c -> inCenter(c, 1) ? Json.ok(setting(c.session.accountId, "substituteApproval")) : StubServer.notYourCenter());
+        server.route("GET", "/api/weex/substitute/(\\d+)/canSubstituteApprove/(\\d+)", session, this::needsApproval);
         server.route("POST", "/api/weex/substitute/(\\d+)/validateTrainerTimecConflict/(\\d+)/(\\d+)", session, this::validateSubstitute);
         server.route("POST", "/api/weex/substitute/(\\d+)/(\\d+)/newTrainer/(\\d+)", session, this::substituteNow);
+        server.route("GET", "/api/weex/substitute/(\\d+)/approvalerList/(\\d+)", session, this::approvers);
         server.route("POST", "/api/weex/substitute/(\\d+)/addSubstituteApprove", session, this::addSubstituteApprove);
         server.route("POST", "/api/weex/substitute/(\\d+)/(\\d+)/cancelSubstitute", session, this::cancelSubstitute);
         // other agenda items
@@ -365,7 +365,9 @@ final class ScheduleArea {
         info.add("program", JsonNull.INSTANCE);
         info.add("approvalId", pending == null ? JsonNull.INSTANCE : new JsonPrimitive(Json.lng(pending, "id", 0)));
         info.addProperty("isTrainerConfirmStart", setting(trainerOf(r), "trainerConfirmStart"));
-        info.addProperty("allowTraineeScanSignPrivateCourse", setting(trainerOf(r), "traineeScanSign"));
+        JsonObject trainee = state.row("trainees", Json.lng(r, "traineeId", 0));
+        info.addProperty("allowTraineeScanSignPrivateCourse", setting(trainerOf(r), "traineeScanSign")
+                && trainee != null && Json.bool(trainee, "member", false));
         info.addProperty("usedThreeParty", Json.bool(flags, "usedThreeParty", false));
         info.addProperty("enableCompleteExpiredCourse", Json.bool(flags, "enableCompleteExpiredCourse", false));
         return Json.ok(info);
@@ -995,17 +997,31 @@ final class ScheduleArea {
         return a;
     }
 
+    /** Whether handing this booking to another trainer needs an approval: a contract's course, where the trainer's setting asks. */
+    private boolean approvalNeeded(JsonObject r) {
+        return setting(Json.lng(r, "trainerId", 0), "substituteApproval") && contractOf(r) != null;
+    }
+
+    /** GET /api/weex/substitute/{c}/canSubstituteApprove/{reservationId} */
+    private Json.Reply needsApproval(StubServer.Call c) {
+        JsonObject r = mine(c, 2);
+        if (!inCenter(c, 1) || r == null) {
+            return Json.fail(MSG_NOT_FOUND);
+        }
+        return Json.ok(approvalNeeded(r));
+    }
+
     /** POST /api/weex/substitute/{c}/{reservationId}/newTrainer/{t}?substituteType=: where no approval is needed. */
     private Json.Reply substituteNow(StubServer.Call c) {
         if (!inCenter(c, 1)) {
             return StubServer.notYourCenter();
         }
-        if (setting(c.session.accountId, "substituteApproval")) {
-            return Json.fail("更换上课教练需审批");
-        }
         Object r = substitutable(c, c.pathLong(2), c.pathLong(3));
         if (!(r instanceof JsonObject)) {
             return (Json.Reply) r;
+        }
+        if (approvalNeeded((JsonObject) r)) {
+            return Json.fail("更换上课教练需审批");
         }
         JsonObject a = substituteRow(c, (JsonObject) r, c.pathLong(3), "passed");
         a.addProperty("substituteType", parseInt(c.query.get("substituteType")));
@@ -1018,6 +1034,25 @@ final class ScheduleArea {
         } catch (NumberFormatException | NullPointerException e) {
             return 1;
         }
+    }
+
+    /** GET /api/weex/substitute/{c}/approvalerList/{type}: who may approve a substitute (the center's other trainers with an account). */
+    private Json.Reply approvers(StubServer.Call c) {
+        if (!inCenter(c, 1)) {
+            return StubServer.notYourCenter();
+        }
+        JsonArray data = new JsonArray();
+        for (ServerState.Account a : state.accounts()) {
+            if (a.id != c.session.accountId && !a.disabled) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", a.id);
+                o.addProperty("accountId", a.id);
+                o.addProperty("name", Json.str(a.profile, "name", ""));
+                o.addProperty("img", Json.str(a.profile, "photo", ""));
+                data.add(o);
+            }
+        }
+        return Json.ok(data);
     }
 
     /** POST /api/weex/substitute/{c}/addSubstituteApprove (SubstituteApproveSO): answers the new approval's id. */
