@@ -21,6 +21,8 @@ import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.enums.MemberType;
 import com.tortelin.trainer.event.TraineeSelectEvent;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.ChooseProposedMemberActivity;
+import com.tortelin.trainer.ui.IndexActivity;
 import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.fragment.ScheduleFragment;
 import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
@@ -98,7 +100,7 @@ public class ScheduleTest {
         Jobs.waitForText(edit, "私教课 10 节");
         // the start time is preset to the current minute: the code asks for a later one
         Jobs.tap(edit, R.id.btn_save);
-        assertEquals("请选择当前之后的时间", ShadowToast.getTextOfLatestToast());
+        assertToast("请选择当前之后的时间");
         LocalDate day = LocalDate.now().plusDays(1);
         pickTime(edit, day, 16, 0);
         Jobs.tap(edit, R.id.rl_room);
@@ -107,7 +109,7 @@ public class ScheduleTest {
         Jobs.waitForText(edit, "操房A");
         Jobs.tap(edit, R.id.btn_save);
         assertTrue(Jobs.waitFor(edit::isFinishing));
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertToast("添加成功");
 
         tapDay(index, day);
         List<String> texts = Screen.texts(waitForRow(index, "16:00"));
@@ -127,7 +129,7 @@ public class ScheduleTest {
         ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("会员临时有事");
         Jobs.tap(Screen.dialog().findViewById(R.id.tv_confirm));
         assertTrue(Jobs.waitFor(detail::isFinishing));
-        assertEquals("预约已取消", ShadowToast.getTextOfLatestToast());
+        assertToast("预约已取消");
         Jobs.waitForText(index, "已取消");
     }
 
@@ -173,7 +175,7 @@ public class ScheduleTest {
         assertEquals(TraineeSignActivity.class, sign.getClass());
         Jobs.tap(sign, R.id.btn_confirm);
         assertTrue(Jobs.waitFor(sign::isFinishing));
-        assertEquals("学员签到成功", ShadowToast.getTextOfLatestToast());
+        assertToast("学员签到成功");
         assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "吴婷")).contains("已完成")));
     }
 
@@ -187,7 +189,7 @@ public class ScheduleTest {
         Jobs.type(record, R.id.edt, "平板支撑 3 组，核心稳定性有进步");
         Jobs.tap(record, R.id.tv_confirm);
         assertTrue(Jobs.waitFor(record::isFinishing));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertToast("保存成功");
 
         Jobs.tap(detail, R.id.ll_course_record);
         Activity again = Jobs.started(detail);
@@ -209,10 +211,10 @@ public class ScheduleTest {
         Jobs.waitForText(substitute, "赵敏");
         Jobs.tap(substitute, R.id.tv_confirm);
         Jobs.waitForText(substitute, "确认由赵敏代上？\n更换上课教练需审批");
-        Jobs.tapText(substitute, "去审批");
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
         Activity submit = Jobs.started(substitute);
         Jobs.tap(submit, R.id.tv_submit);
-        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        assertToast("请选择审批人");
         Jobs.tap(submit, R.id.riv_approval);
         Activity approvers = Jobs.started(submit);
         Jobs.tap(waitForRow(approvers, "赵敏"));
@@ -251,7 +253,7 @@ public class ScheduleTest {
         Jobs.type(edit, R.id.edt_comment, "晨会");
         Jobs.tap(edit, R.id.btn_save);
         assertTrue(Jobs.waitFor(edit::isFinishing));
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertToast("添加成功");
 
         View added = waitForRow(index, "晨会");
         assertTrue(Screen.texts(added).toString(), Screen.texts(added).containsAll(java.util.Arrays.asList("会议", "06:30", "45分钟")));
@@ -263,6 +265,97 @@ public class ScheduleTest {
         Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
         assertTrue(Jobs.waitFor(detail::isFinishing));
         assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "晨会")).contains("已完成")));
+    }
+
+    @Test
+    public void prospectCourseRepeatsWeekly() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_order_proposed_class);
+        Jobs.waitForText(edit, "准私教预约");
+        Jobs.tap(edit, R.id.rl_trainee);
+        Activity picker = Jobs.started(edit);
+        assertEquals(ChooseProposedMemberActivity.class, picker.getClass());
+        // the prospects list is the members area's: the pick is handed back as the picker does
+        LightTrainee prospect = new LightTrainee();
+        prospect.setId(3008L);
+        prospect.setName("郑凯");
+        EventBus.getDefault().post(new TraineeSelectEvent(prospect, MemberType.ProposedMember.value()));
+        picker.finish();
+        Jobs.waitForText(edit, "郑凯");
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.tapText(courses, "私教体验课");
+        Jobs.waitForText(edit, "私教体验课");
+        LocalDate first = LocalDate.now().plusDays(1);
+        pickTime(edit, first, 7, 0);
+        Jobs.tap(edit, R.id.sb_loop);
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择循环星期");
+        Jobs.tapText(edit, weekday(first));
+        Jobs.tap(edit, R.id.rl_end_date);
+        pickDate(first.plusDays(7));
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(index, first);
+        assertNotNull(waitForRow(index, "郑凯"));
+        tapDay(index, first.plusDays(7));
+        assertNotNull(waitForRow(index, "郑凯"));
+        tapDay(index, first.plusDays(6));
+        assertTrue(Jobs.waitFor(() -> row(index, "郑凯") == null));
+    }
+
+    @Test
+    public void editedCourseMovesInTheList() {
+        Activity index = openSchedule();
+        LocalDate day = LocalDate.now().plusDays(1);
+        tapDay(index, day);
+        Activity detail = openDetail(index, "孙悦");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_edit);
+        Activity edit = Jobs.started(detail);
+        Jobs.waitForText(edit, "孙悦");
+        pickTime(edit, day, 20, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("修改成功");
+        assertTrue(detail.isFinishing());
+        assertTrue(Jobs.waitFor(() -> row(index, "孙悦") != null && Screen.texts(row(index, "孙悦")).contains("20:00")));
+    }
+
+    @Test
+    public void substituteGivesTheCourseBack() {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        View handed = waitForRow(index, "何磊");
+        assertTrue(Screen.texts(handed).contains("代课"));
+        Jobs.tap(handed);
+        Activity detail = Jobs.started(index);
+        Jobs.waitForText(detail, "开始上课");
+        Jobs.waitForText(detail, "代课");
+        menu(detail, R.id.action_substitute);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("取消成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "何磊") == null));
+    }
+
+    @Test
+    public void freeCourseIsHandedOverWithoutApproval() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        menu(detail, R.id.action_substitute);
+        Activity substitute = Jobs.started(detail);
+        Jobs.tap(substitute, R.id.rl_trainer);
+        Activity team = Jobs.started(substitute);
+        Jobs.tap(waitForRow(team, "王磊"));
+        Jobs.waitForText(substitute, "王磊");
+        Jobs.tap(substitute, R.id.tv_confirm);
+        Jobs.waitForText(substitute, "确认由王磊代上？");
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(substitute::isFinishing));
+        assertToast("提交成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "刘思琪") == null));
     }
 
     @Test
@@ -380,6 +473,19 @@ public class ScheduleTest {
         Jobs.waitForText(edit, name);
     }
 
+    /** The weekday's label on the booking form's repeat row (周一 .. 周日). */
+    private static String weekday(LocalDate day) {
+        return "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1);
+    }
+
+    /** Sets the day in the date dialog on screen and confirms it. */
+    private static void pickDate(LocalDate day) {
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps 时间 and sets the date and time in the picker dialog. */
     private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
         Jobs.tap(edit, R.id.rl_time);
@@ -411,8 +517,16 @@ public class ScheduleTest {
     /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
     private static void tapDay(Activity index, LocalDate day) {
         CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
-        if (day.getMonthValue() != LocalDate.now().getMonthValue()) {
-            calendar.scrollToNext();
+        int shown = Integer.parseInt(ScheduleFragment.instance.tv_month.getText().toString().replace("月", ""));
+        while (shown != day.getMonthValue()) {
+            // a person swipes the calendar to the day's month
+            if (shown % 12 + 1 == day.getMonthValue()) {
+                calendar.scrollToNext();
+            } else {
+                calendar.scrollToPre();
+            }
+            ShadowLooper.idleMainLooper();
+            shown = Integer.parseInt(ScheduleFragment.instance.tv_month.getText().toString().replace("月", ""));
         }
         LocalDate first = day.withDayOfMonth(1);
         int offset = first.getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
@@ -432,7 +546,14 @@ public class ScheduleTest {
 
     /** The row of a list on screen that shows this text, scrolling the list to it as a person would. */
     private static View row(Activity activity, String text) {
-        return rowIn(activity, activity.getWindow().getDecorView(), text);
+        View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
+        return rowIn(activity, root, text);
+    }
+
+    /** The app showed this toast (a later one may have covered it). */
+    private static void assertToast(String text) {
+        assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
+                ShadowToast.showedToast(text));
     }
 
     private static View rowIn(Activity activity, View root, String text) {

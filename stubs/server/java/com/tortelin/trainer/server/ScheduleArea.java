@@ -55,6 +55,11 @@ final class ScheduleArea {
         rooms = state.table("classRooms");
         grounds = state.table("athleticGrounds");
         notes = state.table("courseNotes");
+        for (JsonObject a : approvals) {
+            if (a.has("date") && !a.has("createTime")) {
+                a.addProperty("createTime", state.millis(ServerState.dateOf(a)) + 10 * 3600_000L);
+            }
+        }
     }
 
     void routes(StubServer server) {
