@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,8 @@ import com.tortelin.trainer.ui.schedule.ScheduleOtherDetailActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleReservationSignActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
+import com.tortelin.trainer.ui.schedule.OpenAthleticGroundUseInfoActivity;
+import com.tortelin.trainer.ui.schedule.RoomScheduleDayListActivity;
 import com.tortelin.trainer.ui.schedule.RoomUseInfoActivity;
 import com.tortelin.trainer.ui.schedule.TraineeSignActivity;
 import com.tortelin.trainer.event.CourseReservationStartEvent;
@@ -359,6 +362,70 @@ public class ScheduleTest {
     }
 
     @Test
+    public void repeatedAgendaItemIsDeletedWithItsLaterOnes() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        Jobs.tap(edit, R.id.rl_repeat);
+        Activity repeat = Jobs.started(edit);
+        Jobs.tap(repeat, R.id.rl_repeat);
+        Jobs.tapText(repeat, weekday(tomorrow));
+        Jobs.tap(repeat, R.id.tv_confirm);
+        Jobs.waitForText(edit, weekday(tomorrow));
+        Jobs.type(edit, R.id.edt_comment, "周会");
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择重复结束时间");
+        Jobs.tap(edit, R.id.rl_repeat_end_date);
+        pickDate(tomorrow.plusDays(7));
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(index, tomorrow.plusDays(7));
+        assertNotNull(waitForRow(index, "周会"));
+        tapDay(index, tomorrow);
+        Jobs.tap(waitForRow(index, "周会"));
+        Activity detail = Jobs.started(index);
+        Jobs.waitForText(detail, weekday(tomorrow));
+        Jobs.tap(detail, R.id.ll_right);
+        Activity change = Jobs.started(detail);
+        Jobs.waitForText(change, "周会");
+        Jobs.tap(change, R.id.btn_delete);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(change::isFinishing));
+        assertToast("删除成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "周会") == null));
+        tapDay(index, tomorrow.plusDays(7));
+        assertTrue(Jobs.waitFor(() -> row(index, "月度教练例会") == null && row(index, "周会") == null));
+    }
+
+    @Test
+    public void roomAndGroundSchedulesFromTheRoomPicker() {
+        Activity index = openSchedule();
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(index, day);
+        assertTrue(Screen.texts(waitForRow(index, "周杰")).contains("拓特林健身·滨江旗舰店 | 室外篮球场-1号全场"));
+        Activity detail = openDetail(index, "周杰");
+        menu(detail, R.id.action_edit);
+        Activity edit = Jobs.started(detail);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        // the course's ground is chosen: the picker opens on the open grounds, and that site is taken then
+        tapRowChild(rooms, "1号全场", R.id.v_detail);
+        Activity ground = Jobs.started(rooms);
+        assertEquals(OpenAthleticGroundUseInfoActivity.class, ground.getClass());
+        RelativeLayout blocks = ground.findViewById(R.id.day_view).findViewById(R.id.rl_root);
+        tapDay(ground.findViewById(R.id.calendarView), ground.findViewById(R.id.tv_month), day);
+        assertTrue(Jobs.waitFor(() -> blocks.getChildCount() == 1));
+
+        Jobs.tap(rooms, R.id.rb_class_room);
+        tapRowChild(rooms, "私教区1号", R.id.v_detail);
+        Activity room = Jobs.started(rooms);
+        assertEquals(RoomScheduleDayListActivity.class, room.getClass());
+        Jobs.waitForText(room, "09:00\n10:00");
+        Jobs.waitForText(room, "11:00\n12:00");
+    }
+
+    @Test
     public void roomOccupancyShowsTheDaysCourses() {
         Activity index = openSchedule();
         Jobs.tap(index, R.id.ll_back);
@@ -516,8 +583,16 @@ public class ScheduleTest {
 
     /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
     private static void tapDay(Activity index, LocalDate day) {
-        CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
-        int shown = Integer.parseInt(ScheduleFragment.instance.tv_month.getText().toString().replace("月", ""));
+        tapDay(ScheduleFragment.instance.getView().findViewById(R.id.calendarView), ScheduleFragment.instance.tv_month, day);
+        // the list then shows that day's items (not the day's before, still on screen while it loads)
+        RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
+        assertTrue(Jobs.waitFor(() -> ((com.tortelin.trainer.adapter.ScheduleAdapter) list.getAdapter()).getData().stream()
+                .allMatch(item -> day.toString().equals(item.getDate2()))));
+    }
+
+    /** Taps a day on a month calendar whose month shows in the label. */
+    private static void tapDay(CalendarView calendar, android.widget.TextView month, LocalDate day) {
+        int shown = Integer.parseInt(month.getText().toString().replace("月", ""));
         while (shown != day.getMonthValue()) {
             // a person swipes the calendar to the day's month
             if (shown % 12 + 1 == day.getMonthValue()) {
@@ -526,7 +601,7 @@ public class ScheduleTest {
                 calendar.scrollToPre();
             }
             ShadowLooper.idleMainLooper();
-            shown = Integer.parseInt(ScheduleFragment.instance.tv_month.getText().toString().replace("月", ""));
+            shown = Integer.parseInt(month.getText().toString().replace("月", ""));
         }
         LocalDate first = day.withDayOfMonth(1);
         int offset = first.getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
