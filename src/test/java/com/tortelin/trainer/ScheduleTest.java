@@ -426,6 +426,84 @@ public class ScheduleTest {
     }
 
     @Test
+    public void weekViewLongPressBooksAtThatHour() {
+        Activity index = openSchedule();
+        Jobs.tap(index, R.id.rb_week);
+        Jobs.waitForText(index, "王小雨");
+        View grid = ScheduleFragment.instance.mWeekView.findViewById(R.id.ll_content);
+        View column = ScheduleFragment.instance.mWeekView.findViewById(R.id.rl_week_1);
+        // a long press on the last column (Sunday) at 20:30
+        float x = 6 * column.getWidth() + column.getWidth() / 2f;
+        float y = (20 - 5 + 0.5f) * 56 * grid.getResources().getDisplayMetrics().density;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Jobs.pause(350);
+        grid.performLongClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.tapText(index, "私教");
+        Activity edit = Jobs.started(index);
+        assertEquals(ScheduleEditActivity.class, edit.getClass());
+        LocalDate sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY);
+        Jobs.waitForText(edit, sunday + " 20:00");
+    }
+
+    @Test
+    public void bookingClashesAreAskedAboutOrRefused() {
+        Activity index = openSchedule();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        Activity edit = addFromMenu(index, R.id.rl_order_class);
+        // 高翔's last lesson is booked already (tomorrow 09:00): none is left to book
+        pickTrainee(edit, 3012, "高翔");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "私教课 10 节 0/10节");
+        pickTime(edit, tomorrow, 16, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("剩余课时不足")));
+
+        // 周杰 at 10:00, when the trainer teaches 孙悦 in 操房A
+        pickTrainee(edit, 3006, "周杰");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "私教课 30 节 26/30节");
+        pickTime(edit, tomorrow, 10, 0);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        View taken = waitForRow(rooms, "操房A");
+        assertTrue(Screen.texts(taken).toString(), Screen.texts(taken).toString().contains("李文博"));
+        Jobs.tap(taken.findViewById(R.id.v_select));
+        assertTrue(!rooms.isFinishing());
+        tapRowChild(rooms, "瑜伽室", R.id.v_select);
+        Jobs.waitForText(edit, "瑜伽室");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> Screen.dialog() != null && Jobs.shows(edit, "冲突")));
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        tapDay(index, tomorrow);
+        List<String> texts = Screen.texts(waitForRow(index, "周杰"));
+        assertTrue(texts.toString(), texts.contains("10:00") && texts.contains("拓特林健身·滨江旗舰店 | 瑜伽室"));
+    }
+
+    @Test
+    public void emptyNoteAndBackwardTimesShowTheCodesMessages() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity record = Jobs.started(detail);
+        Jobs.waitForText(record, "<请输入上课记录>");
+        Jobs.tap(record, R.id.tv_confirm);
+        assertToast("请输入课程记录或上传照片");
+        assertTrue(!record.isFinishing());
+
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<TimePicker> times = all(dialog.getWindow().getDecorView(), TimePicker.class, new java.util.ArrayList<>());
+        times.get(0).setHour(10);
+        times.get(1).setHour(9);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertToast("结束时间不得早于开始时间");
+    }
+
+    @Test
     public void roomOccupancyShowsTheDaysCourses() {
         Activity index = openSchedule();
         Jobs.tap(index, R.id.ll_back);
@@ -467,7 +545,12 @@ public class ScheduleTest {
     /** Taps the list row that shows this text and follows to the course's detail. */
     private static Activity openDetail(Activity index, String text) {
         Jobs.tap(waitForRow(index, text));
-        return Jobs.started(index);
+        Activity detail = Jobs.started(index);
+        if (detail instanceof ScheduleDetailActivity) {
+            // its menu is set once the course has loaded
+            assertTrue(Jobs.waitFor(() -> !text(detail, R.id.tv_time).isEmpty()));
+        }
+        return detail;
     }
 
     private static String text(Activity activity, int id) {

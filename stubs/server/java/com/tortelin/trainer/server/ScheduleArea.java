@@ -406,15 +406,18 @@ final class ScheduleArea {
             if (state.row("privateCourses", courseId) != null) {
                 return null;
             }
+            boolean bought = false;
             for (JsonObject k : contracts) {
-                if (Json.lng(k, "traineeId", 0) == trainee && Json.lng(k, "courseId", -1) == courseId
-                        && available(k) > 0 && (chosen == null
-                        || Json.str(k, "endDate", "").compareTo(Json.str(chosen, "endDate", "")) < 0)) {
-                    chosen = k;
+                if (Json.lng(k, "traineeId", 0) == trainee && Json.lng(k, "courseId", -1) == courseId) {
+                    bought = true;
+                    if (available(k) > 0 && (chosen == null
+                            || Json.str(k, "endDate", "").compareTo(Json.str(chosen, "endDate", "")) < 0)) {
+                        chosen = k;
+                    }
                 }
             }
             if (chosen == null) {
-                return "该会员没有可用的课时";
+                return bought ? "剩余课时不足" : "该会员没有可用的课时";
             }
         }
         if (available(chosen) < count) {
