@@ -36,7 +36,7 @@ public final class ActivityScheduleOrderBinding implements ViewBinding {
   public final EmptyLayout emptyLayout;
 
   @NonNull
-  public final LinearLayout llCourseRecord;
+  public final TextView llCourseRecord;
 
   @NonNull
   public final LinearLayout llHeader;
@@ -85,7 +85,7 @@ public final class ActivityScheduleOrderBinding implements ViewBinding {
 
   private ActivityScheduleOrderBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnTraining, @NonNull CustomToolBar ctbToolbar,
-      @NonNull EmptyLayout emptyLayout, @NonNull LinearLayout llCourseRecord,
+      @NonNull EmptyLayout emptyLayout, @NonNull TextView llCourseRecord,
       @NonNull LinearLayout llHeader, @NonNull LinearLayout llProgram,
       @NonNull PercentProgressView ppvProgram, @NonNull RelativeLayout rlAddProgram,
       @NonNull RelativeLayout rlTraineeInfo, @NonNull TextView tvApprove,
@@ -169,7 +169,7 @@ public final class ActivityScheduleOrderBinding implements ViewBinding {
       }
 
       id = R.id.ll_course_record;
-      LinearLayout llCourseRecord = (LinearLayout) rootView.findViewById(id);
+      TextView llCourseRecord = (TextView) rootView.findViewById(id);
       if (llCourseRecord == null) {
         break missingId;
       }
