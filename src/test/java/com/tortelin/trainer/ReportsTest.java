@@ -1,0 +1,127 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.chart.v3.DataChartForDepositActivity3;
+import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
+import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
+import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
+import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The worktop's reports (issue 19), driven through the app's screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The texts of each row of a list, scrolled through as a person would (then back to the top). */
+    static List<String> rows(Activity activity, int id) {
+        RecyclerView rv = activity.findViewById(id);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            out.add(h == null ? "?" : String.join(" ", Screen.texts(h.itemView)));
+        }
+        rv.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        return out;
+    }
+
+    /** Waits until a row of the list shows the text. */
+    static void waitForRow(Activity activity, int id, String text) {
+        assertTrue(text + " not in " + rows(activity, id), Jobs.waitFor(() -> rows(activity, id).stream().anyMatch(r -> r.contains(text))));
+    }
+
+    /** Scrolls the list to the row that shows the text and taps that text (or what holds it and takes the tap). */
+    static void tapInList(Activity activity, int id, String text) {
+        RecyclerView rv = activity.findViewById(id);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            View view = h == null ? null : Jobs.find(h.itemView, text);
+            if (view != null) {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                Jobs.tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows \"" + text + "\": " + rows(activity, id));
+    }
+
+    /** Picks a preset of SelectTimeActivity (今日, 本月, 上月 …) and confirms it, as a person does. */
+    static void selectTime(Activity from, String preset) {
+        Activity select = Jobs.started(from);
+        assertEquals(SelectTimeActivity.class, select.getClass());
+        Jobs.tapText(select, preset);
+        // 确认: the title bar's right button (its row is one of issue 14's empty rows: tapped by id)
+        Jobs.tap(select, R.id.ll_right);
+    }
+
+    private static String row(List<String> rows, String text) {
+        return rows.stream().filter(r -> r.contains(text)).findFirst().orElse("");
+    }
+
+    @Test
+    public void mySalesAgreeWithTheWorktopAndFollowTheRange() {
+        Activity index = Jobs.signIn(server);
+        Jobs.waitForText(index, "私教课销售业绩");
+        Jobs.tapText(index, "私教课");
+        Activity sale = Jobs.started(index);
+        assertEquals(DataChartForSaleActivity3.class, sale.getClass());
+        // this month's course sales, as the worktop shows them: 6000 + 3200, split by course
+        waitForRow(sale, R.id.rv, "私教课 20 节");
+        List<String> byCourse = rows(sale, R.id.rv);
+        assertTrue(byCourse.get(0), byCourse.get(0).contains("¥9200.0") && byCourse.get(0).contains("本月"));
+        assertTrue(row(byCourse, "私教课 20 节").contains("6000.0"));
+        assertTrue(row(byCourse, "私教课 10 节").contains("3200.0"));
+
+        tapInList(sale, R.id.rv, "按会员");
+        List<String> byMember = rows(sale, R.id.rv);
+        assertTrue(byMember.toString(), row(byMember, "私教课 20 节").contains("会员：王小雨　|　销售：李文博"));
+        tapInList(sale, R.id.rv, "会员：陈浩　|　销售：李文博");
+        Intent hub = Shadows.shadowOf(sale).getNextStartedActivity();
+        assertEquals(TraineeDetailActivity2.class.getName(), hub.getComponent().getClassName());
+        assertEquals(3002L, hub.getLongExtra("id", 0));
+
+        // last month: 8400 + 3200 + 3200 (600 of it paid by a deposit)
+        tapInList(sale, R.id.rv, "本月");
+        selectTime(sale, "上月");
+        waitForRow(sale, R.id.rv, "¥14800.0");
+        String summary = rows(sale, R.id.rv).get(0);
+        assertTrue(summary, summary.contains("上月") && summary.contains("定金:¥600.0") && summary.contains("实收:¥14200.0"));
+    }
+}
