@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.chart.v2.DataChartForCourseActivity;
 import com.tortelin.trainer.ui.chart.v3.DataChartForDepositActivity3;
 import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
@@ -123,5 +125,73 @@ public class ReportsTest {
         waitForRow(sale, R.id.rv, "¥14800.0");
         String summary = rows(sale, R.id.rv).get(0);
         assertTrue(summary, summary.contains("上月") && summary.contains("定金:¥600.0") && summary.contains("实收:¥14200.0"));
+    }
+
+    @Test
+    public void myDepositsAndTheSellersDepositDetail() {
+        Activity index = Jobs.signIn(server);
+        Jobs.waitForText(index, "私教课销售业绩");
+        Jobs.tapText(index, "定金");
+        Activity deposits = Jobs.started(index);
+        assertEquals(DataChartForDepositActivity3.class, deposits.getClass());
+        // this month: 1000 from 刘思琪 (unused), 800 from 王小雨 (used)
+        waitForRow(deposits, R.id.rv, "刘思琪");
+        List<String> list = rows(deposits, R.id.rv);
+        assertTrue(list.get(0), list.get(0).contains("1800.0"));
+        assertTrue(list.toString(), row(list, "刘思琪").contains("定金：1000.0") && row(list, "刘思琪").contains("未使用"));
+        assertTrue(list.toString(), row(list, "王小雨").contains("定金：800.0") && row(list, "王小雨").contains("已使用"));
+
+        tapInList(deposits, R.id.rv, "查看");
+        Activity detail = Jobs.started(deposits);
+        assertEquals(DepositSellerDetailActivity.class, detail.getClass());
+        waitForRow(detail, R.id.rv, "收入：1800.0");
+        List<String> all = rows(detail, R.id.rv);
+        assertTrue(all.get(0), all.get(0).contains("李文博") && all.get(0).contains("使用：800.0") && all.get(0).contains("退款：0.0"));
+        assertTrue(all.toString(), row(all, "王小雨").contains("已使用") && row(all, "刘思琪").contains("未使用"));
+
+        // the state tabs filter the deposits; last month holds a refunded one (孙悦), an expired one and a used one
+        tapInList(detail, R.id.rv, "已使用");
+        List<String> used = rows(detail, R.id.rv);
+        assertTrue(used.toString(), used.stream().anyMatch(r -> r.contains("王小雨")) && used.stream().noneMatch(r -> r.contains("刘思琪")));
+        tapInList(detail, R.id.rv, "本月");
+        selectTime(detail, "上月");
+        waitForRow(detail, R.id.rv, "收入：2300.0");
+        tapInList(detail, R.id.rv, "已退款");
+        List<String> refunded = rows(detail, R.id.rv);
+        assertTrue(refunded.toString(), refunded.stream().anyMatch(r -> r.contains("孙悦") && r.contains("已退款")));
+        assertTrue(refunded.get(0), refunded.get(0).contains("退款：600.0") && refunded.get(0).contains("使用：1200.0"));
+    }
+
+    @Test
+    public void myConsumedClassesAgreeWithTheWorktopAndFollowTheRange() {
+        Activity index = Jobs.signIn(server);
+        // the worktop: this month 5 classes, the frequency ones worth 600
+        Jobs.waitForText(index, "600.0/2节");
+        Jobs.tap(index, R.id.cl);
+        Activity report = Jobs.started(index);
+        assertEquals(DataChartForCourseActivity.class, report.getClass());
+        waitForRow(report, R.id.recyclerView, "私教课 20 节");
+        assertEquals("600.0", ((TextView) report.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("5", ((TextView) report.findViewById(R.id.tv_total_card)).getText().toString());
+        List<String> byCourse = rows(report, R.id.recyclerView);
+        assertTrue(byCourse.toString(), row(byCourse, "私教课 20 节").contains("2节") && row(byCourse, "私教课 20 节").contains("¥600.0"));
+        assertTrue(byCourse.toString(), row(byCourse, "私教月卡").contains("2节") && row(byCourse, "体验课").contains("1节"));
+
+        // each class by day; a class opens its trainee's hub
+        Jobs.tap(report, R.id.rl_total_price);
+        List<String> byDay = rows(report, R.id.recyclerView);
+        assertTrue(byDay.toString(), byDay.stream().filter(r -> r.contains("王小雨")).count() == 2);
+        tapInList(report, R.id.recyclerView, "体验课");
+        Intent hub = Shadows.shadowOf(report).getNextStartedActivity();
+        assertEquals(TraineeDetailActivity2.class.getName(), hub.getComponent().getClassName());
+        assertEquals(3003L, hub.getLongExtra("id", 0));
+
+        // last month: three classes (a cancelled one does not count), 300 + 320
+        Jobs.tap(report, R.id.tv_select_time);
+        Jobs.tapText(report, "上月");
+        Jobs.waitFor(() -> ((TextView) report.findViewById(R.id.tv_total_card)).getText().toString().equals("3"));
+        assertEquals("620.0", ((TextView) report.findViewById(R.id.tv_total_price)).getText().toString());
+        Jobs.tap(report, R.id.rl_total_card);
+        assertTrue(row(rows(report, R.id.recyclerView), "私教课 10 节").contains("¥320.0"));
     }
 }
