@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.chart.v2.DataChartForCourseActivity;
+import com.tortelin.trainer.ui.chart.v3.DataChartForBenefitsCardActivity;
 import com.tortelin.trainer.ui.chart.v3.DataChartForDepositActivity3;
 import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
+import com.tortelin.trainer.ui.chart.v3.MonthRangeChartActivity;
 import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +86,28 @@ public class ReportsTest {
             }
         }
         throw new AssertionError("no row shows \"" + text + "\": " + rows(activity, id));
+    }
+
+    /** The row of a list that shows the text, scrolled into view. */
+    static View rowView(Activity activity, int id, String text) {
+        RecyclerView rv = activity.findViewById(id);
+        assertTrue("no row shows \"" + text + "\"", Jobs.waitFor(() -> {
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+                if (h != null && Jobs.find(h.itemView, text) != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        for (int i = 0; ; i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h != null && Jobs.find(h.itemView, text) != null) {
+                return h.itemView;
+            }
+        }
     }
 
     /** Picks a preset of SelectTimeActivity (今日, 本月, 上月 …) and confirms it, as a person does. */
@@ -193,5 +219,55 @@ public class ReportsTest {
         assertEquals("620.0", ((TextView) report.findViewById(R.id.tv_total_price)).getText().toString());
         Jobs.tap(report, R.id.rl_total_card);
         assertTrue(row(rows(report, R.id.recyclerView), "私教课 10 节").contains("¥320.0"));
+    }
+
+    @Test
+    public void monthlyHistoryOfMySalesOpensAMonthsSales() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(rowView(index, R.id.rv_chart, "私教课销售业绩").findViewById(R.id.ll_history));
+        Activity history = Jobs.started(index);
+        assertEquals(MonthRangeChartActivity.class, history.getClass());
+        // from January to this month, the latest first: this month 9200 sold and 1800 taken as deposits
+        waitForRow(history, R.id.rv, "售课业绩：¥9200.0");
+        assertTrue(rows(history, R.id.rv).get(2), rows(history, R.id.rv).get(2).contains("定金业绩：￥1800.0"));
+
+        tapInList(history, R.id.rv, YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy.01")) + "-" + YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy.MM")));
+        selectTime(history, "上月");
+        waitForRow(history, R.id.rv, "售课业绩：¥14800.0\n定金业绩：¥2300.0");
+        List<String> lastMonth = rows(history, R.id.rv);
+        assertEquals(lastMonth.toString(), 3, lastMonth.size());
+        assertTrue(lastMonth.get(0), lastMonth.get(0).contains("17100.0"));
+
+        tapInList(history, R.id.rv, "售课业绩：¥14800.0");
+        Activity sale = Jobs.started(history);
+        assertEquals(DataChartForSaleActivity3.class, sale.getClass());
+        waitForRow(sale, R.id.rv, "¥14800.0");
+        YearMonth last = YearMonth.now().minusMonths(1);
+        assertTrue(rows(sale, R.id.rv).get(0).contains(last.atDay(1).toString().replace("-", ".") + "-" + last.atEndOfMonth().toString().replace("-", ".")));
+    }
+
+    @Test
+    public void rightsCardHistoryOpensAMonthsCardsAndTheirBuyers() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(rowView(index, R.id.rv_chart, "权益卡业绩").findViewById(R.id.ll_card_history));
+        Activity history = Jobs.started(index);
+        assertEquals(MonthRangeChartActivity.class, history.getClass());
+        // this month three cards for 720, last month two for 750
+        waitForRow(history, R.id.rv, "销量：3 | 销售额：¥720.00");
+        String thisMonth = YearMonth.now().format(DateTimeFormatter.ofPattern("MM")) + "月";
+        tapInList(history, R.id.rv, thisMonth);
+        Activity cards = Jobs.started(history);
+        assertEquals(DataChartForBenefitsCardActivity.class, cards.getClass());
+        waitForRow(cards, R.id.rv, "停车权益卡");
+        List<String> byCard = rows(cards, R.id.rv);
+        assertTrue(byCard.toString(), byCard.get(0).contains("¥720.0") && byCard.get(0).contains("3"));
+        assertTrue(byCard.toString(), row(byCard, "停车权益卡").contains("¥600.0") && row(byCard, "停车权益卡").contains("2"));
+
+        tapInList(cards, R.id.rv, "按会员");
+        waitForRow(cards, R.id.rv, "会员：刘思琪");
+        assertTrue(row(rows(cards, R.id.rv), "会员：刘思琪").contains("毛巾权益卡"));
+        tapInList(cards, R.id.rv, "会员：刘思琪");
+        Intent hub = Shadows.shadowOf(cards).getNextStartedActivity();
+        assertEquals(3003L, hub.getLongExtra("id", 0));
     }
 }
