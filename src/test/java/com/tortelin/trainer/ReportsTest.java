@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.TextView;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,8 @@ import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
 import com.tortelin.trainer.ui.chart.v3.MonthRangeChartActivity;
 import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
+import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleContainerActivity;
+import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleDetailListActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -269,5 +275,56 @@ public class ReportsTest {
         tapInList(cards, R.id.rv, "会员：刘思琪");
         Intent hub = Shadows.shadowOf(cards).getNextStartedActivity();
         assertEquals(3003L, hub.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void teamScheduleShowsEachTrainersDayAndACoursesBookings() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, "团队课表");
+        Activity team = Jobs.started(index);
+        assertEquals(TeamScheduleContainerActivity.class, team.getClass());
+        // the trainers' bookings in nine days: 李文博 two (王小雨, 高翔), 赵敏 one (张伟), none completed
+        Jobs.tap(team, R.id.tv_date);
+        pickDate(LocalDate.now().plusDays(9));
+        Jobs.waitForText(team, "高翔\n私教课 10 节");
+        List<String> shown = Screen.texts(team.findViewById(R.id.tsv));
+        assertTrue(shown.toString(), shown.contains("王小雨\n私教课 20 节") && shown.contains("张伟\n普拉提私教 10 节"));
+        assertEquals(shown.toString(), "0/2", shown.get(shown.indexOf("李文博") - 1));
+        assertEquals(shown.toString(), "0/1", shown.get(shown.indexOf("赵敏") - 1));
+
+        // page 1: today's courses, each with its trainers; a trainer's course lists its bookings
+        Jobs.tapText(team, "团队日程");
+        ExpandableListView courses = team.findViewById(R.id.expandableListView);
+        tapInListView(courses, "普拉提私教 10 节");
+        tapInListView(courses, "赵敏");
+        Activity bookings = Jobs.started(team);
+        assertEquals(TeamScheduleDetailListActivity.class, bookings.getClass());
+        Jobs.waitForText(bookings, "张伟");
+        assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏") && Jobs.shows(bookings, "18:00"));
+    }
+
+    /** Sets the date picker dialog that is open to a day and presses its 确定. */
+    static void pickDate(LocalDate date) {
+        DatePickerDialog dialog = (DatePickerDialog) Screen.dialog();
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        Jobs.tap(Jobs.find(dialog.getWindow().getDecorView(), "确定"));
+    }
+
+    /** Scrolls a list view to the row that shows the text and taps the row, as the list hands a tap on. */
+    static void tapInListView(AbsListView list, String text) {
+        assertTrue("no row shows \"" + text + "\"", Jobs.waitFor(() -> {
+            for (int p = 0; p < list.getCount(); p++) {
+                list.setSelection(p);
+                ShadowLooper.idleMainLooper();
+                View row = list.getChildAt(p - list.getFirstVisiblePosition());
+                if (row != null && Jobs.find(row, text) != null) {
+                    Jobs.pause(350);
+                    list.performItemClick(row, p, list.getItemIdAtPosition(p));
+                    ShadowLooper.idleMainLooper();
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
