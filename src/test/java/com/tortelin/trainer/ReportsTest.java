@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.chart.v2.DataChartForCourseActivity;
+import com.tortelin.trainer.ui.chart.v2.DataChartForTeamCourseActivity;
+import com.tortelin.trainer.ui.chart.v2.DataChartForTeamSaleActivity;
 import com.tortelin.trainer.ui.chart.v3.DataChartForBenefitsCardActivity;
 import com.tortelin.trainer.ui.chart.v3.DataChartForDepositActivity3;
 import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
 import com.tortelin.trainer.ui.chart.v3.MonthRangeChartActivity;
 import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
+import com.tortelin.trainer.ui.team.TrainerRankActivity;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleContainerActivity;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleDetailListActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
@@ -301,6 +304,57 @@ public class ReportsTest {
         assertEquals(TeamScheduleDetailListActivity.class, bookings.getClass());
         Jobs.waitForText(bookings, "张伟");
         assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏") && Jobs.shows(bookings, "18:00"));
+    }
+
+    @Test
+    public void teamSalesAndTeamClassesCoverBothTrainers() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, "团队销售");
+        Activity sales = Jobs.started(index);
+        assertEquals(DataChartForTeamSaleActivity.class, sales.getClass());
+        // this month: 李文博 6000 + 3200, 赵敏 5000 + 4500; 20 + 10 + 10 + 10 courses sold, none by days
+        waitForRow(sales, R.id.recyclerView, "普拉提小器械 10 节");
+        assertEquals("18700.0", ((TextView) sales.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("50/0", ((TextView) sales.findViewById(R.id.tv_total_card)).getText().toString());
+        assertTrue(row(rows(sales, R.id.recyclerView), "普拉提私教 10 节").contains("10节") && row(rows(sales, R.id.recyclerView), "普拉提私教 10 节").contains("¥5000.0"));
+        Jobs.tap(sales, R.id.rl_total_price);
+        assertTrue(row(rows(sales, R.id.recyclerView), "何磊").contains("普拉提小器械 10 节 10节") && row(rows(sales, R.id.recyclerView), "何磊").contains("￥4500.0"));
+        Jobs.tap(sales, R.id.tv_select_time);
+        Jobs.tapText(sales, "上月");
+        Jobs.waitFor(() -> ((TextView) sales.findViewById(R.id.tv_total_price)).getText().toString().equals("21300.0"));
+        assertEquals("65/0", ((TextView) sales.findViewById(R.id.tv_total_card)).getText().toString());
+
+        // back, then the team's consumed classes this month: 李文博's five (600) and 赵敏's two (500 + 450), per trainer
+        Jobs.tap(sales, R.id.ll_back);
+        Jobs.tapText(index, "团队上课");
+        Activity classes = Jobs.started(index);
+        assertEquals(DataChartForTeamCourseActivity.class, classes.getClass());
+        Jobs.waitFor(() -> ((TextView) classes.findViewById(R.id.tv_total_card)).getText().toString().equals("7"));
+        assertEquals("1550.0", ((TextView) classes.findViewById(R.id.tv_total_price)).getText().toString());
+        Jobs.tap(classes, R.id.rl_total_price);
+        List<String> byTrainer = rows(classes, R.id.recyclerView);
+        assertTrue(byTrainer.toString(), byTrainer.contains("李文博") && byTrainer.contains("赵敏"));
+        assertTrue(byTrainer.toString(), byTrainer.indexOf("赵敏") < byTrainer.indexOf(row(byTrainer, "普拉提小器械 10 节(1节)")));
+        assertTrue(byTrainer.toString(), row(byTrainer, "普拉提小器械 10 节(1节)").contains("何磊") && row(byTrainer, "普拉提小器械 10 节(1节)").contains("￥450.0"));
+    }
+
+    @Test
+    public void trainerRankingFollowsTheConsumedClassesOfTheRange() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, "教练排行");
+        Activity rank = Jobs.started(index);
+        assertEquals(TrainerRankActivity.class, rank.getClass());
+        // this month 李文博 five classes, 赵敏 two; last month 赵敏 four, 李文博 three
+        waitForRow(rank, R.id.rv, "赵敏");
+        List<String> thisMonth = rows(rank, R.id.rv);
+        assertTrue(thisMonth.toString(), thisMonth.get(0).contains("李文博") && thisMonth.get(0).contains("5"));
+        assertTrue(thisMonth.toString(), thisMonth.get(1).contains("赵敏") && thisMonth.get(1).contains("2"));
+        Jobs.tap(rank, R.id.ll_right);
+        selectTime(rank, "上月");
+        assertTrue(Jobs.waitFor(() -> rows(rank, R.id.rv).get(0).contains("赵敏")));
+        List<String> lastMonth = rows(rank, R.id.rv);
+        assertTrue(lastMonth.toString(), lastMonth.get(0).contains("4") && lastMonth.get(1).contains("李文博") && lastMonth.get(1).contains("3"));
+        assertTrue(Jobs.shows(rank, "上月"));
     }
 
     /** Sets the date picker dialog that is open to a day and presses its 确定. */
