@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.view.View;
 import android.widget.AbsListView;
@@ -24,6 +25,8 @@ import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
 import com.tortelin.trainer.ui.chart.v3.MonthRangeChartActivity;
 import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
+import com.tortelin.trainer.ui.WebViewActivity;
+import com.tortelin.trainer.ui.guanyuan.MyReportListActivity;
 import com.tortelin.trainer.ui.team.TrainerRankActivity;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleContainerActivity;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleDetailListActivity;
@@ -355,6 +358,26 @@ public class ReportsTest {
         List<String> lastMonth = rows(rank, R.id.rv);
         assertTrue(lastMonth.toString(), lastMonth.get(0).contains("4") && lastMonth.get(1).contains("李文博") && lastMonth.get(1).contains("3"));
         assertTrue(Jobs.shows(rank, "上月"));
+    }
+
+    @Test
+    public void myBiReportsOpenInTheWebView() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, "我的报表");
+        Activity list = Jobs.started(index);
+        assertEquals(MyReportListActivity.class, list.getClass());
+        // the center's reports that this trainer may open: not another trainer's, not a chain head's
+        waitForRow(list, R.id.recyclerView, "会员消课明细");
+        List<String> reports = rows(list, R.id.recyclerView);
+        assertEquals(reports.toString(), 2, reports.size());
+        assertTrue(reports.toString(), reports.contains("私教业绩月报"));
+
+        tapInList(list, R.id.recyclerView, "私教业绩月报");
+        Activity web = Jobs.started(list);
+        assertEquals(WebViewActivity.class, web.getClass());
+        Jobs.waitForText(web, "私教业绩月报");
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(server.url() + "/stub/guanyuan/rpt/19701", Shadows.shadowOf(view).getLastLoadedUrl());
     }
 
     /** Sets the date picker dialog that is open to a day and presses its 确定. */
