@@ -127,8 +127,7 @@ public class ReportsTest {
         Activity select = Jobs.started(from);
         assertEquals(SelectTimeActivity.class, select.getClass());
         Jobs.tapText(select, preset);
-        // 确认: the title bar's right button (its row is one of issue 14's empty rows: tapped by id)
-        Jobs.tap(select, R.id.ll_right);
+        Jobs.tapText(select, "确认");
     }
 
     private static String row(List<String> rows, String text) {
@@ -352,7 +351,7 @@ public class ReportsTest {
         List<String> thisMonth = rows(rank, R.id.rv);
         assertTrue(thisMonth.toString(), thisMonth.get(0).contains("李文博") && thisMonth.get(0).contains("5"));
         assertTrue(thisMonth.toString(), thisMonth.get(1).contains("赵敏") && thisMonth.get(1).contains("2"));
-        Jobs.tap(rank, R.id.ll_right);
+        Jobs.tapText(rank, "本月");
         selectTime(rank, "上月");
         assertTrue(Jobs.waitFor(() -> rows(rank, R.id.rv).get(0).contains("赵敏")));
         List<String> lastMonth = rows(rank, R.id.rv);
