@@ -1,21 +1,21 @@
 package com.tortelin.trainer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.webkit.WebView;
-import android.widget.TextView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.WebViewActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForCourseActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForTeamCourseActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForTeamSaleActivity;
@@ -25,7 +25,6 @@ import com.tortelin.trainer.ui.chart.v3.DataChartForSaleActivity3;
 import com.tortelin.trainer.ui.chart.v3.DepositSellerDetailActivity;
 import com.tortelin.trainer.ui.chart.v3.MonthRangeChartActivity;
 import com.tortelin.trainer.ui.chart.v3.SelectTimeActivity;
-import com.tortelin.trainer.ui.WebViewActivity;
 import com.tortelin.trainer.ui.guanyuan.MyReportListActivity;
 import com.tortelin.trainer.ui.team.TrainerRankActivity;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleContainerActivity;
@@ -171,32 +170,33 @@ public class ReportsTest {
         Jobs.tapText(index, "定金");
         Activity deposits = Jobs.started(index);
         assertEquals(DataChartForDepositActivity3.class, deposits.getClass());
-        // this month: 1000 from 刘思琪 (unused), 800 from 王小雨 (used)
+        // this month: 1000 from 刘思琪 and 800 from 王小雨, neither used yet
         waitForRow(deposits, R.id.rv, "刘思琪");
         List<String> list = rows(deposits, R.id.rv);
         assertTrue(list.get(0), list.get(0).contains("1800.0"));
         assertTrue(list.toString(), row(list, "刘思琪").contains("定金：1000.0") && row(list, "刘思琪").contains("未使用"));
-        assertTrue(list.toString(), row(list, "王小雨").contains("定金：800.0") && row(list, "王小雨").contains("已使用"));
+        assertTrue(list.toString(), row(list, "王小雨").contains("定金：800.0") && row(list, "王小雨").contains("未使用"));
 
         tapInList(deposits, R.id.rv, "查看");
         Activity detail = Jobs.started(deposits);
         assertEquals(DepositSellerDetailActivity.class, detail.getClass());
         waitForRow(detail, R.id.rv, "收入：1800.0");
-        List<String> all = rows(detail, R.id.rv);
-        assertTrue(all.get(0), all.get(0).contains("李文博") && all.get(0).contains("使用：800.0") && all.get(0).contains("退款：0.0"));
-        assertTrue(all.toString(), row(all, "王小雨").contains("已使用") && row(all, "刘思琪").contains("未使用"));
+        assertTrue(rows(detail, R.id.rv).get(0).contains("李文博") && rows(detail, R.id.rv).get(0).contains("使用：0.0"));
 
-        // the state tabs filter the deposits; last month holds a refunded one (孙悦), an expired one and a used one
-        tapInList(detail, R.id.rv, "已使用");
-        List<String> used = rows(detail, R.id.rv);
-        assertTrue(used.toString(), used.stream().anyMatch(r -> r.contains("王小雨")) && used.stream().noneMatch(r -> r.contains("刘思琪")));
+        // last month: 孙悦's used on a course, 周杰's refunded, 陈浩's expired; the state tabs filter them
         tapInList(detail, R.id.rv, "本月");
         selectTime(detail, "上月");
         waitForRow(detail, R.id.rv, "收入：2300.0");
+        List<String> all = rows(detail, R.id.rv);
+        assertTrue(all.get(0), all.get(0).contains("使用：600.0") && all.get(0).contains("退款：500.0"));
+        assertTrue(all.toString(), row(all, "孙悦").contains("已使用") && row(all, "周杰").contains("已退款") && row(all, "陈浩").contains("已过期"));
         tapInList(detail, R.id.rv, "已退款");
         List<String> refunded = rows(detail, R.id.rv);
-        assertTrue(refunded.toString(), refunded.stream().anyMatch(r -> r.contains("孙悦") && r.contains("已退款")));
-        assertTrue(refunded.get(0), refunded.get(0).contains("退款：600.0") && refunded.get(0).contains("使用：1200.0"));
+        assertTrue(refunded.toString(), refunded.stream().anyMatch(r -> r.contains("周杰"))
+                && refunded.stream().noneMatch(r -> r.contains("孙悦") || r.contains("陈浩")));
+        tapInList(detail, R.id.rv, "已过期");
+        assertTrue(Jobs.waitFor(() -> rows(detail, R.id.rv).stream().anyMatch(r -> r.contains("陈浩"))));
+        assertTrue(rows(detail, R.id.rv).stream().noneMatch(r -> r.contains("周杰")));
     }
 
     @Test

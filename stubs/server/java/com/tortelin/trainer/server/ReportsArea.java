@@ -12,6 +12,7 @@
 package com.tortelin.trainer.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -786,6 +787,20 @@ final class ReportsArea {
         }
     }
 
+    /** A booking's state as the app's CourseReservationStatus numbers it. */
+    private static int reservationStatus(JsonObject r) {
+        switch (Json.str(r, "status", "reserved")) {
+            case "completed":
+                return 2;
+            case "cancelled":
+                return -2;
+            case "started":
+                return 7;
+            default:
+                return 1;
+        }
+    }
+
     private static String endTime(JsonObject r) {
         return LocalTime.parse(Json.str(r, "time", "00:00")).plusMinutes(Json.lng(r, "duration", 60)).toString();
     }
@@ -879,7 +894,7 @@ final class ReportsArea {
                 continue;
             }
             JsonObject t = trainee(r);
-            int status = "completed".equals(Json.str(r, "status")) ? 2 : instanceStatus(r) == 0 ? -2 : instanceStatus(r) == 2 ? 7 : 1;
+            int status = reservationStatus(r);
             JsonObject o = new JsonObject();
             o.addProperty("id", Json.lng(r, "id", 0));
             o.addProperty("courseId", courseId(r));
@@ -995,7 +1010,7 @@ final class ReportsArea {
             return null;
         }
         boolean granted = Json.bool(t, "visible2All", false);
-        for (com.google.gson.JsonElement e : Json.arr(t, "trainerIds")) {
+        for (JsonElement e : Json.arr(t, "trainerIds")) {
             granted |= e.getAsLong() == trainer;
         }
         return granted ? t : null;
