@@ -346,7 +346,10 @@ public class ReportsTest {
         Jobs.tapText(index, "教练排行");
         Activity rank = Jobs.started(index);
         assertEquals(TrainerRankActivity.class, rank.getClass());
+        // all the chain's stores first (the chain is this one center), then the current store's tab;
         // this month 李文博 five classes, 赵敏 two; last month 赵敏 four, 李文博 three
+        waitForRow(rank, R.id.rv, "赵敏");
+        Jobs.tapText(rank, "当前门店");
         waitForRow(rank, R.id.rv, "赵敏");
         List<String> thisMonth = rows(rank, R.id.rv);
         assertTrue(thisMonth.toString(), thisMonth.get(0).contains("李文博") && thisMonth.get(0).contains("5"));
