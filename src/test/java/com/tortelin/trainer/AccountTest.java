@@ -469,6 +469,7 @@ public class AccountTest {
         while (Shadows.shadowOf(index).getNextStartedActivity() != null) {
             // what the app opened before
         }
+        Jobs.pause(350);
         push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "会员签到", null,
                 "{\"type\":" + NotificationType.CHECKIN.getValue() + "}");
         assertEquals(Arrays.asList(IndexActivity.class.getName(), NotificationsActivity.class.getName()), opened(index));

@@ -11,18 +11,14 @@ import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.deposit.CardMemberListActivity;
 import com.tortelin.trainer.ui.deposit.DepositSignActivity;
@@ -44,19 +40,15 @@ import com.tortelin.trainer.ui.trainee.deposit.DepositListActivity;
 import com.tortelin.trainer.ui.trainee.deposit.WebViewReceiptActivity;
 import com.tortelin.trainer.ui.trainee.saleCourse.PayQrCodeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The worktop's club tools (issue 21), driven from the start through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,66 +56,13 @@ public class ClubTest {
     private StubServer server;
     private Activity index;
 
-    /** Every screen a test opens, to be silenced after it. */
-    private final List<Activity> opened = new ArrayList<>();
-    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-            opened.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    };
-
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
     }
 
-    /**
-     * Robolectric keeps EventBus and the app's statics from one test to the next: the screens this
-     * test left open (an unpaid order's screen polls on every tick) leave the activity stack and the bus.
-     */
     @After
     public void stopServer() {
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
-        EventBus bus = EventBus.getDefault();
-        for (Activity activity : opened) {
-            KJActivityStack.create().finishActivity(activity);
-            List<Object> subscribers = new ArrayList<>();
-            subscribers.add(activity);
-            if (activity instanceof FragmentActivity) {
-                subscribers.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
-            }
-            for (Object subscriber : subscribers) {
-                if (bus.isRegistered(subscriber)) {
-                    bus.unregister(subscriber);
-                }
-            }
-        }
         server.stop();
     }
 

@@ -7,16 +7,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.service.TimerService;
 import com.tortelin.trainer.ui.StartActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
+import com.tortelin.trainer.utils.NoDoubleClickUtils;
 import com.tortelin.trainer.utils.PreferUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app's jobs as a person would, against the server stand-in: the start, the login, taps, typing, waiting. */
@@ -45,17 +51,52 @@ public final class Jobs {
      * subscribed to the old one, and the first of them would take an event meant for this test's screen.
      */
     public static StubServer startServer() throws Exception {
+        // what a new process has: none of the last test's screens (their onDestroy resets the app's statics) and a new bus
+        for (Activity activity : new ArrayList<>(LIVE)) {
+            destroy(activity);
+        }
+        LIVE.clear();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         StubServer server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new LifecycleAdapter() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                LIVE.add(activity);
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                LIVE.remove(activity);
+            }
+        });
         Intent intent = new Intent(app, TimerService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, TimerService.class),
                 Robolectric.buildService(TimerService.class, intent).create().get().onBind(intent));
         return server;
     }
+
+    /** Android destroys a screen soon after it finishes; Robolectric leaves that to the test. */
+    private static void destroyFinished() {
+        for (Activity activity : new ArrayList<>(LIVE)) {
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                destroy(activity);
+            }
+        }
+    }
+
+    private static void destroy(Activity activity) {
+        LIVE.remove(activity);
+        if (!activity.isDestroyed()) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        }
+    }
+
+    /** The screens created since the test started and not yet destroyed. */
+    private static final List<Activity> LIVE = new ArrayList<>();
 
     /** Points the app at the stand-in as LoginActivity's server switcher would, then starts it and accepts the agreement. */
     public static LoginActivity openLogin(StubServer server) {
@@ -108,7 +149,10 @@ public final class Jobs {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Presses a view at a person's pace (the app drops a second tap within 300 ms as a double click). */
+    /**
+     * Presses a view at a person's pace: the app drops a second tap within 300 ms as a double click, by a
+     * clock that a test's advancing of the main looper moves (and the next test's start sets back).
+     */
     public static void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -117,8 +161,10 @@ public final class Jobs {
 
     public static void tap(View view) {
         pause(350);
+        NoDoubleClickUtils.initLastClickTime();
         view.performClick();
         ShadowLooper.idleMainLooper();
+        destroyFinished();
     }
 
     /** Taps the visible text (or the row that holds it and takes the tap), as a person taps what they read. */
@@ -173,6 +219,7 @@ public final class Jobs {
     public static boolean waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper();
+            destroyFinished();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -186,6 +233,37 @@ public final class Jobs {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Activity lifecycle callbacks that do nothing but what a subclass says. */
+    private static class LifecycleAdapter implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
         }
     }
 }

@@ -65,7 +65,6 @@ public class ScheduleTest {
 
     @Before
     public void startServer() throws Exception {
-        forgetEarlierScreens();
         server = Jobs.startServer();
         // the trainer has let the app write reminders to the phone's calendar
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -515,25 +514,6 @@ public class ScheduleTest {
     }
 
     // ---- helpers: reaching the screens as a person does --------------------------------------
-
-    /**
-     * Robolectric destroys no activity at the end of a test, and EventBus.getDefault() outlives it: the
-     * screens of an earlier test stay subscribed. An earlier ScheduleFragment then takes the schedule
-     * menu's ScheduleAddEvent first, and its showActivity (on its dead activity) sets the double-click
-     * time, so the live fragment's showActivity returns early and 其他预约 opens nothing. Unsubscribes
-     * the earlier tests' screens, as their destruction would have.
-     */
-    @SuppressWarnings("unchecked")
-    private static void forgetEarlierScreens() throws ReflectiveOperationException {
-        EventBus bus = EventBus.getDefault();
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(bus)).keySet())) {
-            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
-                bus.unregister(subscriber);
-            }
-        }
-    }
 
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);
