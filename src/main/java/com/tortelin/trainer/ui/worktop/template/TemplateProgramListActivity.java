@@ -17,6 +17,7 @@ import com.tortelin.trainer.event.TemplateRefreshEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.ui.BindView;
+import com.tortelin.trainer.frame.ui.ViewInject;
 import com.tortelin.trainer.frame.utils.JsonUtils;
 import com.tortelin.trainer.manager.ProgramManager;
 import com.tortelin.trainer.manager.ServerApiManager;
@@ -65,7 +66,8 @@ public class TemplateProgramListActivity extends BaseActivity implements SwipeRe
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-
+                ViewInject.toast(strMsg);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
 

@@ -1,0 +1,230 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static com.tortelin.trainer.Jobs.find;
+import static com.tortelin.trainer.Jobs.shows;
+import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
+import static com.tortelin.trainer.Jobs.waitFor;
+import static com.tortelin.trainer.Jobs.waitForText;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
+import com.tortelin.trainer.ui.trainee.plan.WorkoutActivity;
+import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
+import com.tortelin.trainer.ui.worktop.template.TemplateProgramListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Programs, workouts, the action library and training classes, driven through the app's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramsTest {
+    private StubServer server;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        // the screens' EventBus subscriptions outlive a test unless they are destroyed
+        Collections.reverse(opened);
+        for (ActivityController<? extends Activity> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the app
+            }
+        }
+        server.stop();
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    /** Follows the activity to the screen it started, as Jobs.started does, keeping it to close after the test. */
+    @SuppressWarnings("unchecked")
+    private Activity open(Activity from) {
+        assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast() + "\n" + Screen.describe(from),
+                waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+            opened.add(c);
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Leaves the screen (Back) and returns to the one under it, which resumes. */
+    private void back(Activity child, Activity parent) {
+        for (ActivityController<? extends Activity> c : opened) {
+            if (c.get() == child && !child.isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        for (ActivityController<? extends Activity> c : opened) {
+            if (c.get() == parent) {
+                c.pause().resume();
+            }
+        }
+        Jobs.pause(50);
+    }
+
+    /** The Mine tab's row: the screen it opens. */
+    private Activity mine(Activity index, int row) {
+        tap(index, R.id.rl_mine);
+        tap(index, row);
+        return open(index);
+    }
+
+    /** Types into the open input dialog and confirms it. */
+    private static void answer(String text) {
+        Dialog d = Screen.dialog();
+        assertNotNull("no dialog", d);
+        ((EditText) d.findViewById(R.id.edt_content)).setText(text);
+        tap(d.findViewById(R.id.tv_confirm));
+    }
+
+    /** The view with this id in the list row that shows the text. */
+    private static View inRow(Activity a, String text, int id) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\"\n" + Screen.describe(a), v);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        return v.findViewById(id);
+    }
+
+    /** Waits until the screen shows the text, scrolling its lists to it as a person would. */
+    private static void see(Activity a, String text) {
+        assertTrue("\"" + text + "\" not shown; toast: " + ShadowToast.getTextOfLatestToast() + "\n" + Screen.describe(a),
+                waitFor(() -> scrollTo(a.getWindow().getDecorView(), text)));
+    }
+
+    private static boolean scrollTo(View root, String text) {
+        if (find(root, text) != null) {
+            return true;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                layOut(list);
+                if (find(root, text) != null) {
+                    return true;
+                }
+            }
+        } else if (root instanceof AbsListView && ((AbsListView) root).getAdapter() != null) {
+            AbsListView list = (AbsListView) root;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                list.setSelection(i);
+                layOut(list);
+                if (find(root, text) != null) {
+                    return true;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (scrollTo(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void layOut(View v) {
+        ShadowLooper.idleMainLooper();
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+    }
+
+    private static void toast(String text) {
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    // ---- job 75: program templates -----------------------------------------------------------
+
+    @Test
+    public void templatesListOpenAddAndDelete() {
+        Activity index = Jobs.signIn(server);
+        Activity list = mine(index, R.id.rl_plan_template);
+        assertEquals(TemplateProgramListActivity.class, list.getClass());
+        see(list, "新手全身训练");
+        see(list, "上肢力量");
+        assertFalse("another trainer's template", shows(list, "普拉提入门"));
+
+        // a row opens its template
+        tapText(list, "上肢力量");
+        Activity template = open(list);
+        assertEquals(ProgramTemplateActivity.class, template.getClass());
+        waitForText(template, "推");
+        waitForText(template, "拉");
+        back(template, list);
+
+        // 添加模板: a new template, a workout in it, an action from the library
+        tapText(list, "添加模板");
+        Activity created = open(list);
+        waitForText(created, "新模板");
+        tapText(created, "添加训练");
+        Activity workout = open(created);
+        assertEquals(WorkoutActivity.class, workout.getClass());
+        waitForText(workout, "训练1");
+        tapText(workout, "添加动作");
+        Activity library = open(workout);
+        assertEquals(ActionListActivity.class, library.getClass());
+        waitForText(library, "杠铃卧推");
+        Jobs.type(library, R.id.edt_search, "箭步");
+        waitForText(library, "箭步蹲");
+        tapText(library, "箭步蹲");
+        tap(library, R.id.btn_bottom);
+        waitForText(workout, "箭步蹲");
+        back(workout, created);
+        waitForText(created, "训练1");
+        back(created, list);
+        waitForText(list, "新模板");
+
+        // delete a template: gone from the list, also when it is opened again
+        tap(inRow(list, "新手全身训练", R.id.rl_delete));
+        assertTrue(waitFor(() -> !shows(list, "新手全身训练")));
+        back(list, index);
+        Activity again = mine(index, R.id.rl_plan_template);
+        waitForText(again, "新模板");
+        assertFalse(shows(again, "新手全身训练"));
+        tapText(again, "新模板");
+        Activity reopened = open(again);
+        waitForText(reopened, "训练1");
+    }
+}
