@@ -17,16 +17,26 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
 import com.tortelin.trainer.ui.trainee.plan.WorkoutActivity;
+import com.tortelin.trainer.ui.worktop.template.ActionCustomActivity;
 import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
+import com.tortelin.trainer.ui.worktop.template.ShareActionActivity;
 import com.tortelin.trainer.ui.worktop.template.TemplateProgramListActivity;
+import com.tortelin.trainer.widget.CustomToolBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -226,5 +236,72 @@ public class ProgramsTest {
         tapText(again, "新模板");
         Activity reopened = open(again);
         waitForText(reopened, "训练1");
+    }
+
+    // ---- job 76: the action library ----------------------------------------------------------
+
+    /** Taps an item of the screen's toolbar menu (collect, share). */
+    private static void menu(Activity a, int item) {
+        CustomToolBar bar = a.findViewById(R.id.titleBar);
+        View button = bar.getToolbar().findViewById(item);
+        assertNotNull("no menu item " + a.getResources().getResourceEntryName(item), button);
+        tap(button);
+    }
+
+    /** What the QR code on the screen says. */
+    private static String qr(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void actionLibraryCustomActionCollectAndShare() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity library = mine(index, R.id.rl_action_list);
+        assertEquals(ActionListActivity.class, library.getClass());
+        waitForText(library, "杠铃卧推");
+
+        // a custom action of one's own: named, put under 核心, saved
+        tap(library, R.id.ll_right);
+        Activity custom = open(library);
+        assertEquals(ActionCustomActivity.class, custom.getClass());
+        tap(custom, R.id.rl_name);
+        answer("药球砸地");
+        tap(custom, R.id.rl_type);
+        tapText(custom, "核心");
+        tap(custom, R.id.btn_save);
+        toast("自定义动作添加成功");
+        back(custom, library);
+        Jobs.type(library, R.id.edt_search, "药球");
+        waitForText(library, "药球砸地");
+
+        // collected from its page, it is among 我的收藏 when the library is opened again
+        tapText(library, "药球砸地");
+        Activity mineAction = open(library);
+        waitForText(mineAction, "核心");
+        menu(mineAction, R.id.action_collection);
+        toast("收藏成功");
+
+        // shared: the code carries the action's link
+        menu(mineAction, R.id.action_share);
+        Activity share = open(mineAction);
+        assertEquals(ShareActionActivity.class, share.getClass());
+        ImageView code = share.findViewById(R.id.iv_qr_code);
+        assertTrue(waitFor(() -> code.getDrawable() instanceof BitmapDrawable));
+        assertTrue(qr(code), qr(code).matches("https://.*/web/wx/action/\\d+\\?centerId=101&trainerId=2001"));
+
+        back(share, mineAction);
+        back(mineAction, library);
+        back(library, index);
+        Activity again = mine(index, R.id.rl_action_list);
+        waitForText(again, "杠铃卧推");
+        tap(again, R.id.tv_filter_source_from);
+        tapText(again, "我的收藏");
+        see(again, "药球砸地");
+        see(again, "杠铃深蹲");
+        assertFalse(shows(again, "杠铃卧推"));
     }
 }
