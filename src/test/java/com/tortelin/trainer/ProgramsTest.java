@@ -31,6 +31,13 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
+import com.tortelin.trainer.ui.trainingTrainer.ClassDetailActivity;
+import com.tortelin.trainer.ui.trainingTrainer.ClassListActivity;
+import com.tortelin.trainer.ui.trainingTrainer.homework.AddHomeworkActivity;
+import com.tortelin.trainer.ui.trainingTrainer.homework.AddHomeworkCommentActivity;
+import com.tortelin.trainer.ui.trainingTrainer.homework.HomeworkCommentListActivity;
+import com.tortelin.trainer.ui.trainingTrainer.homework.HomeworkDetailActivity;
+import com.tortelin.trainer.ui.trainingTrainer.homework.HomeworkTraineeDetailActivity;
 import com.tortelin.trainer.ui.trainee.plan.WorkoutActivity;
 import com.tortelin.trainer.ui.worktop.template.ActionCustomActivity;
 import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
@@ -124,6 +131,18 @@ public class ProgramsTest {
         assertNotNull("no dialog", d);
         ((EditText) d.findViewById(R.id.edt_content)).setText(text);
         tap(d.findViewById(R.id.tv_confirm));
+    }
+
+    /** Picks an item of the open picker dialog. */
+    private static void choose(String item) {
+        Dialog d = Screen.dialog();
+        assertNotNull("no dialog", d);
+        View v = find(d.getWindow().getDecorView(), item);
+        assertNotNull("no \"" + item + "\" in the dialog", v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
     }
 
     /** The view with this id in the list row that shows the text. */
@@ -271,7 +290,7 @@ public class ProgramsTest {
         tap(custom, R.id.rl_name);
         answer("药球砸地");
         tap(custom, R.id.rl_type);
-        tapText(custom, "核心");
+        choose("核心");
         tap(custom, R.id.btn_save);
         toast("自定义动作添加成功");
         back(custom, library);
@@ -299,9 +318,135 @@ public class ProgramsTest {
         Activity again = mine(index, R.id.rl_action_list);
         waitForText(again, "杠铃卧推");
         tap(again, R.id.tv_filter_source_from);
-        tapText(again, "我的收藏");
+        choose("我的收藏");
         see(again, "药球砸地");
         see(again, "杠铃深蹲");
         assertFalse(shows(again, "杠铃卧推"));
+    }
+
+    // ---- jobs 77 and 78: training classes and homework ---------------------------------------
+
+    /** Mine › 我的班级 (shown to a training coach with the module on), then the class with this name. */
+    private Activity trainingClass(Activity index, String name) {
+        tap(index, R.id.rl_mine);
+        assertEquals(View.VISIBLE, index.findViewById(R.id.rl_mine_class).getVisibility());
+        tap(index, R.id.rl_mine_class);
+        Activity classes = open(index);
+        assertEquals(ClassListActivity.class, classes.getClass());
+        see(classes, name);
+        tapText(classes, name);
+        return open(classes);
+    }
+
+    @Test
+    public void myClassesAndNewHomework() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_mine);
+        tap(index, R.id.rl_mine_class);
+        Activity classes = open(index);
+        see(classes, "青少年体能 春季班");
+        see(classes, "成人体态矫正班");
+        see(classes, "青少年体能 冬季班");
+        assertFalse("a class the coach doesn't teach", shows(classes, "普拉提小班"));
+        // the course picker filters what was loaded
+        tap(classes, R.id.stv_class_status);
+        choose("未开班");
+        see(classes, "成人体态矫正班");
+        assertFalse(shows(classes, "青少年体能 春季班"));
+        tap(classes, R.id.stv_class_status);
+        choose("全部状态");
+
+        tapText(classes, "青少年体能 春季班");
+        Activity detail = open(classes);
+        assertEquals(ClassDetailActivity.class, detail.getClass());
+        waitForText(detail, "课程作业　3");
+        see(detail, "拉伸记录");
+        tap(detail, R.id.switch_button);
+        waitForText(detail, "课程作业　2");
+        assertFalse("another coach's homework", shows(detail, "拉伸记录"));
+
+        // a homework for the whole class, with a picture from the materials
+        tap(detail, R.id.tv_add_homework);
+        Activity add = open(detail);
+        assertEquals(AddHomeworkActivity.class, add.getClass());
+        Jobs.type(add, R.id.edt_name, "深蹲跳 3 组");
+        tap(add, R.id.v_trainee);
+        Activity pick = open(add);
+        see(pick, "高翔");
+        tap(pick, R.id.iv_select_all);
+        waitForText(pick, "已选：4");
+        tap(pick, R.id.tv_confirm);
+        waitForText(add, "已选4人");
+        Jobs.type(add, R.id.edt_content, "每组 15 个，录视频上传");
+        tapText(add, "选择素材");
+        Activity material = open(add);
+        see(material, "体能训练");
+        tapText(material, "体能训练");
+        see(material, "跳绳要领.png");
+        tapText(material, "跳绳要领.png");
+        waitForText(material, "已选：1/6");
+        tap(material, R.id.tv_confirm);
+        RecyclerView photos = add.findViewById(R.id.rv_image);
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 1));
+        tap(add, R.id.tv_confirm);
+        toast("添加成功");
+        waitForText(detail, "课程作业　3");
+        see(detail, "深蹲跳 3 组");
+
+        // opened again, the new homework waits for all four trainees
+        back(detail, classes);
+        tapText(classes, "青少年体能 春季班");
+        Activity again = open(classes);
+        see(again, "深蹲跳 3 组");
+        tapText(again, "深蹲跳 3 组");
+        Activity homework = open(again);
+        assertEquals(HomeworkDetailActivity.class, homework.getClass());
+        waitForText(homework, "每组 15 个，录视频上传");
+        waitForText(homework, "未提交 4");
+    }
+
+    @Test
+    public void reviewHomeworkAndComment() {
+        Activity detail = trainingClass(Jobs.signIn(server), "青少年体能 春季班");
+        see(detail, "跳绳 500 次");
+        tapText(detail, "跳绳 500 次");
+        Activity homework = open(detail);
+        waitForText(homework, "待批改 2");
+        waitForText(homework, "已批改 1");
+        see(homework, "王小雨");
+
+        // the handed-in homework, accepted
+        tapText(homework, "王小雨");
+        Activity handIn = open(homework);
+        assertEquals(HomeworkTraineeDetailActivity.class, handIn.getClass());
+        waitForText(handIn, "已完成 500 次，第三组有点累");
+        tap(handIn, R.id.tv_confirm);
+        Activity comments = open(handIn);
+        assertEquals(HomeworkCommentListActivity.class, comments.getClass());
+        waitForText(comments, "已完成 500 次，第三组有点累");
+
+        // a comment on it shows in the list when it comes back
+        tap(comments, R.id.tv_confirm);
+        Activity write = open(comments);
+        assertEquals(AddHomeworkCommentActivity.class, write.getClass());
+        tap(write, R.id.tv_confirm);
+        toast("请输入内容");
+        Jobs.type(write, R.id.edt_content, "动作很标准，继续保持");
+        tap(write, R.id.tv_confirm);
+        toast("添加成功");
+        back(write, comments);
+        see(comments, "动作很标准，继续保持");
+
+        // reopened, the homework counts it reviewed and lists it there
+        back(comments, homework);
+        tapText(detail, "跳绳 500 次");
+        Activity reopened = open(detail);
+        waitForText(reopened, "待批改 1");
+        waitForText(reopened, "已批改 2");
+        tapText(reopened, "已批改 2");
+        see(reopened, "王小雨");
+        tapText(reopened, "王小雨");
+        Activity list = open(reopened);
+        see(list, "动作很标准，继续保持");
     }
 }
