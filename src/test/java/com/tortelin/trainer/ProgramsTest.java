@@ -437,8 +437,11 @@ public class ProgramsTest {
         back(write, comments);
         see(comments, "动作很标准，继续保持");
 
-        // reopened, the homework counts it reviewed and lists it there
+        // the homework under it counts it reviewed, and so does the class (also when reopened)
         back(comments, homework);
+        waitForText(homework, "待批改 1");
+        waitForText(homework, "已批改 2");
+        back(homework, detail);
         tapText(detail, "跳绳 500 次");
         Activity reopened = open(detail);
         waitForText(reopened, "待批改 1");

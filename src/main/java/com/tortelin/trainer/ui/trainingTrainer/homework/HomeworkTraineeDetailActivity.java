@@ -19,6 +19,7 @@ import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
 import com.tortelin.trainer.domain.homework.HomeworkTraineeDetail;
 import com.tortelin.trainer.enums.HomeworkStatus;
 import com.tortelin.trainer.event.homework.RefreshHomeworkListEvent;
+import com.tortelin.trainer.event.homework.RefreshHomeworkTraineeListEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.ui.ViewInject;
@@ -200,6 +201,7 @@ public class HomeworkTraineeDetailActivity extends BaseActivity {
                 // screen is then replaced by the comment list, so Back does not return to a
                 // homework that was already reviewed.
                 EventBus.getDefault().post(new RefreshHomeworkListEvent());
+                EventBus.getDefault().post(new RefreshHomeworkTraineeListEvent());
                 HomeworkCommentListActivity.getNewInstance(aty, traineeHomeworkId);
                 aty.finish();
             }
