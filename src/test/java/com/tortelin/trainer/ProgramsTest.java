@@ -324,6 +324,68 @@ public class ProgramsTest {
         assertFalse(shows(again, "杠铃卧推"));
     }
 
+    @Test
+    public void onlyOwnCustomActionsChangeAndGo() {
+        Activity index = Jobs.signIn(server);
+        Activity library = mine(index, R.id.rl_action_list);
+        waitForText(library, "杠铃卧推");
+        Jobs.type(library, R.id.edt_search, "死虫");
+        assertTrue("another coach's own action", waitFor(() -> !shows(library, "杠铃卧推")));
+        assertFalse(shows(library, "死虫式"));
+
+        // a library action is read-only
+        Jobs.type(library, R.id.edt_search, "卧推");
+        see(library, "杠铃卧推");
+        tapText(library, "杠铃卧推");
+        Activity builtIn = open(library);
+        waitForText(builtIn, "动作详情");
+        tap(builtIn, R.id.rl_name);
+        toast("不可编辑非自定义动作");
+        back(builtIn, library);
+
+        // a new one needs a name
+        tap(library, R.id.ll_right);
+        Activity unnamed = open(library);
+        tap(unnamed, R.id.btn_save);
+        toast("请输入动作名字");
+        back(unnamed, library);
+
+        // one's own is renamed, then deleted
+        Jobs.type(library, R.id.edt_search, "弹力带");
+        see(library, "弹力带侧走");
+        tapText(library, "弹力带侧走");
+        Activity own = open(library);
+        waitForText(own, "弹力带侧走");
+        tap(own, R.id.rl_name);
+        answer("弹力带侧向行走");
+        tap(own, R.id.btn_save);
+        toast("修改成功");
+        back(own, library);
+        waitForText(library, "弹力带侧向行走");
+        tapText(library, "弹力带侧向行走");
+        Activity again = open(library);
+        tap(again, R.id.btn_delete);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        toast("自定义动作删除成功");
+        assertTrue(waitFor(() -> !shows(library, "弹力带侧向行走")));
+        back(again, library);
+        back(library, index);
+        Activity reopened = mine(index, R.id.rl_action_list);
+        waitForText(reopened, "杠铃卧推");
+        Jobs.type(reopened, R.id.edt_search, "弹力带");
+        assertTrue(waitFor(() -> !shows(reopened, "杠铃卧推")));
+        assertFalse(shows(reopened, "弹力带侧"));
+    }
+
+    @Test
+    public void templateListShowsItsLoadFailure() {
+        Activity index = Jobs.signIn(server);
+        server.stop();
+        Activity list = mine(index, R.id.rl_plan_template);
+        waitForText(list, "加载失败，点击重试");
+        toast("网络连接失败，请检查网络");
+    }
+
     // ---- jobs 77 and 78: training classes and homework ---------------------------------------
 
     /** Mine › 我的班级 (shown to a training coach with the module on), then the class with this name. */
@@ -403,6 +465,34 @@ public class ProgramsTest {
         assertEquals(HomeworkDetailActivity.class, homework.getClass());
         waitForText(homework, "每组 15 个，录视频上传");
         waitForText(homework, "未提交 4");
+    }
+
+    @Test
+    public void newHomeworkAsksForNameTraineesAndContentInTurn() {
+        Activity detail = trainingClass(Jobs.signIn(server), "成人体态矫正班");
+        tap(detail, R.id.tv_add_homework);
+        Activity add = open(detail);
+        tap(add, R.id.tv_confirm);
+        toast("请输入作业名称");
+        Jobs.type(add, R.id.edt_name, "靠墙站立");
+        tap(add, R.id.tv_confirm);
+        toast("请选择会员");
+        tap(add, R.id.v_trainee);
+        Activity pick = open(add);
+        see(pick, "周杰");
+        tapText(pick, "周杰");
+        waitForText(pick, "已选：1");
+        tap(pick, R.id.tv_confirm);
+        waitForText(add, "已选1人");
+        tap(add, R.id.tv_confirm);
+        toast("请输入内容");
+        Jobs.type(add, R.id.edt_content, "每天 5 分钟");
+        tap(add, R.id.tv_confirm);
+        toast("添加成功");
+        see(detail, "靠墙站立");
+        tapText(detail, "靠墙站立");
+        Activity homework = open(detail);
+        waitForText(homework, "未提交 1");
     }
 
     @Test
