@@ -255,17 +255,25 @@ final class ProgramsArea {
         }
     }
 
-    /** trainee.objective.program: the trainee's current program (the hub opens it), or none. */
+    /**
+     * The trainee row's currentProgram (the app's Program, e.g. for a private course's detail) and
+     * objective.program (the hub opens it): his current program, or none.
+     */
     private void sync(long traineeId) {
         JsonObject t = state.row("trainees", traineeId);
-        if (t == null || !t.has("objective") || !t.get("objective").isJsonObject()) {
+        if (t == null) {
             return;
         }
-        JsonObject objective = t.getAsJsonObject("objective");
-        objective.remove("program");
+        t.remove("currentProgram");
         for (JsonObject p : programs) {
             if (Json.lng(p, "traineeId", -1) == traineeId && Json.bool(p, "current", false) && Json.lng(p, "status", 1) != 0) {
-                objective.add("program", programJson(p));
+                t.add("currentProgram", programJson(p));
+            }
+        }
+        if (t.has("objective") && t.get("objective").isJsonObject()) {
+            t.getAsJsonObject("objective").remove("program");
+            if (t.has("currentProgram")) {
+                t.getAsJsonObject("objective").add("program", t.get("currentProgram").deepCopy());
             }
         }
     }
