@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.EditText;
 
@@ -131,6 +132,20 @@ public class ProgramsTest {
         assertNotNull("no dialog", d);
         ((EditText) d.findViewById(R.id.edt_content)).setText(text);
         tap(d.findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the row of a ListView that shows the text (a ListView's rows take their taps through it). */
+    private static void tapItem(Activity a, String text) {
+        see(a, text);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        Jobs.pause(350);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Picks an item of the open picker dialog. */

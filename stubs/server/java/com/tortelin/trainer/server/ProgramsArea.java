@@ -1121,7 +1121,7 @@ final class ProgramsArea {
         return Json.ok(out);
     }
 
-    /** The sets of a log, one row per action in the order first done. */
+    /** The sets of a log, one row per action in the order first done, with how many sets were done and the best of them. */
     private List<JsonObject> aggregate(JsonObject log) {
         Map<Long, JsonObject> rows = new LinkedHashMap<>();
         for (JsonElement e : Json.arr(log, "actionLogs")) {
@@ -1144,9 +1144,15 @@ final class ProgramsArea {
             });
             r.addProperty("group", Json.lng(r, "group", 0) + 1);
             if (Json.bool(s, "completed", false)) {
-                r.addProperty("completedGroup", Json.lng(r, "completedGroup", 0) + 1);
-                r.addProperty("number", Json.lng(s, "number", 0));
-                r.addProperty("weight", Json.dbl(s, "weight", 0));
+                // the row shows the best set done: the heaviest, then the most reps
+                long done = Json.lng(r, "completedGroup", 0);
+                double weight = Json.dbl(s, "weight", 0);
+                if (done == 0 || weight > Json.dbl(r, "weight", 0)
+                        || weight == Json.dbl(r, "weight", 0) && Json.lng(s, "number", 0) > Json.lng(r, "number", 0)) {
+                    r.addProperty("number", Json.lng(s, "number", 0));
+                    r.addProperty("weight", weight);
+                }
+                r.addProperty("completedGroup", done + 1);
                 r.addProperty("heartRate", Math.max(Json.lng(r, "heartRate", 0), Json.lng(s, "heartRate", 0)));
             }
             if (!Json.str(s, "comment", "").isEmpty()) {
