@@ -211,7 +211,9 @@ final class ProgramsArea {
             return Json.fail("历史计划不能修改");
         }
         Json.Reply reply = h.handle(p);
-        touch(p);
+        if (change) {
+            touch(p);
+        }
         return reply;
     }
 
@@ -243,7 +245,9 @@ final class ProgramsArea {
             return Json.fail(DONE_WORKOUT);
         }
         Json.Reply reply = h.handle(p, w);
-        touch(p);
+        if (change) {
+            touch(p);
+        }
         return reply;
     }
 
@@ -972,8 +976,12 @@ final class ProgramsArea {
             return Json.fail(NO_LOG);
         }
         JsonObject p = program(Json.lng(l, "programId", 0), c.session.accountId);
+        JsonObject w = p == null ? null : workout(p, c.pathLong(1));
+        if (w == null) {
+            return Json.fail(NO_WORKOUT);
+        }
         JsonObject action = null;
-        for (JsonElement a : Json.arr(p == null ? new JsonObject() : workout(p, c.pathLong(1)), "actions")) {
+        for (JsonElement a : Json.arr(w, "actions")) {
             if (Json.lng(a.getAsJsonObject(), "id", 0) == Json.lng(c.body, "actionId", 0)) {
                 action = a.getAsJsonObject();
             }
