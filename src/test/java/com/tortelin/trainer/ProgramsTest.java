@@ -22,6 +22,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +34,12 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
+import com.tortelin.trainer.ui.trainee.plan.ProgramCreateActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
+import com.tortelin.trainer.ui.trainee.plan.TrainingHistoryActivity;
+import com.tortelin.trainer.ui.trainee.plan.training.ExecutiveActionListActivity2;
+import com.tortelin.trainer.ui.trainee.plan.training.FeedbackActivity;
 import com.tortelin.trainer.ui.trainingTrainer.ClassDetailActivity;
 import com.tortelin.trainer.ui.trainingTrainer.ClassListActivity;
 import com.tortelin.trainer.ui.trainingTrainer.homework.AddHomeworkActivity;
@@ -52,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -217,6 +226,193 @@ public class ProgramsTest {
 
     private static void toast(String text) {
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    // ---- jobs 72-74: a trainee's program, the live workout and the training history, from the hub
+
+    /** The popup menu that the screen's title bar button opened. */
+    private static View popup(int row) {
+        PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no menu", pop != null && pop.isShowing());
+        return pop.getContentView().findViewById(row);
+    }
+
+    /** The hub's 锻炼方案: the trainee's program (or, without one, the screen that makes it). */
+    private Activity program(Activity index, String trainee) {
+        Activity hub = MembersTest.openHub(index, trainee);
+        see(hub, "锻炼方案");
+        tapText(hub, "锻炼方案");
+        return open(hub);
+    }
+
+    @Test
+    public void traineeProgramWorkoutsAndTemplate() {
+        Activity index = Jobs.signIn(server);
+        Activity program = program(index, "陈浩");
+        assertEquals(ProgramActivity.class, program.getClass());
+        waitForText(program, "增肌计划 第二阶段");
+        see(program, "胸背日");
+        see(program, "肩部与核心");
+
+        // a workout added, with an action from the library
+        see(program, "添加训练");
+        tapText(program, "添加训练");
+        Activity workout = open(program);
+        waitForText(workout, "训练4");
+        tapText(workout, "添加动作");
+        Activity library = open(workout);
+        waitForText(library, "杠铃卧推");
+        Jobs.type(library, R.id.edt_search, "引体");
+        see(library, "引体向上");
+        tapText(library, "引体向上");
+        tap(library, R.id.btn_bottom);
+        waitForText(workout, "引体向上");
+        back(workout, program);
+        see(program, "训练4");
+
+        // saved as a template, it is among Mine › 计划模板
+        tap(program, R.id.ll_right);
+        tap(popup(R.id.rl_save_as_template));
+        toast("已保存为模板");
+        // the added workout deleted from the program (the template keeps it)
+        tap(inRow(program, "训练4", R.id.rl_delete));
+        assertTrue(waitFor(() -> !shows(program, "训练4")));
+
+        // a new program from a template; the old one goes to the history
+        tap(program, R.id.ll_right);
+        tap(popup(R.id.rl_import_template));
+        Activity create = open(program);
+        assertEquals(ProgramCreateActivity.class, create.getClass());
+        tap(create, R.id.btn_choose_template);
+        Activity templates = open(create);
+        see(templates, "增肌计划 第二阶段");
+        see(templates, "新手全身训练");
+        tapText(templates, "新手全身训练");
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        Activity fresh = open(templates);
+        waitForText(fresh, "新手全身训练");
+        see(fresh, "下肢与核心");
+
+        back(fresh, index);
+        Activity again = program(index, "陈浩");
+        waitForText(again, "新手全身训练");
+        tap(again, R.id.ll_right);
+        tap(popup(R.id.rl_import_template));
+        Activity create2 = open(again);
+        tap(create2, R.id.btn_choose_history);
+        Activity history = open(create2);
+        see(history, "增肌计划 第二阶段");
+        see(history, "增肌计划 第一阶段");
+        see(history, "入门适应计划");
+
+        // the template saved from the program holds the workout added to it
+        back(history, index);
+        Activity mine = mine(index, R.id.rl_plan_template);
+        see(mine, "增肌计划 第二阶段");
+        tapText(mine, "增肌计划 第二阶段");
+        Activity template = open(mine);
+        see(template, "训练4");
+    }
+
+    @Test
+    public void traineeWithoutProgramTakesOneFromHisHistory() {
+        Activity index = Jobs.signIn(server);
+        Activity create = program(index, "周杰");
+        assertEquals(ProgramCreateActivity.class, create.getClass());
+        tap(create, R.id.btn_choose_history);
+        Activity history = open(create);
+        see(history, "核心稳定计划");
+        see(history, "减脂计划 一月");
+        tap(inRow(history, "减脂计划 一月", R.id.rl_item));
+        Activity program = open(history);
+        waitForText(program, "减脂计划 一月");
+        see(program, "循环燃脂");
+
+        // the hub opened again goes straight to it
+        back(program, index);
+        Activity again = program(index, "周杰");
+        assertEquals(ProgramActivity.class, again.getClass());
+        waitForText(again, "减脂计划 一月");
+    }
+
+    /** The row of the live workout's list that is being edited. */
+    private static View editing(Activity live) {
+        ListView list = live.findViewById(R.id.listView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.ll_edit).getVisibility() == View.VISIBLE) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row in edit\n" + Screen.describe(live));
+    }
+
+    @Test
+    public void liveWorkoutRecordsSetsAndFeeling() {
+        Activity index = Jobs.signIn(server);
+        Activity program = program(index, "陈浩");
+        see(program, "肩部与核心");
+        tapText(program, "肩部与核心");
+        Activity workout = open(program);
+        waitForText(workout, "哑铃推举");
+        tap(workout, R.id.rl_executive_training);
+        Activity live = open(workout);
+        assertEquals(ExecutiveActionListActivity2.class, live.getClass());
+        see(live, "哑铃推举");
+
+        // the bracelet's scan runs on its stand-in and finds none
+        tap(live, R.id.ll_right);
+        waitForText(live, "--bpm");
+        tap(live, R.id.rl_float);
+        toast("未收到心率数据");
+
+        // 哑铃推举's sets: the first one 11 at 16 kg
+        tap(inRow(live, "哑铃推举", R.id.iv_edit));
+        tap(editing(live).findViewById(R.id.rl_number));
+        answer("11");
+        tap(editing(live).findViewById(R.id.rl_weight));
+        answer("16");
+        tap(editing(live).findViewById(R.id.tv_confirm));
+        waitForText(live, "16.0千克");
+
+        tap(live, R.id.btn_bottom);
+        Activity feedback = open(live);
+        assertEquals(FeedbackActivity.class, feedback.getClass());
+        tap(feedback, R.id.tv_level_3);
+        Jobs.type(feedback, R.id.edt_feedback, "最后一组有点吃力");
+        tap(feedback, R.id.btn_finish);
+        assertTrue(waitFor(feedback::isFinishing));
+
+        // the training history shows it: 2 of its 4 sets done, both of 哑铃推举 (in rounds: 推举, 平板, 推举, 平板)
+        back(feedback, index);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        see(hub, "训练记录");
+        tapText(hub, "训练记录");
+        Activity history = open(hub);
+        tapItem(history, "增肌计划 第二阶段 | 肩部与核心");
+        Activity detail = open(history);
+        waitForText(detail, "50.0%");
+        waitForText(detail, "训练建议:最后一组有点吃力");
+        see(detail, "16.0千克　11次");
+        assertEquals("已完成", ((TextView) inRow(detail, "哑铃推举", R.id.tv_status)).getText().toString());
+        assertEquals("未完成", ((TextView) inRow(detail, "平板支撑", R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void trainingHistoryListsCompletedWorkouts() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        see(hub, "训练记录");
+        tapText(hub, "训练记录");
+        Activity history = open(hub);
+        assertEquals(TrainingHistoryActivity.class, history.getClass());
+        see(history, "增肌计划 第二阶段 | 腿部日");
+        see(history, "增肌计划 第二阶段 | 胸背日");
+        see(history, "增肌计划 第一阶段 | 全身基础");
+        tapItem(history, "增肌计划 第二阶段 | 腿部日");
+        Activity detail = open(history);
+        // 4 of its 5 sets done; the best squat set 8 at 50 kg
+        waitForText(detail, "80.0%");
+        see(detail, "50.0千克　8次");
     }
 
     // ---- job 75: program templates -----------------------------------------------------------

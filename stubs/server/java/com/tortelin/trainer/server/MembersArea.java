@@ -567,7 +567,7 @@ final class MembersArea {
         o.addProperty("phone", Json.str(t, "phone", ""));
         o.addProperty("countryCode", Json.str(t, "countryCode", "+86"));
         o.add("account", account(t));
-        for (String key : new String[]{"height", "weight"}) {
+        for (String key : new String[]{"height", "weight", "objective", "braceletMacAddress"}) {
             if (t.has(key)) {
                 o.add(key, t.get(key));
             }

@@ -132,6 +132,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 tv_identity.setText("培训教练");
                 ll_change_identity.setBackgroundResource(R.drawable.shape_gradient_orange);
             }
+            // The trainee lists load for the saved identity.
+            EventBus.getDefault().post(new TraineeListRefreshEvent());
         } else {
             iv_arrow.setVisibility(View.GONE);
             if (UserInfoManager.getInstance().getTrainer().getOtherInfoInCenter().getTrainCourse()) {
@@ -196,10 +198,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     public void finish(int position) {
                         super.finish(position);
                         PreferUtils.setIdentify(mActivity, position);
+                        // setIdentity tells the trainee lists to refresh for the new identity.
                         setIdentity();
-                        // setIdentity posts no event when both course types exist, so the refresh
-                        // is posted here.
-                        EventBus.getDefault().post(new TraineeListRefreshEvent());
                     }
                 });
                 break;
