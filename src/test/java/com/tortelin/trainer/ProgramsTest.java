@@ -12,6 +12,7 @@ import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -34,6 +36,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.VideoPlayActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramCreateActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
@@ -66,7 +69,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+
+import vn.tungdx.mediapicker.MediaItem;
+import vn.tungdx.mediapicker.activities.MediaPickerActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -589,6 +601,49 @@ public class ProgramsTest {
     }
 
     @Test
+    public void actionVideoUploadedPlaysFromItsSignedAddress() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity index = Jobs.signIn(server);
+        Activity library = mine(index, R.id.rl_action_list);
+        waitForText(library, "杠铃卧推");
+        Jobs.type(library, R.id.edt_search, "弹力带");
+        see(library, "弹力带侧走");
+        tapText(library, "弹力带侧走");
+        Activity own = open(library);
+
+        // a video picked for it is stored, and saved with the action
+        tap(own, R.id.rl_add_video);
+        Intent pick = Shadows.shadowOf(own).getNextStartedActivityForResult().intent;
+        assertEquals(MediaPickerActivity.class.getName(), pick.getComponent().getClassName());
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "band-walk.mp4");
+        byte[] bytes = new byte[4096];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (i * 7);
+        }
+        Files.write(video.toPath(), bytes);
+        ArrayList<MediaItem> picked = new ArrayList<>();
+        picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(video)));
+        Shadows.shadowOf(own).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, picked));
+        assertTrue(waitFor(() -> server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4"))));
+        tap(own, R.id.btn_save);
+        toast("修改成功");
+        back(own, library);
+
+        // opened again, its video comes from the address the stand-in signs, and plays
+        tapText(library, "弹力带侧走");
+        Activity again = open(library);
+        assertTrue(waitFor(() -> again.findViewById(R.id.iv_play_video).getVisibility() == View.VISIBLE));
+        Jobs.pause(500);
+        tap(again, R.id.iv_play_video);
+        Activity player = open(again);
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        String path = player.getIntent().getStringExtra("objectKey");
+        assertTrue(path, Arrays.equals(bytes, Files.readAllBytes(new File(path).toPath())));
+    }
+
+    @Test
     public void templateListShowsItsLoadFailure() {
         Activity index = Jobs.signIn(server);
         server.stop();
@@ -612,7 +667,7 @@ public class ProgramsTest {
     }
 
     @Test
-    public void myClassesAndNewHomework() {
+    public void myClassesAndNewHomework() throws Exception {
         Activity index = Jobs.signIn(server);
         tap(index, R.id.rl_mine);
         tap(index, R.id.rl_mine_class);
@@ -661,6 +716,14 @@ public class ProgramsTest {
         tap(material, R.id.tv_confirm);
         RecyclerView photos = add.findViewById(R.id.rv_image);
         assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 1));
+        // and a photo from the album, stored in the file storage
+        tapText(add, "添加照片");
+        Intent album = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "squat-jump.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Shadows.shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
         tap(add, R.id.tv_confirm);
         toast("添加成功");
         waitForText(detail, "课程作业　3");
@@ -676,6 +739,8 @@ public class ProgramsTest {
         assertEquals(HomeworkDetailActivity.class, homework.getClass());
         waitForText(homework, "每组 15 个，录视频上传");
         waitForText(homework, "未提交 4");
+        RecyclerView attached = homework.findViewById(R.id.rv_image);
+        assertEquals(2, attached.getAdapter().getItemCount());
     }
 
     @Test

@@ -12,15 +12,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class ProgramsArea {
     private static final long DAY = 24 * 3600_000L;
@@ -32,6 +40,8 @@ final class ProgramsArea {
     private static final String NO_CLASS = "班级不存在";
     private static final String NO_HOMEWORK = "作业不存在";
     private static final String DONE_WORKOUT = "已完成的训练不能修改";
+    /** Where the app stores the actions' videos (ActionCustomActivity). */
+    private static final String VIDEO_BUCKET = "demo-videos";
     private static final String[] CLASS_STATUS = {"未开班", "已开班", "已结班"};
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -463,7 +473,10 @@ final class ProgramsArea {
         return objectKey.replace("/", "_").replace(".", "@");
     }
 
-    /** GET /api/wx/workout/action/videoUrl/{key}: a time-limited address of an action's video. */
+    /**
+     * GET /api/wx/workout/action/videoUrl/{key}: a time-limited address of the video of an action the
+     * trainer sees, or of one he has just uploaded (the app stores his videos under "{trainerId}/").
+     */
     private Json.Reply videoUrl(StubServer.Call c) {
         for (JsonObject a : actions) {
             String key = Json.str(a, "objectKey", "");
@@ -471,12 +484,32 @@ final class ProgramsArea {
                 return signed(key);
             }
         }
-        return Json.fail("视频不存在");
+        String key = c.path.group(1).replace("_", "/").replace("@", ".");
+        return key.startsWith(c.session.accountId + "/") ? signed(key) : Json.fail("视频不存在");
     }
 
-    /** {url}: a time-limited (signed) address of the video in the file storage. */
+    /** {url}: the video's address in the file storage, signed as the store's own links are (valid for half an hour). */
     private Json.Reply signed(String objectKey) {
-        return Json.fail("视频存储暂不可用");
+        if (state.ossAKConfig == null) {
+            return Json.fail("视频存储暂不可用");
+        }
+        JsonObject store = state.ossAKConfig.get();
+        long expires = state.now() / 1000 + 1800;
+        String resource = "/" + VIDEO_BUCKET + "/" + objectKey;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(Json.str(store, "accessKeySecret", "").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String signature = Base64.getEncoder().encodeToString(
+                    mac.doFinal(("GET\n\n\n" + expires + "\n" + resource).getBytes(StandardCharsets.UTF_8)));
+            JsonObject data = new JsonObject();
+            data.addProperty("url", Json.str(store, "endpoint", "") + resource + "?Expires=" + expires
+                    + "&OSSAccessKeyId=" + URLEncoder.encode(Json.str(store, "accessKeyId", ""), "UTF-8")
+                    + "&Signature=" + URLEncoder.encode(signature, "UTF-8")
+                    + "&security-token=" + URLEncoder.encode(Json.str(store, "securityToken", ""), "UTF-8"));
+            return Json.ok(data);
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- programs and templates --------------------------------------------------------------
