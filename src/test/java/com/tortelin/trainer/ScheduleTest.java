@@ -1,0 +1,763 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.RelativeLayout;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.domain.LightTrainee;
+import com.tortelin.trainer.enums.MemberType;
+import com.tortelin.trainer.event.TraineeSelectEvent;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.ChooseProposedMemberActivity;
+import com.tortelin.trainer.ui.IndexActivity;
+import com.tortelin.trainer.ui.ChooseTraineeActivity;
+import com.tortelin.trainer.ui.fragment.ScheduleFragment;
+import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleEditActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleEditOtherActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleOtherDetailActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
+import com.tortelin.trainer.ui.schedule.OpenAthleticGroundUseInfoActivity;
+import com.tortelin.trainer.ui.schedule.RoomScheduleDayListActivity;
+import com.tortelin.trainer.ui.schedule.RoomUseInfoActivity;
+import com.tortelin.trainer.ui.schedule.TraineeSignActivity;
+import com.tortelin.trainer.event.CourseReservationStartEvent;
+import com.tortelin.trainer.event.ReservationSignSuccessEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+
+/** The schedule, private course and agenda jobs, driven through the app's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class ScheduleTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        forgetEarlierScreens();
+        server = Jobs.startServer();
+        // the trainer has let the app write reminders to the phone's calendar
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dayAndWeekListsShowTheTrainersCourses() {
+        Activity index = openSchedule();
+        assertNotNull(row(index, "上肢推拉"));
+        assertNotNull(row(index, "刘思琪"));
+        assertNotNull(row(index, "回访陈浩的训练感受"));
+        // another trainer's course is not in the list
+        assertTrue(!Jobs.shows(index, "张伟"));
+        Jobs.tap(index, R.id.rb_week);
+        Jobs.waitForText(index, "回访会员\n回访陈浩的训练感受");
+        Jobs.waitForText(index, "王小雨");
+    }
+
+    @Test
+    public void bookPrivateCourseShowsInTheDayList() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_order_class);
+        assertEquals(ScheduleEditActivity.class, edit.getClass());
+        pickTrainee(edit, 3005, "孙悦");
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.waitForText(courses, "私教课 10 节 5/10节");
+        Jobs.tapText(courses, "私教课 10 节 5/10节");
+        Jobs.waitForText(edit, "私教课 10 节");
+        // the start time is preset to the current minute: the code asks for a later one
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择当前之后的时间");
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickTime(edit, day, 16, 0);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        tapRowChild(rooms, "操房A", R.id.v_select);
+        Jobs.waitForText(edit, "操房A");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+
+        tapDay(index, day);
+        List<String> texts = Screen.texts(waitForRow(index, "16:00"));
+        assertTrue(texts.toString(), texts.contains("孙悦") && texts.contains("拓特林健身·滨江旗舰店 | 操房A"));
+    }
+
+    @Test
+    public void detailShowsTheCourseAndCancelRemovesIt() {
+        Activity index = openSchedule();
+        Jobs.tap(row(index, "刘思琪"));
+        Activity detail = Jobs.started(index);
+        assertEquals(ScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "私教体验课");
+        Jobs.waitForText(detail, "备注：体态评估");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_cancel);
+        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("会员临时有事");
+        Jobs.tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("预约已取消");
+        Jobs.waitForText(index, "已取消");
+    }
+
+    @Test
+    public void traineeStartsAndSignsByScanning() throws Exception {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.waitForText(detail, "开始上课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        assertEquals(ScheduleReservationStartActivity.class, start.getClass());
+        Jobs.waitForText(start, "编号：");
+        traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
+        // what MyMqttService posts when the server's new_private_course_start message arrives
+        EventBus.getDefault().post(new CourseReservationStartEvent());
+        assertTrue(Jobs.waitFor(start::isFinishing));
+        Jobs.waitForText(detail, "结束上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(ScheduleReservationSignActivity.class, sign.getClass());
+        assertTrue(Jobs.waitFor(() -> text(sign, R.id.tv_code).matches("\\d{6}")));
+        traineeScans(text(sign, R.id.tv_code));
+        // what MyMqttService posts when the server's new_private_course_sign message arrives
+        EventBus.getDefault().post(new ReservationSignSuccessEvent(5003));
+        assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "刘思琪")).contains("已完成")));
+    }
+
+    @Test
+    public void prospectSignsOnTheTrainersPhone() throws Exception {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        Activity detail = openDetail(index, "吴婷");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        Jobs.waitForText(start, "编号：");
+        traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
+        EventBus.getDefault().post(new CourseReservationStartEvent());
+        Jobs.waitForText(detail, "结束上课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(TraineeSignActivity.class, sign.getClass());
+        Jobs.tap(sign, R.id.btn_confirm);
+        assertTrue(Jobs.waitFor(sign::isFinishing));
+        assertToast("学员签到成功");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "吴婷")).contains("已完成")));
+    }
+
+    @Test
+    public void courseNoteIsSavedAndShownAgain() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity record = Jobs.started(detail);
+        Jobs.waitForText(record, "<请输入上课记录>");
+        Jobs.type(record, R.id.edt, "平板支撑 3 组，核心稳定性有进步");
+        Jobs.tap(record, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(record::isFinishing));
+        assertToast("保存成功");
+
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity again = Jobs.started(detail);
+        Jobs.waitForText(again, "平板支撑 3 组，核心稳定性有进步");
+        Jobs.waitForText(again, "修改");
+    }
+
+    @Test
+    public void substituteRequestGoesToApproval() {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        Activity detail = openDetail(index, "孙悦");
+        menu(detail, R.id.action_substitute);
+        Activity substitute = Jobs.started(detail);
+        Jobs.tap(substitute, R.id.rl_trainer);
+        Activity team = Jobs.started(substitute);
+        Jobs.tap(waitForRow(team, "赵敏"));
+        assertTrue(Jobs.waitFor(team::isFinishing));
+        Jobs.waitForText(substitute, "赵敏");
+        Jobs.tap(substitute, R.id.tv_confirm);
+        Jobs.waitForText(substitute, "确认由赵敏代上？\n更换上课教练需审批");
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        Activity submit = Jobs.started(substitute);
+        Jobs.tap(submit, R.id.tv_submit);
+        assertToast("请选择审批人");
+        Jobs.tap(submit, R.id.riv_approval);
+        Activity approvers = Jobs.started(submit);
+        Jobs.tap(waitForRow(approvers, "赵敏"));
+        Jobs.waitForText(submit, "赵敏");
+        Jobs.type(submit, R.id.edt_reason, "外出培训");
+        Jobs.tap(submit, R.id.tv_submit);
+        assertTrue(Jobs.waitFor(submit::isFinishing));
+        assertTrue(detail.isFinishing());
+
+        Activity again = openDetail(index, "孙悦");
+        Jobs.waitForText(again, "审批中");
+        assertTrue(!Jobs.shows(again, "开始上课"));
+    }
+
+    @Test
+    public void otherAgendaItemIsAddedOpenedAndCompleted() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        assertEquals(ScheduleEditOtherActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_event);
+        android.widget.NumberPicker picker = Screen.dialog().findViewById(R.id.numberPicker);
+        picker.setValue(3);
+        Jobs.tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        Jobs.waitForText(edit, "会议");
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<TimePicker> times = all(dialog.getWindow().getDecorView(), TimePicker.class, new java.util.ArrayList<>());
+        LocalDate today = LocalDate.now();
+        find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        times.get(0).setHour(6);
+        times.get(0).setMinute(30);
+        times.get(1).setHour(7);
+        times.get(1).setMinute(15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.type(edit, R.id.edt_comment, "晨会");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+
+        View added = waitForRow(index, "晨会");
+        assertTrue(Screen.texts(added).toString(), Screen.texts(added).containsAll(java.util.Arrays.asList("会议", "06:30", "45分钟")));
+        Jobs.tap(added);
+        Activity detail = Jobs.started(index);
+        assertEquals(ScheduleOtherDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "备注：晨会");
+        Jobs.tap(detail, R.id.btn_complete);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "晨会")).contains("已完成")));
+    }
+
+    @Test
+    public void prospectCourseRepeatsWeekly() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_order_proposed_class);
+        Jobs.waitForText(edit, "准私教预约");
+        Jobs.tap(edit, R.id.rl_trainee);
+        Activity picker = Jobs.started(edit);
+        assertEquals(ChooseProposedMemberActivity.class, picker.getClass());
+        // the prospects list is the members area's: the pick is handed back as the picker does
+        LightTrainee prospect = new LightTrainee();
+        prospect.setId(3008L);
+        prospect.setName("郑凯");
+        EventBus.getDefault().post(new TraineeSelectEvent(prospect, MemberType.ProposedMember.value()));
+        picker.finish();
+        Jobs.waitForText(edit, "郑凯");
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.tapText(courses, "私教体验课");
+        Jobs.waitForText(edit, "私教体验课");
+        LocalDate first = LocalDate.now().plusDays(1);
+        pickTime(edit, first, 7, 0);
+        Jobs.tap(edit, R.id.sb_loop);
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择循环星期");
+        Jobs.tapText(edit, weekday(first));
+        Jobs.tap(edit, R.id.rl_end_date);
+        pickDate(first.plusDays(7));
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(index, first);
+        assertNotNull(waitForRow(index, "郑凯"));
+        tapDay(index, first.plusDays(7));
+        assertNotNull(waitForRow(index, "郑凯"));
+        tapDay(index, first.plusDays(6));
+        assertTrue(Jobs.waitFor(() -> row(index, "郑凯") == null));
+    }
+
+    @Test
+    public void editedCourseMovesInTheList() {
+        Activity index = openSchedule();
+        LocalDate day = LocalDate.now().plusDays(1);
+        tapDay(index, day);
+        Activity detail = openDetail(index, "孙悦");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_edit);
+        Activity edit = Jobs.started(detail);
+        Jobs.waitForText(edit, "孙悦");
+        pickTime(edit, day, 20, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("修改成功");
+        assertTrue(detail.isFinishing());
+        assertTrue(Jobs.waitFor(() -> row(index, "孙悦") != null && Screen.texts(row(index, "孙悦")).contains("20:00")));
+    }
+
+    @Test
+    public void substituteGivesTheCourseBack() {
+        Activity index = openSchedule();
+        tapDay(index, LocalDate.now().plusDays(1));
+        View handed = waitForRow(index, "何磊");
+        assertTrue(Screen.texts(handed).contains("代课"));
+        Jobs.tap(handed);
+        Activity detail = Jobs.started(index);
+        Jobs.waitForText(detail, "开始上课");
+        Jobs.waitForText(detail, "代课");
+        menu(detail, R.id.action_substitute);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("取消成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "何磊") == null));
+    }
+
+    @Test
+    public void freeCourseIsHandedOverWithoutApproval() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        menu(detail, R.id.action_substitute);
+        Activity substitute = Jobs.started(detail);
+        Jobs.tap(substitute, R.id.rl_trainer);
+        Activity team = Jobs.started(substitute);
+        Jobs.tap(waitForRow(team, "王磊"));
+        Jobs.waitForText(substitute, "王磊");
+        Jobs.tap(substitute, R.id.tv_confirm);
+        Jobs.waitForText(substitute, "确认由王磊代上？");
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(substitute::isFinishing));
+        assertToast("提交成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "刘思琪") == null));
+    }
+
+    @Test
+    public void repeatedAgendaItemIsDeletedWithItsLaterOnes() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        Jobs.tap(edit, R.id.rl_repeat);
+        Activity repeat = Jobs.started(edit);
+        Jobs.tap(repeat, R.id.rl_repeat);
+        Jobs.tapText(repeat, weekday(tomorrow));
+        Jobs.tap(repeat, R.id.tv_confirm);
+        Jobs.waitForText(edit, weekday(tomorrow));
+        Jobs.type(edit, R.id.edt_comment, "周会");
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择重复结束时间");
+        Jobs.tap(edit, R.id.rl_repeat_end_date);
+        pickDate(tomorrow.plusDays(7));
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(index, tomorrow.plusDays(7));
+        assertNotNull(waitForRow(index, "周会"));
+        tapDay(index, tomorrow);
+        Jobs.tap(waitForRow(index, "周会"));
+        Activity detail = Jobs.started(index);
+        Jobs.waitForText(detail, weekday(tomorrow));
+        Jobs.tap(detail, R.id.ll_right);
+        Activity change = Jobs.started(detail);
+        Jobs.waitForText(change, "周会");
+        Jobs.tap(change, R.id.btn_delete);
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(change::isFinishing));
+        assertToast("删除成功");
+        assertTrue(Jobs.waitFor(() -> row(index, "周会") == null));
+        tapDay(index, tomorrow.plusDays(7));
+        assertTrue(Jobs.waitFor(() -> row(index, "月度教练例会") == null && row(index, "周会") == null));
+    }
+
+    @Test
+    public void roomAndGroundSchedulesFromTheRoomPicker() {
+        Activity index = openSchedule();
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(index, day);
+        assertTrue(Screen.texts(waitForRow(index, "周杰")).contains("拓特林健身·滨江旗舰店 | 室外篮球场-1号全场"));
+        Activity detail = openDetail(index, "周杰");
+        menu(detail, R.id.action_edit);
+        Activity edit = Jobs.started(detail);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        // the course's ground is chosen: the picker opens on the open grounds, and that site is taken then
+        tapRowChild(rooms, "1号全场", R.id.v_detail);
+        Activity ground = Jobs.started(rooms);
+        assertEquals(OpenAthleticGroundUseInfoActivity.class, ground.getClass());
+        RelativeLayout blocks = ground.findViewById(R.id.day_view).findViewById(R.id.rl_root);
+        tapDay(ground.findViewById(R.id.calendarView), ground.findViewById(R.id.tv_month), day);
+        assertTrue(Jobs.waitFor(() -> blocks.getChildCount() == 1));
+
+        Jobs.tap(rooms, R.id.rb_class_room);
+        tapRowChild(rooms, "私教区1号", R.id.v_detail);
+        Activity room = Jobs.started(rooms);
+        assertEquals(RoomScheduleDayListActivity.class, room.getClass());
+        Jobs.waitForText(room, "09:00\n10:00");
+        Jobs.waitForText(room, "11:00\n12:00");
+    }
+
+    @Test
+    public void weekViewLongPressBooksAtThatHour() {
+        Activity index = openSchedule();
+        Jobs.tap(index, R.id.rb_week);
+        Jobs.waitForText(index, "王小雨");
+        View grid = ScheduleFragment.instance.mWeekView.findViewById(R.id.ll_content);
+        View column = ScheduleFragment.instance.mWeekView.findViewById(R.id.rl_week_1);
+        // a long press on the last column (Sunday) at 20:30
+        float x = 6 * column.getWidth() + column.getWidth() / 2f;
+        float y = (20 - 5 + 0.5f) * 56 * grid.getResources().getDisplayMetrics().density;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Jobs.pause(350);
+        grid.performLongClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.tapText(index, "私教");
+        Activity edit = Jobs.started(index);
+        assertEquals(ScheduleEditActivity.class, edit.getClass());
+        LocalDate sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY);
+        Jobs.waitForText(edit, sunday + " 20:00");
+    }
+
+    @Test
+    public void bookingClashesAreAskedAboutOrRefused() {
+        Activity index = openSchedule();
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        Activity edit = addFromMenu(index, R.id.rl_order_class);
+        // 高翔's last lesson is booked already (tomorrow 09:00): none is left to book
+        pickTrainee(edit, 3012, "高翔");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "私教课 10 节 0/10节");
+        pickTime(edit, tomorrow, 16, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("剩余课时不足")));
+
+        // 周杰 at 10:00, when the trainer teaches 孙悦 in 操房A
+        pickTrainee(edit, 3006, "周杰");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "私教课 30 节 26/30节");
+        pickTime(edit, tomorrow, 10, 0);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        View taken = waitForRow(rooms, "操房A");
+        assertTrue(Screen.texts(taken).toString(), Screen.texts(taken).toString().contains("李文博"));
+        Jobs.tap(taken.findViewById(R.id.v_select));
+        assertTrue(!rooms.isFinishing());
+        tapRowChild(rooms, "瑜伽室", R.id.v_select);
+        Jobs.waitForText(edit, "瑜伽室");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> Screen.dialog() != null && Jobs.shows(edit, "冲突")));
+        Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        tapDay(index, tomorrow);
+        List<String> texts = Screen.texts(waitForRow(index, "周杰"));
+        assertTrue(texts.toString(), texts.contains("10:00") && texts.contains("拓特林健身·滨江旗舰店 | 瑜伽室"));
+    }
+
+    @Test
+    public void emptyNoteAndBackwardTimesShowTheCodesMessages() {
+        Activity index = openSchedule();
+        Activity detail = openDetail(index, "刘思琪");
+        Jobs.tap(detail, R.id.ll_course_record);
+        Activity record = Jobs.started(detail);
+        Jobs.waitForText(record, "<请输入上课记录>");
+        Jobs.tap(record, R.id.tv_confirm);
+        assertToast("请输入课程记录或上传照片");
+        assertTrue(!record.isFinishing());
+
+        Activity edit = addFromMenu(index, R.id.rl_other_event);
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<TimePicker> times = all(dialog.getWindow().getDecorView(), TimePicker.class, new java.util.ArrayList<>());
+        times.get(0).setHour(10);
+        times.get(1).setHour(9);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertToast("结束时间不得早于开始时间");
+    }
+
+    @Test
+    public void roomOccupancyShowsTheDaysCourses() {
+        Activity index = openSchedule();
+        Jobs.tap(index, R.id.ll_back);
+        Activity rooms = Jobs.started(index);
+        assertEquals(RoomUseInfoActivity.class, rooms.getClass());
+        Jobs.waitForText(rooms, "私教区1号");
+        Jobs.waitForText(rooms, "操房A");
+        Jobs.waitForText(rooms, "私教体验课 李文博");
+    }
+
+    // ---- helpers: reaching the screens as a person does --------------------------------------
+
+    /**
+     * Robolectric destroys no activity at the end of a test, and EventBus.getDefault() outlives it: the
+     * screens of an earlier test stay subscribed. An earlier ScheduleFragment then takes the schedule
+     * menu's ScheduleAddEvent first, and its showActivity (on its dead activity) sets the double-click
+     * time, so the live fragment's showActivity returns early and 其他预约 opens nothing. Unsubscribes
+     * the earlier tests' screens, as their destruction would have.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierScreens() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<Object, ?>) field.get(bus)).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
+    }
+
+    private Activity openSchedule() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(index, R.id.rl_schedule);
+        Jobs.waitForText(index, "陈浩");
+        return index;
+    }
+
+    /** Taps the list row that shows this text and follows to the course's detail. */
+    private static Activity openDetail(Activity index, String text) {
+        Jobs.tap(waitForRow(index, text));
+        Activity detail = Jobs.started(index);
+        if (detail instanceof ScheduleDetailActivity) {
+            // its menu is set once the course has loaded
+            assertTrue(Jobs.waitFor(() -> !text(detail, R.id.tv_time).isEmpty()));
+        }
+        return detail;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the trainee's phone does with a code it scans: the stand-in's /stub/trainee/scan route. */
+    private void traineeScans(String code) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/trainee/scan").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"code\":\"" + code + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    /** The schedule's "+" and then one row of its menu; the screen that row opens. */
+    private Activity addFromMenu(Activity index, int rowId) {
+        Jobs.tap(index, R.id.ll_right);
+        View row = null;
+        for (View root : windowRoots()) {
+            if (root != index.getWindow().getDecorView() && root.findViewById(rowId) != null) {
+                row = root.findViewById(rowId);
+            }
+        }
+        assertNotNull("the menu is not open", row);
+        Jobs.tap(row);
+        return Jobs.started(index);
+    }
+
+    /** The root views of the windows on screen (the activity, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new java.util.ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps 会员 on the booking form and picks the trainee in ChooseTraineeActivity: the picker's list
+     * is the members area's, so the pick is handed back as the picker does (TraineeSelectEvent, then it closes).
+     */
+    private void pickTrainee(Activity edit, long id, String name) {
+        Jobs.tap(edit, R.id.rl_trainee);
+        Activity picker = Jobs.started(edit);
+        assertEquals(ChooseTraineeActivity.class, picker.getClass());
+        LightTrainee trainee = new LightTrainee();
+        trainee.setId(id);
+        trainee.setName(name);
+        EventBus.getDefault().post(new TraineeSelectEvent(trainee, MemberType.Member.value()));
+        picker.finish();
+        Jobs.waitForText(edit, name);
+    }
+
+    /** The weekday's label on the booking form's repeat row (周一 .. 周日). */
+    private static String weekday(LocalDate day) {
+        return "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1);
+    }
+
+    /** Sets the day in the date dialog on screen and confirms it. */
+    private static void pickDate(LocalDate day) {
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps 时间 and sets the date and time in the picker dialog. */
+    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        time.setHour(hour);
+        time.setMinute(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
+    private static void tapDay(Activity index, LocalDate day) {
+        tapDay(ScheduleFragment.instance.getView().findViewById(R.id.calendarView), ScheduleFragment.instance.tv_month, day);
+        // the list then shows that day's items (not the day's before, still on screen while it loads)
+        RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
+        assertTrue(Jobs.waitFor(() -> ((com.tortelin.trainer.adapter.ScheduleAdapter) list.getAdapter()).getData().stream()
+                .allMatch(item -> day.toString().equals(item.getDate2()))));
+    }
+
+    /** Taps a day on a month calendar whose month shows in the label. */
+    private static void tapDay(CalendarView calendar, android.widget.TextView month, LocalDate day) {
+        int shown = Integer.parseInt(month.getText().toString().replace("月", ""));
+        while (shown != day.getMonthValue()) {
+            // a person swipes the calendar to the day's month
+            if (shown % 12 + 1 == day.getMonthValue()) {
+                calendar.scrollToNext();
+            } else {
+                calendar.scrollToPre();
+            }
+            ShadowLooper.idleMainLooper();
+            shown = Integer.parseInt(month.getText().toString().replace("月", ""));
+        }
+        LocalDate first = day.withDayOfMonth(1);
+        int offset = first.getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float cell = calendar.getWidth() / 7f;
+        float rowHeight = 44 * calendar.getResources().getDisplayMetrics().density;
+        float x = (offset % 7 + 0.5f) * cell;
+        float y = (offset / 7 + 0.5f) * rowHeight;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View waitForRow(Activity activity, String text) {
+        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(activity, text) != null));
+        return row(activity, text);
+    }
+
+    /** The row of a list on screen that shows this text, scrolling the list to it as a person would. */
+    private static View row(Activity activity, String text) {
+        View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
+        return rowIn(activity, root, text);
+    }
+
+    /** The app showed this toast (a later one may have covered it). */
+    private static void assertToast(String text) {
+        assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
+                ShadowToast.showedToast(text));
+    }
+
+    private static View rowIn(Activity activity, View root, String text) {
+        for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && Jobs.find(holder.itemView, text) != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view of the list row that shows this text (a row's own button). */
+    private static void tapRowChild(Activity activity, String text, int childId) {
+        Jobs.tap(waitForRow(activity, text).findViewById(childId));
+    }
+
+    /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
+    private static void menu(Activity activity, int itemId) {
+        androidx.appcompat.widget.Toolbar toolbar = find(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
+        assertTrue("menu item not shown: " + item, item != null && item.isVisible());
+        Jobs.pause(350);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+}
