@@ -36,7 +36,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.VideoPlayActivity;
+import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
 import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramCreateActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
@@ -91,6 +93,8 @@ public class ProgramsTest {
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
+        // as the app starts: a trainee picker another test left open would turn the members list's taps into picks
+        ChooseTraineeActivity.itemClickType = TraineeFragment2.UserInfo;
     }
 
     @After

@@ -367,10 +367,11 @@ final class ScheduleArea {
         JsonObject flags = Json.obj(state.center(), "trainerFlags");
         JsonObject info = new JsonObject();
         info.add("reservation", light(r));
-        info.add("program", JsonNull.INSTANCE);
+        JsonObject trainee = state.row("trainees", Json.lng(r, "traineeId", 0));
+        // the trainee's current program, as the programs area keeps it
+        info.add("program", trainee != null && trainee.has("currentProgram") ? trainee.get("currentProgram") : JsonNull.INSTANCE);
         info.add("approvalId", pending == null ? JsonNull.INSTANCE : new JsonPrimitive(Json.lng(pending, "id", 0)));
         info.addProperty("isTrainerConfirmStart", setting(trainerOf(r), "trainerConfirmStart"));
-        JsonObject trainee = state.row("trainees", Json.lng(r, "traineeId", 0));
         info.addProperty("allowTraineeScanSignPrivateCourse", setting(trainerOf(r), "traineeScanSign")
                 && trainee != null && Json.bool(trainee, "member", false));
         info.addProperty("usedThreeParty", Json.bool(flags, "usedThreeParty", false));
