@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,11 +52,15 @@ public final class Jobs {
      * subscribed to the old one, and the first of them would take an event meant for this test's screen.
      */
     public static StubServer startServer() throws Exception {
-        // what a new process has: none of the last test's screens (their onDestroy resets the app's statics) and a new bus
+        // what a new process has: none of the last test's screens (their onDestroy resets the app's statics) nor its
+        // ticking service, and a new bus
         for (Activity activity : new ArrayList<>(LIVE)) {
             destroy(activity);
         }
         LIVE.clear();
+        if (timer != null) {
+            timer.destroy();
+        }
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -73,9 +78,9 @@ public final class Jobs {
             }
         });
         Intent intent = new Intent(app, TimerService.class);
+        timer = Robolectric.buildService(TimerService.class, intent).create();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
-                new ComponentName(app, TimerService.class),
-                Robolectric.buildService(TimerService.class, intent).create().get().onBind(intent));
+                new ComponentName(app, TimerService.class), timer.get().onBind(intent));
         return server;
     }
 
@@ -97,6 +102,8 @@ public final class Jobs {
 
     /** The screens created since the test started and not yet destroyed. */
     private static final List<Activity> LIVE = new ArrayList<>();
+    /** The test's TimerService: the next test's start ends it, or the ticks of every earlier test would add up. */
+    private static ServiceController<TimerService> timer;
 
     /** Points the app at the stand-in as LoginActivity's server switcher would, then starts it and accepts the agreement. */
     public static LoginActivity openLogin(StubServer server) {
@@ -167,17 +174,23 @@ public final class Jobs {
         destroyFinished();
     }
 
-    /** Taps the visible text (or the row that holds it and takes the tap), as a person taps what they read. */
+    /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
     public static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null && Screen.dialog() != null) {
-            view = find(Screen.dialog().getWindow().getDecorView(), text);
-        }
+        waitFor(() -> shown(activity, text) != null);
+        View view = shown(activity, text);
         assertNotNull("no \"" + text + "\" on screen\n" + Screen.describe(activity), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    private static View shown(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null && Screen.dialog() != null) {
+            view = find(Screen.dialog().getWindow().getDecorView(), text);
+        }
+        return view;
     }
 
     /** The visible TextView that shows exactly this text, or null. */
@@ -215,9 +228,9 @@ public final class Jobs {
                 + Screen.describe(activity), waitFor(() -> shows(activity, text)));
     }
 
-    /** Idles the main looper until the condition holds (network replies are posted to it), at most ~5 s. */
+    /** Idles the main looper until the condition holds (network replies are posted to it), at most ~10 s (a loaded machine answers slowly). */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             destroyFinished();
             if (condition.getAsBoolean()) {

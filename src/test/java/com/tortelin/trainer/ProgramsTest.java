@@ -36,9 +36,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
-import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.VideoPlayActivity;
-import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
 import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramCreateActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
@@ -81,7 +79,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** Programs, workouts, the action library and training classes, driven through the app's screens against the stand-in. */
@@ -93,21 +90,10 @@ public class ProgramsTest {
     @Before
     public void startServer() throws Exception {
         server = Jobs.startServer();
-        // as the app starts: a trainee picker another test left open would turn the members list's taps into picks
-        ChooseTraineeActivity.itemClickType = TraineeFragment2.UserInfo;
     }
 
     @After
     public void stopServer() {
-        // the screens' EventBus subscriptions outlive a test unless they are destroyed
-        Collections.reverse(opened);
-        for (ActivityController<? extends Activity> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished by the app
-            }
-        }
         server.stop();
     }
 
