@@ -317,6 +317,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
         super.widgetClick(v);
         switch (v.getId()) {
             case R.id.btn_bottom:
+            case R.id.tv_add_history_body_info:
                 Bundle bundle = new Bundle();
                 bundle.putLong("traineeId", traineeId);
                 showActivity(aty, AddTraineeInfoHistoryActivity.class, bundle);
