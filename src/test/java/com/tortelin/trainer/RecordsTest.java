@@ -13,10 +13,18 @@ import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
 import android.view.View;
+
+import com.github.tibolte.agendacalendarview.AgendaCalendarView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 import android.webkit.WebView;
 
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.card.TraineeCardActivity;
+import com.tortelin.trainer.ui.trainee.groupCourse.v2.GroupCourseContainActivity;
 import com.tortelin.trainer.ui.trainee.privateClass.v2.TraineePrivateClassContainActivity;
 
 import org.junit.After;
@@ -24,8 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The trainee's records (cards, courses, group classes, body checks, health, questionnaires, bracelet) against the stand-in. */
@@ -59,6 +69,38 @@ public class RecordsTest {
         tap(view);
     }
 
+    /** Taps the day so many days from today in the screen's week strip (shown on that day's week, as the app's scrollDate does). */
+    private static void tapDay(Activity a, int days) {
+        AgendaCalendarView strip = a.findViewById(R.id.agenda_calendar_view);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        View found = Jobs.find(strip, new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH));
+        if (found == null) {
+            strip.init(null, null, Locale.getDefault(), day);
+            found = Jobs.find(strip, new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH));
+        }
+        tap(found);
+    }
+
+    /** Waits for the text as waitForText does, letting the clock run on so that lists lay out their new rows. */
+    private static void see(Activity a, String text) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return shows(a, text);
+        });
+        waitForText(a, text);
+    }
+
+    private static void confirmDialog() {
+        Screen.dialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity open(View view, Activity from) {
+        tap(view);
+        return started(from);
+    }
+
     private static Activity open(Activity from, int id) {
         tap(from, id);
         return started(from);
@@ -83,6 +125,59 @@ public class RecordsTest {
         Activity history = started(courses);
         waitForText(history, "总数量：2");
         assertTrue(shows(history, "王小雨"));
+    }
+
+    @Test
+    public void groupClassBookedOnASeatShowsInTheHistoryAndCanBeCancelled() {
+        Activity index = Jobs.signIn(server);
+        GroupCourseContainActivity.getInstance(index, 3001L, true);
+        Activity group = started(index);
+        waitForText(group, "普拉提垫上");
+        assertEquals(2, count(group, "燃脂搏击")); // in both tabs: completed three days ago
+        tap(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom)); // 约课
+        Activity pick = started(group);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDay(pick, 1);
+        waitForText(pick, "燃脂搏击");
+        assertTrue(shows(pick, "会员预约:2/10人") && shows(pick, "会员预约:2/2人"));
+        tapText(pick, "燃脂搏击");
+        Activity detail = started(pick);
+        waitForText(detail, "[12]");
+        assertTrue(shows(detail, "已预约: 2/10人") && shows(detail, "年卡"));
+        tap(detail, R.id.btn_add);
+        assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
+        tapText(detail, "1"); // taken by 陈浩: no choice
+        tap(detail, R.id.btn_add);
+        assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
+        tapText(detail, "3");
+        tap(detail, R.id.btn_add);
+        assertTrue(waitFor(detail::isFinishing));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        // the history shows the booking and its seat; the seat is taken for the next one
+        waitForText(group, "座位号：3号");
+        Activity again = open(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom), group);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDay(again, 1);
+        see(again, "会员预约:3/10人");
+        tapText(again, "燃脂搏击");
+        Activity full = started(again);
+        waitForText(full, "[12]");
+        tap(full, R.id.ll_right);
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_menu_1));
+        Activity arrangement = started(full);
+        waitForText(arrangement, "需穿运动鞋");
+
+        // 取消 on the new booking: cancelled, its seat free again
+        View tabs = group.findViewById(R.id.viewPager);
+        View cancel = ((View) Jobs.find(tabs, "座位号：3号").getParent()).findViewById(R.id.tv_cancel);
+        tap(cancel);
+        confirmDialog();
+        assertTrue(waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
+        Activity after = open(tabs.findViewById(R.id.rl_bottom), group);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDay(after, 1);
+        see(after, "会员预约:2/10人");
     }
 
     @Test
