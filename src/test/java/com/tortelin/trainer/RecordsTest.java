@@ -16,6 +16,10 @@ import android.view.View;
 
 import com.github.tibolte.agendacalendarview.AgendaCalendarView;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -23,9 +27,6 @@ import java.util.concurrent.TimeUnit;
 import android.webkit.WebView;
 
 import com.tortelin.trainer.server.StubServer;
-import com.tortelin.trainer.ui.trainee.card.TraineeCardActivity;
-import com.tortelin.trainer.ui.trainee.groupCourse.v2.GroupCourseContainActivity;
-import com.tortelin.trainer.ui.trainee.privateClass.v2.TraineePrivateClassContainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,15 @@ public class RecordsTest {
         waitForText(a, text);
     }
 
+    /** What the stand-in serves at this address (a page or a file the app shows), as text. */
+    private static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     private static void confirmDialog() {
         Screen.dialog().findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
@@ -101,6 +111,13 @@ public class RecordsTest {
         return started(from);
     }
 
+    /** From the start, the members tab and 王小雨's row to her hub, and on through its menu item to the screen it opens. */
+    private Activity fromHub(String menuItem) {
+        Activity hub = MembersTest.openHub(Jobs.signIn(server), "王小雨");
+        tapText(hub, menuItem);
+        return started(hub);
+    }
+
     private static Activity open(Activity from, int id) {
         tap(from, id);
         return started(from);
@@ -108,9 +125,7 @@ public class RecordsTest {
 
     @Test
     public void contractsShowTheirCoursesAndSharersAndHistoryTheBookings() {
-        Activity index = Jobs.signIn(server);
-        TraineePrivateClassContainActivity.getInstance(index, 3001L, "王小雨", null, false);
-        Activity courses = started(index);
+        Activity courses = fromHub("私教管理");
         waitForText(courses, "私教课 20 节 14/20节");
         View contracts = courses.findViewById(R.id.viewPager);
         // 预约记录 holds the cancelled booking too, 上课记录 only the completed ones with their price
@@ -129,9 +144,7 @@ public class RecordsTest {
 
     @Test
     public void groupClassBookedOnASeatShowsInTheHistoryAndCanBeCancelled() {
-        Activity index = Jobs.signIn(server);
-        GroupCourseContainActivity.getInstance(index, 3001L, true);
-        Activity group = started(index);
+        Activity group = fromHub("团课管理");
         waitForText(group, "普拉提垫上");
         assertEquals(2, count(group, "燃脂搏击")); // in both tabs: completed three days ago
         tap(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom)); // 约课
@@ -181,22 +194,24 @@ public class RecordsTest {
     }
 
     @Test
-    public void cardsOpenTheirDetailLogPausesAndContract() {
-        Activity index = Jobs.signIn(server);
-        TraineeCardActivity.getNewInstance(index, 3001L);
-        Activity cards = started(index);
+    public void cardsOpenTheirDetailLogPausesAndContract() throws Exception {
+        Activity cards = fromHub("卡项管理");
         waitForText(cards, "年卡(已开卡)");
+        assertTrue(shows(cards, "剩余次数: 12/22次") && shows(cards, "储值卡 1000 元(未开卡)"));
+        assertFalse(shows(cards, "培训次卡 10 次")); // a training card is listed under 培训卡
         tapText(cards, "年卡(已开卡)");
         Activity detail = started(cards);
-        System.out.println(Screen.describe(detail));
+        waitForText(detail, "备注: 年度会籍");
+        assertTrue(shows(detail, "TTL0009501") && shows(detail, "实收金额: 3680.0元"));
         Activity log = open(detail, R.id.tv_operation_note);
         waitForText(log, "首次入场开卡");
-        System.out.println(Screen.describe(log));
+        assertTrue(shows(log, "新办年卡"));
         Activity pauses = open(detail, R.id.tv_pause_record);
         waitForText(pauses, "出差一周");
-        System.out.println(Screen.describe(pauses));
-        Activity pdf = open(detail, R.id.tv_trainee_protocol);
-        System.out.println(Screen.describe(pdf));
-        System.out.println(Shadows.shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertTrue(shows(pauses, "脚踝扭伤") && shows(pauses, "实收金额：50.0元"));
+        Activity contract = open(detail, R.id.tv_trainee_protocol);
+        String url = Shadows.shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl();
+        String pdf = fetch(url.substring(url.indexOf('?') + 1));
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Membership contract No.9501"));
     }
 }
