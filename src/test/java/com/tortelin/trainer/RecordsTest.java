@@ -14,6 +14,10 @@ import static com.tortelin.trainer.Jobs.waitForText;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.tibolte.agendacalendarview.AgendaCalendarView;
 
 import java.io.InputStream;
@@ -111,11 +115,31 @@ public class RecordsTest {
         return started(from);
     }
 
-    /** From the start, the members tab and 王小雨's row to her hub, and on through its menu item to the screen it opens. */
+    /** From the start, the members tab and 王小雨's row to her hub. */
+    private Activity hub() {
+        return MembersTest.openHub(Jobs.signIn(server), "王小雨");
+    }
+
+    /** From the hub on through its menu item to the screen it opens. */
     private Activity fromHub(String menuItem) {
-        Activity hub = MembersTest.openHub(Jobs.signIn(server), "王小雨");
+        Activity hub = hub();
         tapText(hub, menuItem);
         return started(hub);
+    }
+
+    /** The list row that shows this text. */
+    private static View row(Activity a, String text) {
+        View view = Jobs.find(a.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The points of the body-check list's weight trend. */
+    private static LineDataSet trend(Activity a) {
+        LineChart chart = a.findViewById(R.id.line_chart);
+        return (LineDataSet) chart.getData().getDataSetByIndex(0);
     }
 
     private static Activity open(Activity from, int id) {
@@ -191,6 +215,60 @@ public class RecordsTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         tapDay(after, 1);
         see(after, "会员预约:2/10人");
+    }
+
+    @Test
+    public void bodyChecksCompareOpenTheirReportAndSourceAndDelete() throws Exception {
+        Activity hub = hub();
+        tapText(hub, "体型检测");
+        Activity body = started(hub);
+        see(body, "62.4kg");
+        assertTrue(shows(body, "59.8kg") && shows(body, "61.2kg") && shows(body, "26.4%"));
+        assertEquals(3, trend(body).getEntryCount());
+        assertEquals(59.8f, trend(body).getEntryForIndex(2).getY(), 0.01f); // the newest last
+
+        // 对比: the two ticked records side by side on the stand-in's page
+        tapText(body, "对比");
+        tap(row(body, "62.4kg").findViewById(R.id.iv_check));
+        tap(row(body, "59.8kg").findViewById(R.id.iv_check));
+        tap(body, R.id.tv_compare);
+        Activity compare = started(body);
+        String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
+        String page = fetch(server.url() + url.substring(url.indexOf("/web/")));
+        assertTrue(page, page.contains("<td>体重</td><td>62.4</td><td>59.8</td><td>-2.6</td>"));
+        tapText(body, "取消");
+
+        // a record's report, and the InBody scale's own data behind it
+        tap(row(body, "59.8kg").findViewById(R.id.rl_item));
+        see(body, "查看源数据");
+        assertTrue(shows(body, "26.4%") && shows(body, "22.0") && shows(body, "标准型"));
+        tap(body, R.id.tv_all_data);
+        Activity source = started(body);
+        waitForText(source, "InBody270 | ID 13600000001 | Weight 59.8kg | SMM 23.1kg | PBF 26.4% | BMI 22.0 | WHR 0.80");
+        body.finish();
+
+        // 删除 takes the record away for good
+        tapText(hub, "体型检测");
+        Activity again = started(hub);
+        see(again, "61.2kg");
+        tap(row(again, "61.2kg").findViewById(R.id.tv_delete));
+        confirmDialog();
+        assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        again.finish();
+        tapText(hub, "体型检测");
+        Activity third = started(hub);
+        see(third, "62.4kg");
+        assertFalse(shows(third, "61.2kg"));
+        assertEquals(2, trend(third).getEntryCount());
+    }
+
+    @Test
+    public void explore63() {
+        Activity body = fromHub("体型检测");
+        see(body, "62.4kg");
+        tapText(body, "添加体测");
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        System.out.println(Screen.describe(body));
     }
 
     @Test

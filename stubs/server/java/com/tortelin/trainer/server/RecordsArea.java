@@ -121,6 +121,8 @@ final class RecordsArea {
                 c -> center(c, () -> bindPlatform(c.pathLong(2), (int) c.pathLong(3), c.body)));
         server.route("GET", "/api/trainee/bodyCheck/(\\d+)/(\\d+)/report", session,
                 c -> center(c, () -> platformReport(c.pathLong(2), c.query.getOrDefault("reportType", ""))));
+        server.route("GET", "/web/inbody/report", StubServer.Access.PUBLIC,
+                c -> inbodyReport(Long.parseLong(c.query.getOrDefault("id", "0"))));
         server.route("GET", "/web/bodyCheck/diff/(\\d+)/(\\d+)/(\\d+)", StubServer.Access.PUBLIC,
                 c -> bodyCheckDiff(c.pathLong(2), c.pathLong(3)));
         // 64 health history
@@ -933,20 +935,59 @@ final class RecordsArea {
         double[] values = {weight, bmi, Json.dbl(b, "bodyFatRate", weight > 0 && composition.has("fat") ? Json.dbl(composition, "fat", 0) / weight * 100 : 0),
                 Json.dbl(b, "whr", 0), Json.dbl(b, "bmr", 0), Json.dbl(composition, "fat", 0), Json.dbl(composition, "muscle", 0),
                 Json.dbl(composition, "skeletalMuscle", 0)};
+        boolean woman = Json.lng(b, "sex", 1) == 2;
         for (int i = 0; i < GRADES.length; i++) {
             JsonObject grade = new JsonObject();
             grade.addProperty("name", GRADES[i][1]);
             grade.addProperty("unit", GRADES[i][2]);
+            JsonArray words = new JsonArray();
+            for (String w : new String[]{"偏低", "标准", "偏高", "过高"}) {
+                words.add(w);
+            }
+            grade.add("rvStr", words);
             if (values[i] > 0) {
                 grade.addProperty("value", Json.money(values[i]));
-                grade.addProperty("grade", GRADES[i][0].equals("bmi") ? (bmi < 18.5 ? 1 : bmi < 24 ? 2 : 3) : 2);
+                grade.addProperty("grade", i == 1 ? level(bmi, 18.5, 24, 28) : i == 2 ? level(values[i], woman ? 20 : 10, woman ? 30 : 20, woman ? 35 : 25) : 1);
             }
             o.add(GRADES[i][0], grade);
+        }
+        JsonObject shape = new JsonObject();
+        int fatLevel = values[2] > 0 ? level(values[2], woman ? 20 : 10, woman ? 30 : 20, woman ? 35 : 25) : 1;
+        shape.addProperty("shapeSegment", new String[]{"偏瘦型", "标准型", "隐性肥胖型", "肥胖型"}[fatLevel]);
+        shape.addProperty("shapeSegmentUrl", String.valueOf(fatLevel + 1));
+        o.add("shape", shape);
+        JsonObject ideal = new JsonObject();
+        double standard = height > 0 ? Json.money(22 * Math.pow(height / 100, 2)) : 0;
+        if (standard > 0) {
+            ideal.addProperty("standardWeight", standard);
+            ideal.addProperty("adviceWeight", Json.money(standard - weight));
+        }
+        o.add("idealShape", ideal);
+        if (b.has("inbodyRptId") && !b.has("inbodyRptUrl")) {
+            o.addProperty("inbodyRptUrl", server.url() + "/web/inbody/report?id=" + Json.lng(b, "inbodyRptId", 0));
         }
         o.add("girth", Json.obj(b, "bodyDimension").deepCopy());
         o.add("bodyComposition", composition.deepCopy());
         o.addProperty("compositionPhoto", Json.str(composition, "photo", ""));
         return Json.ok(o);
+    }
+
+    /** 0 below low, 1 up to normal, 2 up to high, 3 above: the app's grade, an index into rvStr. */
+    private static int level(double v, double low, double normal, double high) {
+        return v < low ? 0 : v < normal ? 1 : v < high ? 2 : 3;
+    }
+
+    /** The InBody scale's report page (the summary's report card opens it). */
+    private Json.Reply inbodyReport(long id) {
+        JsonObject r = state.row("inbodyReports", id);
+        if (r == null) {
+            return Json.http(404, "报告不存在");
+        }
+        StringBuilder body = new StringBuilder("<table>");
+        for (String[] f : new String[][]{{"weight", "体重"}, {"height", "身高"}, {"age", "年龄"}}) {
+            body.append("<tr><td>").append(f[1]).append("</td><td>").append(number(Json.dbl(r, f[0], 0))).append("</td></tr>");
+        }
+        return html("InBody 报告", body.append("</table><pre>").append(Json.str(r, "rawData", "")).append("</pre>"));
     }
 
     private Json.Reply deleteBodyCheck(long traineeId, long id) {
