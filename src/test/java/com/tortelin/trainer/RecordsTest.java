@@ -13,6 +13,7 @@ import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h3000dp")
 public class RecordsTest {
     private StubServer server;
+    private Activity hub;
 
     @Before
     public void startServer() throws Exception {
@@ -115,16 +117,21 @@ public class RecordsTest {
         return started(from);
     }
 
-    /** From the start, the members tab and 王小雨's row to her hub. */
-    private Activity hub() {
-        return MembersTest.openHub(Jobs.signIn(server), "王小雨");
+    /** From the start, the members tab and 王小雨's row to her hub, and on through its menu item to the screen it opens. */
+    private Activity fromHub(String menuItem) {
+        hub = MembersTest.openHub(Jobs.signIn(server), "王小雨");
+        return fromHubAgain(menuItem);
     }
 
-    /** From the hub on through its menu item to the screen it opens. */
-    private Activity fromHub(String menuItem) {
-        Activity hub = hub();
+    /** Back in the same hub (the screens above it closed), through a menu item again. */
+    private Activity fromHubAgain(String menuItem) {
         tapText(hub, menuItem);
         return started(hub);
+    }
+
+    /** Types into the entry field (an InputView3 or InputView4) of this id. */
+    private static void enter(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.edt)).setText(text);
     }
 
     /** The list row that shows this text. */
@@ -219,9 +226,7 @@ public class RecordsTest {
 
     @Test
     public void bodyChecksCompareOpenTheirReportAndSourceAndDelete() throws Exception {
-        Activity hub = hub();
-        tapText(hub, "体型检测");
-        Activity body = started(hub);
+        Activity body = fromHub("体型检测");
         see(body, "62.4kg");
         assertTrue(shows(body, "59.8kg") && shows(body, "61.2kg") && shows(body, "26.4%"));
         assertEquals(3, trend(body).getEntryCount());
@@ -248,27 +253,45 @@ public class RecordsTest {
         body.finish();
 
         // 删除 takes the record away for good
-        tapText(hub, "体型检测");
-        Activity again = started(hub);
+        Activity again = fromHubAgain("体型检测");
         see(again, "61.2kg");
         tap(row(again, "61.2kg").findViewById(R.id.tv_delete));
         confirmDialog();
         assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         again.finish();
-        tapText(hub, "体型检测");
-        Activity third = started(hub);
+        Activity third = fromHubAgain("体型检测");
         see(third, "62.4kg");
         assertFalse(shows(third, "61.2kg"));
         assertEquals(2, trend(third).getEntryCount());
     }
 
     @Test
-    public void explore63() {
+    public void bodyCheckEnteredByHandIsSavedAndListed() {
         Activity body = fromHub("体型检测");
         see(body, "62.4kg");
         tapText(body, "添加体测");
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        System.out.println(Screen.describe(body));
+        see(body, "确认基本信息");
+        tap(body, R.id.tv_confirm);
+        assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());
+        enter(body, R.id.iv_height, "165");
+        enter(body, R.id.iv_weight, "58.6");
+        enter(body, R.id.iv_fat_volume, "14.9");
+        enter(body, R.id.iv_waistline, "69");
+        enter(body, R.id.iv_whr, "3");
+        tap(body, R.id.tv_confirm);
+        assertEquals("腰臀比数值需在0-2之间", ShadowToast.getTextOfLatestToast());
+        enter(body, R.id.iv_whr, "0.78");
+        tap(body, R.id.tv_confirm);
+        assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        see(body, "58.6kg"); // the new record's report
+        assertTrue(shows(body, "0.78"));
+
+        // the list and its trend now hold it, as the newest
+        body.finish();
+        Activity again = fromHubAgain("体型检测");
+        see(again, "58.6kg");
+        assertEquals(4, trend(again).getEntryCount());
+        assertEquals(58.6f, trend(again).getEntryForIndex(3).getY(), 0.01f);
     }
 
     @Test

@@ -49,6 +49,8 @@ public class BodyCheckDetailInfoFragment2 extends BaseFragment2 {
      * 保存成功后离开时不再通知列表“未添加返回”
      */
     boolean isSaved = false;
+    BodyCompositionFragment compositionFragment;
+    BodyMeasurementFragment measurementFragment;
 
     /**
      * 新建体测
@@ -137,8 +139,10 @@ public class BodyCheckDetailInfoFragment2 extends BaseFragment2 {
         });
 
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(BodyCompositionFragment.newInstance(traineeBodyCheck));
-        fragments.add(BodyMeasurementFragment.newInstance(traineeBodyCheck));
+        compositionFragment = BodyCompositionFragment.newInstance(traineeBodyCheck);
+        measurementFragment = BodyMeasurementFragment.newInstance(traineeBodyCheck);
+        fragments.add(compositionFragment);
+        fragments.add(measurementFragment);
         binding.vp.setAdapter(new MyFragmentAdapter(getChildFragmentManager(), fragments, new String[]{"身体成分", "围度测量"}));
         binding.vp.setOffscreenPageLimit(2);
         binding.tl.setupWithViewPager(binding.vp);
@@ -224,6 +228,10 @@ public class BodyCheckDetailInfoFragment2 extends BaseFragment2 {
         }
         if (traineeBodyCheck.getWeight().getValue() == null || traineeBodyCheck.getWeight().getValue() <= 0) {
             ViewInject.toast("请输入体重");
+            return;
+        }
+        // Each tab checks its own entries and writes them into the record (toasting the first bad one).
+        if (!compositionFragment.isValid() || !measurementFragment.isValid()) {
             return;
         }
         final Long traineeId = traineeBodyCheck.getTraineeId() != null ? traineeBodyCheck.getTraineeId()
