@@ -12,6 +12,8 @@ import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.tibolte.agendacalendarview.AgendaCalendarView;
 
 import java.io.InputStream;
@@ -127,6 +130,13 @@ public class RecordsTest {
     private Activity fromHubAgain(String menuItem) {
         tapText(hub, menuItem);
         return started(hub);
+    }
+
+    /** Taps the row and answers its input dialog with this text. */
+    private static void answer(Activity a, int row, String text) {
+        tap(a, row);
+        ((EditText) Screen.dialog().findViewById(R.id.edt_content)).setText(text);
+        tap(Screen.dialog().findViewById(R.id.tv_confirm));
     }
 
     /** Types into the entry field (an InputView3 or InputView4) of this id. */
@@ -292,6 +302,58 @@ public class RecordsTest {
         see(again, "58.6kg");
         assertEquals(4, trend(again).getEntryCount());
         assertEquals(58.6f, trend(again).getEntryForIndex(3).getY(), 0.01f);
+    }
+
+    @Test
+    public void healthRecordAddedFromHistoryShowsAsLatestAndDeletedGivesWayToTheOneBefore() {
+        Activity health = fromHub("体检记录");
+        see(health, "腰围明显下降");
+        assertTrue(shows(health, "60.2kg") && shows(health, "71.0cm"));
+        tapText(health, "添加历史体测");
+        Activity add = started(health);
+        tap(add, R.id.btn_bottom);
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        tap(add, R.id.rl_time);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -3);
+        DatePickerDialog date = (DatePickerDialog) Screen.dialog();
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(add, R.id.rl_waistline, "68.5");
+        answer(add, R.id.rl_comment, "三天前复测");
+        tap(add, R.id.btn_bottom);
+        assertTrue(waitFor(add::isFinishing));
+        see(health, "三天前复测");
+        assertTrue(shows(health, "68.5cm"));
+
+        // the history holds all five; the new one deleted, the one before is the latest again
+        tap(health, R.id.ll_right);
+        Activity history = started(health);
+        see(history, "入会体测");
+        assertTrue(shows(history, "三天前复测"));
+        history.finish();
+        tap(health, R.id.iv_delete);
+        confirmDialog();
+        see(health, "腰围明显下降");
+        health.finish();
+        Activity again = fromHubAgain("体检记录");
+        see(again, "腰围明显下降");
+    }
+
+    @Test
+    public void braceletRecordOpensItsHeartRate() {
+        Activity records = fromHub("运动饮食");
+        see(records, "消耗260大卡");
+        assertTrue(shows(records, "消耗410大卡") && shows(records, "2026"));
+        tapText(records, "消耗410大卡");
+        Activity detail = started(records);
+        LineChart chart = detail.findViewById(R.id.mp_chart);
+        assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 8));
+        ILineDataSet rate = chart.getData().getDataSetByIndex(0);
+        // the peak (133 a minute, the fifth) is the highest point, as a share of the trainee's maximum rate
+        for (int i = 0; i < 8; i++) {
+            assertTrue(rate.getEntryForIndex(i).getY() <= rate.getEntryForIndex(4).getY());
+        }
     }
 
     @Test
