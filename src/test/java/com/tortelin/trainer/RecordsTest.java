@@ -29,6 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -354,6 +355,31 @@ public class RecordsTest {
         for (int i = 0; i < 8; i++) {
             assertTrue(rate.getEntryForIndex(i).getY() <= rate.getEntryForIndex(4).getY());
         }
+    }
+
+    @Test
+    public void questionnairesShowTheirAnswersAndANewOneAsksForAnswersAndSignature() {
+        Activity list = fromHub("问卷调查");
+        see(list, "训练目标问卷");
+        assertTrue(shows(list, "完成于" + LocalDate.now().minusDays(20) + " 15:00"));
+        tapText(list, "运动前健康问卷");
+        Activity result = started(list);
+        see(result, "1-2 次");
+        assertTrue(shows(result, "否"));
+
+        tapText(list, "添加");
+        Activity pick = started(list);
+        see(pick, "训练目标问卷");
+        tapText(pick, "训练目标问卷");
+        tapText(pick, "完成");
+        Activity questions = started(list);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        see(questions, "1.你最想达成的目标是？*");
+        tapText(questions, "提交");
+        assertEquals("请完成问题：你最想达成的目标是？", ShadowToast.getTextOfLatestToast());
+        tapText(questions, "增肌");
+        tapText(questions, "提交");
+        assertEquals("请客户签字", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
