@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import android.webkit.WebView;
 
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.bodyCheck.ScannerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -383,6 +384,44 @@ public class RecordsTest {
         tapText(questions, "增肌");
         tapText(questions, "提交");
         assertEquals("请客户签字", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bodyCheckDevicesFindNoScaleFetchTheXOneProMeasurementAndAskWsForItsCode() {
+        Activity body = fromHub("体型检测");
+        see(body, "62.4kg");
+        tapText(body, "添加体测");
+        see(body, "确认基本信息");
+
+        // the InBody scale over BLE: the device stand-in finds none
+        tapText(body, "InBody 体测");
+        Activity scales = started(body);
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        RecyclerView found = scales.findViewById(R.id.rv);
+        assertEquals(0, found.getAdapter().getItemCount());
+        scales.finish();
+
+        // 维塑 gives its data only after its QR code binds the trainee: the scanner opens
+        tapText(body, "维塑体测");
+        assertEquals("请先完善身高", ShadowToast.getTextOfLatestToast());
+        enter(body, R.id.iv_height, "165");
+        tapText(body, "维塑体测");
+        Activity ws = started(body);
+        tap(ws, R.id.tv_get_data);
+        assertTrue(waitFor(() -> "请先扫码绑定体测设备".equals(ShadowToast.getTextOfLatestToast())));
+        tap(ws, R.id.tv_scan);
+        assertEquals(ScannerActivity.class, started(ws).getClass());
+        ws.finish();
+
+        // 佑久 (X-ONE PRO): today's measurement fills the form; saved, it is the newest record
+        tapText(body, "佑久体测");
+        Activity yj = started(body);
+        tap(yj, R.id.tv_get_data);
+        assertTrue(waitFor(yj::isFinishing));
+        assertTrue(shows(body, "15.5") && shows(body, "93.8")); // fat, and the hip girth on the other tab
+        tap(body, R.id.tv_confirm);
+        assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        see(body, "59.5kg");
     }
 
     @Test

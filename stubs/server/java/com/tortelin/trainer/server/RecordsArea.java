@@ -121,6 +121,7 @@ final class RecordsArea {
                 c -> center(c, () -> bindPlatform(c.pathLong(2), (int) c.pathLong(3), c.body)));
         server.route("GET", "/api/trainee/bodyCheck/(\\d+)/(\\d+)/report", session,
                 c -> center(c, () -> platformReport(c.pathLong(2), c.query.getOrDefault("reportType", ""))));
+        server.route("GET", "/web/platform/report/(\\d+)", StubServer.Access.PUBLIC, c -> platformReportPage(c.pathLong(1)));
         server.route("GET", "/web/inbody/report", StubServer.Access.PUBLIC,
                 c -> inbodyReport(Long.parseLong(c.query.getOrDefault("id", "0"))));
         server.route("GET", "/web/bodyCheck/diff/(\\d+)/(\\d+)/(\\d+)", StubServer.Access.PUBLIC,
@@ -1078,13 +1079,53 @@ final class RecordsArea {
         return Json.ok(true);
     }
 
+    /**
+     * The trainee's latest measurement on a platform's device (reportType 1 X-ONE PRO, 2 WS, 3 HD) as the app's
+     * TraineeBodyCheck2; WS and HD give theirs only to a trainee bound by the device's QR code.
+     */
     private Json.Reply platformReport(long traineeId, String reportType) {
-        for (JsonObject bind : rows("platformBindings", o -> of(o, "traineeId", traineeId))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("url", Json.str(bind, "url") + (reportType.isEmpty() ? "" : "?reportType=" + reportType));
-            return Json.ok(o);
+        int type;
+        try {
+            type = Integer.parseInt(reportType);
+        } catch (NumberFormatException e) {
+            return Json.fail("不支持的体测设备");
         }
-        return Json.fail("该会员尚未在体测设备上测量");
+        int platform = type == 2 ? 2 : type == 3 ? 1 : 0;
+        if (platform != 0 && rows("platformBindings", o -> of(o, "traineeId", traineeId) && of(o, "platform", platform)).isEmpty()) {
+            return Json.fail("请先扫码绑定体测设备");
+        }
+        List<JsonObject> reports = rows("platformReports", o -> of(o, "traineeId", traineeId) && of(o, "reportType", type));
+        reports.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "date")).reversed());
+        if (reports.isEmpty()) {
+            return Json.fail("暂无数据");
+        }
+        JsonObject r = reports.get(0);
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"height", "weight", "bmi", "bodyFatRate", "whr", "bmr", "age", "bodyComposition", "bodyDimension"}) {
+            if (r.has(key)) {
+                o.add(key, r.get(key).deepCopy());
+            }
+        }
+        o.addProperty("recordDate", Json.str(r, "date"));
+        o.addProperty("traineeId", traineeId);
+        if (type == 1) {
+            o.addProperty("yjRptId", Json.lng(r, "id", 0));
+            o.addProperty("yjRptUrl", server.url() + "/web/platform/report/" + Json.lng(r, "id", 0));
+        }
+        return Json.ok(o);
+    }
+
+    /** A platform's report page: the measured values. */
+    private Json.Reply platformReportPage(long id) {
+        JsonObject r = state.row("platformReports", id);
+        if (r == null) {
+            return Json.http(404, "报告不存在");
+        }
+        StringBuilder body = new StringBuilder("<table>");
+        for (String[] f : new String[][]{{"weight", "体重"}, {"bodyFatRate", "体脂率"}, {"bmi", "BMI"}, {"whr", "腰臀比"}}) {
+            body.append("<tr><td>").append(f[1]).append("</td><td>").append(number(Json.dbl(r, f[0], 0))).append("</td></tr>");
+        }
+        return html(Json.str(r, "date") + " 体测报告", body.append("</table>"));
     }
 
     /** The compare page of two body checks: each value side by side with its change. */
