@@ -38,6 +38,7 @@ import android.webkit.WebView;
 
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.bodyCheck.ScannerActivity;
+import com.tortelin.trainer.ui.trainee.privateClass.v2.SelectTraineePrivateClassListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,6 +187,11 @@ public class RecordsTest {
         TextView total = history.findViewById(R.id.tv_count);
         assertTrue(Integer.parseInt(total.getText().toString().substring(4)) >= 2); // 5002 and 5004, and what other areas seed
         assertTrue(shows(history, "王小雨"));
+        history.finish();
+
+        // 约课 goes on to the schedule's booking: the trainee's courses to book from
+        tap(contracts.findViewById(R.id.rl_bottom));
+        assertEquals(SelectTraineePrivateClassListActivity.class, started(courses).getClass());
     }
 
     @Test
@@ -422,6 +428,30 @@ public class RecordsTest {
         tap(body, R.id.tv_confirm);
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         see(body, "59.5kg");
+    }
+
+    @Test
+    public void groupClassAlreadyBookedOrFullTakesNoBooking() {
+        Activity group = fromHub("团课管理");
+        waitForText(group, "普拉提垫上");
+        Activity pick = open(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom), group);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDay(pick, 2);
+        see(pick, "普拉提垫上");
+        tapText(pick, "普拉提垫上");
+        Activity booked = started(pick);
+        see(booked, "年卡");
+        tap(booked, R.id.btn_add);
+        assertTrue(waitFor(() -> "该会员已预约此课程".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(booked.isFinishing());
+        booked.finish();
+
+        tapDay(pick, 1);
+        see(pick, "流瑜伽");
+        tapText(pick, "流瑜伽");
+        Activity full = started(pick);
+        see(full, "已预约: 2/2人");
+        assertEquals(View.GONE, full.findViewById(R.id.btn_add).getVisibility());
     }
 
     @Test
