@@ -14,6 +14,8 @@ import static com.tortelin.trainer.Jobs.waitForText;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -134,6 +136,17 @@ public class RecordsTest {
     private Activity fromHubAgain(String menuItem) {
         tapText(hub, menuItem);
         return started(hub);
+    }
+
+    /** Draws a stroke on the signature pad, as a finger would. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 20 + i * 25, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 240, MotionEvent.ACTION_UP, 270, 100, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the row and answers its input dialog with this text. */
@@ -390,6 +403,14 @@ public class RecordsTest {
         tapText(questions, "增肌");
         tapText(questions, "提交");
         assertEquals("请客户签字", ShadowToast.getTextOfLatestToast());
+
+        // signed: the signature goes to storage, the answers to the stand-in, and the list shows them
+        sign(questions.findViewById(R.id.gov));
+        tapText(questions, "提交");
+        Activity answered = started(questions);
+        see(answered, "增肌");
+        assertTrue(waitFor(() -> count(list, "训练目标问卷") == 2));
+        assertEquals(1, server.storedFiles().size());
     }
 
     @Test
