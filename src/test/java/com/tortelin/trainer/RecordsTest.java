@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -165,6 +166,15 @@ public class RecordsTest {
     private static View row(Activity a, String text) {
         View view = Jobs.find(a.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The ListView row that shows this text. */
+    private static View listRow(Activity a, String text) {
+        View view = Jobs.find(a.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
         return view;
@@ -329,7 +339,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void healthRecordAddedFromHistoryShowsAsLatestAndDeletedGivesWayToTheOneBefore() {
+    public void healthRecordAddedFromHistoryShowsAsLatestComparesAndDeletedGivesWayToTheOneBefore() throws Exception {
         Activity health = fromHub("体检记录");
         see(health, "腰围明显下降");
         assertTrue(shows(health, "60.2kg") && shows(health, "71.0cm"));
@@ -354,7 +364,16 @@ public class RecordsTest {
         tap(health, R.id.ll_right);
         Activity history = started(health);
         see(history, "入会体测");
-        assertTrue(shows(history, "三天前复测"));
+        assertTrue(shows(history, "备注：三天前复测"));
+        tap(history, R.id.ll_right);
+        assertEquals("请选择两组数据进行比较", ShadowToast.getTextOfLatestToast());
+        tap(listRow(history, "备注：入会体测").findViewById(R.id.ll_section));
+        tap(listRow(history, "备注：腰围明显下降").findViewById(R.id.ll_section));
+        tap(history, R.id.ll_right);
+        Activity compare = started(history);
+        String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
+        String page = fetch(server.url() + url.substring(url.indexOf("/web/")));
+        assertTrue(page, page.contains("<td>腰围</td><td>76</td><td>71</td><td>-5</td>"));
         history.finish();
         tap(health, R.id.iv_delete);
         confirmDialog();

@@ -170,6 +170,8 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
+        // Undone in onDestroy; the photo viewer's delete (DeleteImageEvent) reaches the list through it.
+        EventBus.getDefault().register(this);
         mImageAdapter = new ImageAdapter(null, maxPhotoNum);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         mRecyclerView.setHasFixedSize(true);
