@@ -285,6 +285,13 @@ public class RecordsTest {
         String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
         String page = fetch(server.url() + url.substring(url.indexOf("/web/")));
         assertTrue(page, page.contains("<td>体重</td><td>62.4</td><td>59.8</td><td>-2.6</td>"));
+        // the page loaded, its 分享 offers it to WeChat (the served SDK; no WeChat on this device)
+        WebView web = compare.findViewById(R.id.webView);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        tapText(compare, "分享");
+        assertTrue(Screen.dialog() != null && Screen.dialog().findViewById(R.id.rl_session) != null);
+        tap(Screen.dialog().findViewById(R.id.rl_session));
+        assertTrue(Screen.dialog() == null);
         tapText(body, "取消");
 
         // a record's report, and the InBody scale's own data behind it
