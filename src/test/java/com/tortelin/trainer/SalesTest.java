@@ -23,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.Gson;
 import com.tortelin.trainer.adapter.SelectTraineeAdapter;
 import com.tortelin.trainer.domain.LightTrainee;
+import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
@@ -56,6 +57,22 @@ public class SalesTest {
 
     @After
     public void stopServer() {
+        // the screens left open would go on receiving the app's events (EventBus outlives a test): close them
+        for (int i = 0; i < 50 && KJActivityStack.create().topActivity() != null; i++) {
+            Activity top = KJActivityStack.create().topActivity();
+            try {
+                if (!top.isFinishing()) {
+                    top.finish();
+                }
+                Instrumentation android = InstrumentationRegistry.getInstrumentation();
+                android.callActivityOnPause(top);
+                android.callActivityOnStop(top);
+                android.callActivityOnDestroy(top);
+            } catch (RuntimeException e) {
+                // a screen that was not fully started: leaving the stack is enough
+            }
+            KJActivityStack.create().finishActivity(top);
+        }
         server.stop();
     }
 
@@ -95,14 +112,25 @@ public class SalesTest {
         tap(rv.getChildAt(position));
     }
 
-    /** Android destroys an activity that finished (Robolectric leaves that to the test). */
+    /** Android destroys an activity that finished, after its exit animation (Robolectric leaves that to the test). */
     private static void destroyFinished(Activity activity) {
         assertTrue(activity.isFinishing());
+        Jobs.pause(350);
         Instrumentation android = InstrumentationRegistry.getInstrumentation();
         android.callActivityOnPause(activity);
         android.callActivityOnStop(activity);
         android.callActivityOnDestroy(activity);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Leaves the screens (back to the worktop), as a person would. */
+    private static void close(Activity... screens) {
+        for (Activity a : screens) {
+            if (!a.isFinishing()) {
+                a.finish();
+            }
+            destroyFinished(a);
+        }
     }
 
     /** Taps a payment method in the open payment dialog and follows to the screen it opens. */
@@ -159,8 +187,7 @@ public class SalesTest {
         long id = Long.parseLong(server.log().stream().filter(l -> l.startsWith("定金 ")).findFirst().get().split(" ")[1]);
         assertTrue(post(signPath + id, "{\"signUrl\":\"sign/phone.png\"}").contains("\"status\":0"));
         tap(qr, R.id.iv_delete);
-        agreement.finish();
-        detail.finish();
+        close(qr, agreement, detail);
 
         // picked again, the signed pre-deposit is paid by QR code
         picker = plusMenu(index, R.id.ll_add_deposit);
@@ -182,5 +209,87 @@ public class SalesTest {
         picker = plusMenu(index, R.id.ll_add_deposit);
         pickTrainee(picker, 3003, "刘思琪", "13600000003");
         assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+    }
+
+    /** Taps the row of a RecyclerView that shows this text, as a person taps it. */
+    private static void tapRow(Activity activity, int list, String text) {
+        RecyclerView rv = activity.findViewById(list);
+        assertTrue("no \"" + text + "\" in\n" + Screen.describe(activity), waitFor(() -> Jobs.find(rv, text) != null));
+        View row = Jobs.find(rv, text);
+        while (row.getParent() != rv) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** Types a count into a QuantityModificationView. */
+    private static void count(Activity activity, int view, int value) {
+        ((android.widget.EditText) activity.findViewById(view).findViewById(R.id.edtQuantity)).setText(String.valueOf(value));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void courseIsSoldWithCouponAndDeposit() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        waitForText(sale, "500.0元（李文博）");
+        tap(sale, R.id.tv_submit);
+        assertEquals("请先选择私教课", ShadowToast.getTextOfLatestToast());
+
+        Activity courses = open(sale, R.id.rl_course);
+        tapRow(courses, R.id.rv, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "新人私教立减券");
+        waitForText(sale, "需支付：2800.0");
+        tapRow(sale, R.id.rv_deposit, "500.0元（李文博）");
+        waitForText(sale, "需支付：2300.0");
+        tap(sale, R.id.tv_submit);
+        Activity detail = started(sale);
+        waitForText(detail, "会员签字");
+        assertEquals("2300.0", ((android.widget.TextView) detail.findViewById(R.id.tv_real_pay_amount)).getText().toString());
+        assertTrue(shows(detail, "-200.0元") && shows(detail, "李文博￥2300.0"));
+
+        // what was sold is the trainee's order to collect: picked again, it opens
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        tap(picker, R.id.tv_confirm);
+        waitForText(started(picker), "-200.0元");
+    }
+
+    @Test
+    public void courseOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, 3005, "孙悦", "13600000005");
+        tap(picker, R.id.tv_confirm);
+        Activity detail = started(picker);
+        waitForText(detail, "会员签字");
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "扫码签字");
+        Activity qr = open(contract, R.id.tv_scan_code);
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("perCourse/signatureQr/20301 -> 200"))));
+        assertTrue(post("/stub/sales/sign/course/20301", "{\"signUrl\":\"sign/20301.png\"}").contains("\"status\":0"));
+        tap(qr, R.id.iv_delete);
+        close(qr, contract, detail);
+
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, 3005, "孙悦", "13600000005");
+        tap(picker, R.id.tv_confirm);
+        detail = started(picker);
+        waitForText(detail, "发起付款");
+        assertTrue(shows(detail, "查看合同"));
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, "¥3200.0");
+        payOrder("¥3200.0");
+        tap(pay, R.id.tv_confirm);
+        destroyFinished(pay);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
     }
 }

@@ -620,7 +620,7 @@ final class NoticesArea {
         o.addProperty("photo", Json.str(trainee, "photo", ""));
         o.addProperty("trainerName", name(Json.lng(order, "trainerId", 0)));
         o.addProperty("personalTrainerName", name(Json.lng(order, "personalTrainerId", Json.lng(order, "trainerId", 0))));
-        o.addProperty("isTrainingCourse", Json.lng(order, "cardType", 0) == 1);
+        o.addProperty("isTrainingCourse", Json.bool(order, "isTrainingCourse", false));
         return o;
     }
 

@@ -51,6 +51,34 @@ final class SalesArea {
         server.route("POST", "/api/saleConsultant/member/(\\d+)/signSaveDepositProtocol", s, inCenter(this::signDeposit));
         server.route("GET", "/api/saleConsultant/lcPay/(\\d+)/getPreDepositOrder/(\\d+)/([-\\w]+)", s, inCenter(this::depositPayOrder));
         server.route("PUT", "/api/saleConsultant/lcPay/(\\d+)/getPreDepositOrder/(\\d+)/([-\\w]+)/v2", s, inCenter(this::depositPayPhoto));
+        // course sales
+        String sc = "/api/trainerApp/saleCourse";
+        server.route("GET", sc + "/unPayCourse/(\\d+)/(\\d+)", s, inCenter(this::unpaidOfTrainee));
+        server.route("GET", sc + "/courseList/(\\d+)/(\\d+)", s, inCenter(this::saleCourseData));
+        server.route("POST", sc + "/(\\d+)/prePerCourse", s, inCenter(this::cart));
+        server.route("GET", "/api/center/couponV2/(\\d+)/usableCoupons/(\\d+)/(\\d+)", s, inCenter(this::traineeCoupons));
+        server.route("GET", sc + "/getCanUseDeposits/(\\d+)/(\\d+)", s, inCenter(this::canUseDeposits));
+        server.route("GET", "/api/membership/(\\d+)/targetCourseSaleType/(\\d+)/(\\d+)/(\\d+)", s, inCenter(this::courseSaleTypes));
+        server.route("GET", "/api/membership/(\\d+)/getTraineeUsableDiscount/(\\d+)/(\\d+)", s, inCenter(this::usableDiscount));
+        server.route("GET", "/api/rightsCard/(\\d+)/orderInstance/(\\d+)/activate", s, inCenter(this::activateRights));
+        server.route("POST", "/api/membership/(\\d+)/getActivatedInfo", s, inCenter(this::activatedInfo));
+        server.route("POST", sc + "/perCourse/(\\d+)", s, inCenter(c -> addCourseOrder(c, false)));
+        server.route("POST", sc + "/addPrePerCourse/(\\d+)", s, inCenter(c -> addCourseOrder(c, true)));
+        server.route("PUT", sc + "/editPerCourse/(\\d+)", s, this::editCourseOrder);
+        server.route("GET", sc + "/(\\d+)/preCourseDetail/(\\d+)", s, inCenter(this::preCourseDetail));
+        server.route("GET", sc + "/(\\d+)/preCourseDetailV2/(\\d+)", s, inCenter(this::preCourseDetailV2));
+        server.route("POST", sc + "/(\\d+)/submitPrePerCourse", s, inCenter(this::submitCart));
+        server.route("DELETE", sc + "/removePerCourses", s, c -> removeCourseOrders(c, ids(Json.arr(c.body, "ids"))));
+        server.route("DELETE", sc + "/removePerCourse/(\\d+)", s, c -> removeCourseOrders(c, java.util.Collections.singletonList(c.pathLong(1))));
+        server.route("DELETE", sc + "/removePerCourseV2/(\\d+)", s, this::removeCombine);
+        // collecting a course order
+        server.route("GET", sc + "/(\\d+)/perCourse/signatureQr/(\\d+)", s, inCenter(c -> courseSignQr(c, false)));
+        server.route("GET", sc + "/(\\d+)/perCourseCombine/signatureQr/(\\d+)", s, inCenter(c -> courseSignQr(c, true)));
+        server.route("POST", sc + "/upload/perCourseSign/(\\d+)", s, c -> signCourse(c, false));
+        server.route("POST", sc + "/upload/combinePerCourseSign/(\\d+)", s, c -> signCourse(c, true));
+        server.route("PUT", sc + "/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v2", s, inCenter(c -> collectCourse(c, false)));
+        server.route("PUT", sc + "/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v3", s, inCenter(c -> collectCourse(c, true)));
+        server.route("GET", sc + "/getOrderStatus/(\\d+)/order/(\\d+)", s, inCenter(this::orderStatus));
         // payment orders
         server.route("GET", "/api/fitnessCenter/common/(\\d+)/app/otherOfflinePayMethods", s, inCenter(c -> Json.ok(Json.arr(seed, "offlinePayMethods"))));
         server.route("GET", "/api/saleConsultant/lcPay/getOrderStatus/(\\d+)/order/(\\d+)", s, inCenter(this::orderStatus));
@@ -60,6 +88,12 @@ final class SalesArea {
         server.route("GET", "/stub/sales/pay/(\\w+)", pub, this::payPage);
         server.route("POST", "/stub/sales/payNotify/(\\w+)", pub, this::payNotify);
         server.route("GET", "/stub/sales/contract/(\\w+)/(\\d+)\\.pdf", pub, this::contractPdf);
+    }
+
+    private static List<Long> ids(JsonArray array) {
+        List<Long> out = new ArrayList<>();
+        array.forEach(e -> out.add(e.getAsLong()));
+        return out;
     }
 
     /** A handler for a path whose first number is the center: another center is refused. */
@@ -315,6 +349,930 @@ final class SalesArea {
         sale(seller, Json.lng(d, "traineeId", 0), "deposit", USED_TYPES[usedType - 1] + "定金", Json.dbl(d, "amount", 0), usedType >= 3);
     }
 
+    // ---- course sales ------------------------------------------------------------------------
+
+    /** The center's course of this id (the app's SaleCourse), or null. */
+    private JsonObject course(long id) {
+        for (JsonElement e : Json.arr(seed, "saleCourses")) {
+            if (Json.lng(e.getAsJsonObject(), "id", 0) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The trainee's deposits that may pay a course: valid, not used up, for private (or training) courses. */
+    private List<JsonObject> usableDeposits(long traineeId, boolean training) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : state.table("deposits")) {
+            if (Json.lng(d, "traineeId", 0) == traineeId && Json.lng(d, "statusId", 1) == 1
+                    && Json.lng(d, "usedTypeId", 2) == (training ? 3 : 2)) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** A deposits row as the app's Deposit. */
+    private JsonObject deposit(JsonObject d) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"id", "serialNum", "traineeId", "amount", "duration", "payMethod", "comment", "sellerId", "sellerName"}) {
+            if (d.has(key)) {
+                o.add(key, d.get(key));
+            }
+        }
+        String payDate = Json.str(d, "payDate", Json.str(d, "date", state.today().toString()));
+        o.addProperty("payDate", payDate);
+        o.addProperty("expireDate", LocalDate.parse(payDate).plusDays(Json.lng(d, "duration", 30)).toString());
+        o.addProperty("statusId", Json.lng(d, "statusId", 1));
+        o.addProperty("usedType", USED_TYPES[(int) Json.lng(d, "usedTypeId", 2) - 1]);
+        o.addProperty("sellerName", Json.str(d, "sellerName", name(Json.lng(d, "sellerId", 0))));
+        return o;
+    }
+
+    /** GET courseList/{c}/{t}?restrictTraining=: what may be sold to the trainee (SaleCourseData). */
+    private Json.Reply saleCourseData(StubServer.Call c) {
+        JsonObject trainee = trainee(c.pathLong(2));
+        if (trainee == null) {
+            return Json.fail("会员不存在");
+        }
+        boolean training = c.queryFlag("restrictTraining");
+        JsonObject settings = Json.obj(seed, "saleSettings");
+        JsonObject data = new JsonObject();
+        data.addProperty("allowOnlinePay", true);
+        data.addProperty("courseApproval", Json.bool(settings, "courseApproval", false));
+        data.addProperty("trainApproval", Json.bool(settings, "trainApproval", false));
+        data.addProperty("depositAsTrainerPerformance", Json.bool(state.center(), "depositAsTrainerPerformance", false));
+        data.addProperty("eachCourseEffectiveDays", Json.lng(settings, "eachCourseEffectiveDays", 15));
+        JsonArray courses = new JsonArray();
+        for (JsonElement e : Json.arr(seed, "saleCourses")) {
+            if (Json.bool(e.getAsJsonObject(), "isTrainingCourse", false) == training) {
+                courses.add(e);
+            }
+        }
+        data.add("course", courses);
+        data.add("saleTypes", Json.arr(seed, "courseSaleTypes"));
+        JsonArray trainers = new JsonArray();
+        for (ServerState.Account a : state.accounts()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            t.addProperty("trainerId", a.id);
+            t.addProperty("name", Json.str(a.profile, "name", ""));
+            t.addProperty("isPartTime", a.partTime);
+            t.addProperty("status", 1);
+            trainers.add(t);
+        }
+        data.add("trainers", trainers);
+        data.add("consultants", Json.arr(seed, "consultants"));
+        JsonArray deposits = new JsonArray();
+        for (JsonObject d : state.table("deposits")) {
+            if (Json.lng(d, "traineeId", 0) == c.pathLong(2)) {
+                deposits.add(deposit(d));
+            }
+        }
+        data.add("deposits", deposits);
+        return Json.ok(data);
+    }
+
+    /** GET getCanUseDeposits/{c}/{t}?restrictTraining=: the trainee's deposits that may pay the course (CanUseDeposit). */
+    private Json.Reply canUseDeposits(StubServer.Call c) {
+        if (trainee(c.pathLong(2)) == null) {
+            return Json.fail("会员不存在");
+        }
+        JsonArray deposits = new JsonArray();
+        usableDeposits(c.pathLong(2), c.queryFlag("restrictTraining")).forEach(d -> deposits.add(deposit(d)));
+        JsonObject data = new JsonObject();
+        data.add("deposits", deposits);
+        return Json.ok(data);
+    }
+
+    /** GET /api/membership/{c}/targetCourseSaleType/{cardId}/{trainerId}/{traineeId}: 续课 first when the trainee had the course, else 新购课. */
+    private Json.Reply courseSaleTypes(StubServer.Call c) {
+        JsonObject course = course(c.pathLong(2));
+        if (course == null) {
+            return Json.fail("课程不存在");
+        }
+        boolean had = false;
+        for (JsonObject contract : state.table("courseContracts")) {
+            had |= Json.lng(contract, "traineeId", 0) == c.pathLong(4) && Json.lng(contract, "courseId", 0) == c.pathLong(2);
+        }
+        List<JsonObject> types = new ArrayList<>();
+        for (JsonElement e : Json.arr(seed, "courseSaleTypes")) {
+            types.add(e.getAsJsonObject());
+        }
+        // the sale type that fits comes first: 2 续课 for a course the trainee had, else 1 新购课
+        long first = had ? 2 : 1;
+        types.sort(Comparator.comparing((JsonObject t) -> Json.lng(t, "id", 0) != first));
+        JsonArray out = new JsonArray();
+        types.forEach(out::add);
+        return Json.ok(out);
+    }
+
+    /** The trainee's coupons of the center (traineeCoupons), as the app's TraineeCouponV2Detail. */
+    private JsonObject coupon(JsonObject row) {
+        JsonObject o = row.deepCopy();
+        for (String key : new String[]{"date", "day", "dayOffset", "monthOffset", "validDays", "traineeId", "centerId", "orderId"}) {
+            o.remove(key);
+        }
+        long start = state.millis(ServerState.dateOf(row));
+        o.addProperty("useStartTs", start);
+        o.addProperty("useEndTs", start + Json.lng(row, "validDays", 30) * 24 * 3600_000L);
+        o.addProperty("statusStr", Json.lng(row, "status", 0) == 0 ? "未使用" : "已使用");
+        return o;
+    }
+
+    /** The trainee's unused coupons for this kind of sale (the app's CouponV2BizType) that have not expired. */
+    private List<JsonObject> usableCoupons(long traineeId, long bizType) {
+        List<JsonObject> out = new ArrayList<>();
+        LocalDate today = state.today();
+        for (JsonObject row : state.table("traineeCoupons")) {
+            LocalDate from = ServerState.dateOf(row);
+            if (Json.lng(row, "traineeId", 0) == traineeId && Json.lng(row, "status", 0) == 0 && Json.lng(row, "useBizType", 0) == bizType
+                    && !today.isBefore(from) && today.isBefore(from.plusDays(Json.lng(row, "validDays", 30)))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    private Json.Reply traineeCoupons(StubServer.Call c) {
+        if (trainee(c.pathLong(2)) == null) {
+            return Json.fail("会员不存在");
+        }
+        JsonArray out = new JsonArray();
+        usableCoupons(c.pathLong(2), c.pathLong(3)).forEach(row -> out.add(coupon(row)));
+        return Json.ok(out);
+    }
+
+    /** What a coupon takes off the amount, as the app's TraineeCouponV2Detail.calDeductionAmount counts it. */
+    private static double couponDeduction(JsonObject coupon, double amount) {
+        double off = Json.lng(coupon, "type", 1) == 1 ? Json.dbl(coupon, "maxDeductionAmount", 0)
+                : (1 - Json.dbl(coupon, "discount", 1)) * amount;
+        if (Json.lng(coupon, "type", 1) != 1 && coupon.has("maxDeductionAmount")) {
+            off = Math.min(off, Json.dbl(coupon, "maxDeductionAmount", 0));
+        }
+        return Json.money(Math.min(off, amount));
+    }
+
+    /** The trainee's rights card instances (rightsOrderInstances) that may take off a course or card sale. */
+    private List<JsonObject> rightsInstances(long traineeId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : state.table("rightsOrderInstances")) {
+            if (Json.lng(row, "traineeId", 0) == traineeId && !"used".equals(Json.str(row, "status"))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** GET /api/membership/{c}/getTraineeUsableDiscount/{t}/{cardId}: rights cards and the member level's discount (UsableDiscountData). */
+    private Json.Reply usableDiscount(StubServer.Call c) {
+        JsonObject trainee = trainee(c.pathLong(2));
+        if (trainee == null) {
+            return Json.fail("会员不存在");
+        }
+        JsonArray rights = new JsonArray();
+        for (JsonObject row : rightsInstances(c.pathLong(2))) {
+            JsonObject instance = row.deepCopy();
+            instance.remove("traineeId");
+            instance.remove("status");
+            instance.addProperty("instanceId", Json.lng(row, "id", 0));
+            JsonObject order = new JsonObject();
+            order.add("instanceInfo", instance);
+            rights.add(order);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rightsOrderIns", rights);
+        data.add("coupons", new JsonArray());
+        if (trainee.has("levelDiscount")) {
+            data.add("levelDiscount", trainee.get("levelDiscount"));
+        }
+        return Json.ok(data);
+    }
+
+    /** GET /api/rightsCard/{c}/orderInstance/{id}/activate: a rights card instance not yet activated starts now. */
+    private Json.Reply activateRights(StubServer.Call c) {
+        JsonObject row = state.row("rightsOrderInstances", c.pathLong(2));
+        if (row == null) {
+            return Json.fail("权益卡不存在");
+        }
+        if (Json.lng(row, "instanceStatus", 0) != 0) {
+            return Json.fail("权益卡已激活");
+        }
+        row.addProperty("instanceStatus", 1);
+        row.addProperty("effectiveStartDate", state.today().toString());
+        row.addProperty("effectiveEndDate", state.today().plusDays(Json.lng(row, "validDays", 365)).toString());
+        return Json.ok(true);
+    }
+
+    /** POST /api/membership/{c}/getActivatedInfo {activatedMode, courseId, traineeId, courseCount}: how long the course lasts (ActivatedInfo). */
+    private Json.Reply activatedInfo(StubServer.Call c) {
+        JsonObject course = course(Json.lng(c.body, "courseId", 0));
+        if (course == null) {
+            return Json.fail("课程不存在");
+        }
+        long count = Math.max(1, Json.lng(c.body, "courseCount", 1));
+        long days = Json.lng(course, "cardType", 1) == 1
+                ? count * Json.lng(Json.obj(seed, "saleSettings"), "eachCourseEffectiveDays", 15) : Json.lng(course, "effectiveDays", 30);
+        LocalDate start = state.today();
+        JsonObject o = new JsonObject();
+        o.addProperty("activatedMode", Json.lng(c.body, "activatedMode", 1));
+        o.addProperty("effectiveDays", days);
+        o.addProperty("effectiveDaysStr", days + "天");
+        o.addProperty("effectiveStartDateStr", start.toString());
+        o.addProperty("effectiveEndDateStr", start.plusDays(days - 1).toString());
+        // the center counts the days (type 1); the course's own period is counted in days as well
+        o.addProperty("centerEffectiveType", 1);
+        o.addProperty("courseEffectiveType", 1);
+        o.addProperty("effectiveType", 1);
+        o.addProperty("maxEndDateActived", false);
+        return Json.ok(o);
+    }
+
+    /**
+     * The checks of a sale (PrivateCourseMemberAdd, with amount after the discounts and count with
+     * the free lessons, as the app sends it); null when it may be sold, else the reason. Fills the order row.
+     */
+    private String checkCourseSale(JsonObject body, JsonObject order, boolean approval, long me) {
+        JsonObject course = course(Json.lng(body, "cardId", 0));
+        JsonObject trainee = trainee(Json.lng(body, "traineeId", 0));
+        if (trainee == null) {
+            return "会员不存在";
+        }
+        if (course == null) {
+            return "请先选择" + (Json.bool(course, "isTrainingCourse", false) ? "培训课" : "私教课");
+        }
+        long count = Json.lng(body, "count", 0);
+        long free = Json.lng(body, "freeCount", 0);
+        boolean byLesson = Json.lng(course, "cardType", 1) == 1;
+        if (count - free <= 0 || free < 0) {
+            return "请输入购买节数";
+        }
+        double amount = Json.dbl(body, "amount", -1);
+        if (amount < 0) {
+            return "请输入实收金额";
+        }
+        if (Json.lng(body, "saleType", 0) == 0) {
+            return "请选择销售类型";
+        }
+        // the discounts: one coupon, rights card or member level at most, as the app counts them
+        double coupon = Json.dbl(body, "couponDeductionAmount", 0);
+        double rights = Json.dbl(body, "rightsAmount", 0);
+        double level = Json.dbl(body, "levelBenefitAmount", 0);
+        double gross = Json.money(amount + coupon + rights + level);
+        if ((coupon > 0 ? 1 : 0) + (rights > 0 ? 1 : 0) + (level > 0 ? 1 : 0) > 1) {
+            return "优惠券、权益卡与会员等级折扣不能同时使用";
+        }
+        if (coupon > 0) {
+            JsonObject row = state.row("traineeCoupons", Json.lng(body, "couponInstanceId", 0));
+            boolean usable = row != null && usableCoupons(Json.lng(trainee, "id", 0), Json.lng(row, "useBizType", 0)).contains(row);
+            if (!usable || gross < Json.dbl(row, "amountLimit", 0)) {
+                return "优惠券不可用";
+            }
+            if (Math.abs(couponDeduction(row, gross) - coupon) > 0.01) {
+                return "优惠金额有误，请重新选择优惠券";
+            }
+        }
+        if (rights > 0) {
+            JsonObject row = state.row("rightsOrderInstances", Json.lng(body, "rightsOrderInstanceId", 0));
+            if (row == null || !rightsInstances(Json.lng(trainee, "id", 0)).contains(row) || Json.lng(row, "instanceStatus", 0) == 0) {
+                return "权益卡不可用";
+            }
+        }
+        if (level > 0 && !Json.obj(trainee, "levelDiscount").has("levelBenefitId")) {
+            return "会员等级折扣不可用";
+        }
+        // the unit price (what is paid per lesson, or for the whole period) and the free lessons
+        double unit = Json.money(amount / (byLesson ? count - free : 1));
+        if (!approval && course.has("minPrice") && unit < minPrice(course, count - free) - 0.001) {
+            return "实收金额低于最低标准，请提交审批";
+        }
+        if (!approval && free > allowedFree(course, count - free)) {
+            return "超过最多可赠数量" + allowedFree(course, count - free) + "节，请提交审批";
+        }
+        // the deposits that pay part of it
+        double deposits = 0;
+        List<Long> depositIds = new ArrayList<>();
+        for (JsonElement e : Json.arr(body, "depositIds")) {
+            JsonObject d = state.row("deposits", e.getAsLong());
+            if (d == null || !usableDeposits(Json.lng(trainee, "id", 0), Json.bool(course, "isTrainingCourse", false)).contains(d)) {
+                return "定金不可用";
+            }
+            deposits += Json.dbl(d, "amount", 0);
+            depositIds.add(e.getAsLong());
+        }
+        // who sold it: the shares add up to what counts as the sale
+        double performance = Json.bool(state.center(), "depositAsTrainerPerformance", false)
+                ? Math.max(0, amount - deposits) : amount;
+        double shares = 0;
+        for (JsonElement e : Json.arr(body, "sellerCommissions")) {
+            shares += Json.dbl(e.getAsJsonObject(), "amount", 0);
+        }
+        if (Json.arr(body, "sellerCommissions").size() > 0 && Math.abs(shares - performance) > 0.01) {
+            return "请正确分配业绩";
+        }
+        order.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        order.addProperty("traineeId", Json.lng(trainee, "id", 0));
+        order.addProperty("trainerId", me);
+        order.addProperty("personalTrainerId", Json.lng(body, "personalTrainerId", me));
+        order.addProperty("courseId", Json.lng(course, "id", 0));
+        order.addProperty("cardId", Json.lng(course, "id", 0));
+        order.addProperty("courseName", Json.str(course, "courseName", Json.str(course, "name", "")));
+        order.addProperty("cardType", byLesson ? 1 : 2);
+        order.addProperty("courseType", byLesson ? 1 : 2);
+        order.addProperty("isTrainingCourse", Json.bool(course, "isTrainingCourse", false));
+        order.addProperty("privateCourseTeachType", Json.lng(course, "privateCourseTeachType", 1));
+        order.addProperty("count", count);
+        order.addProperty("freeCount", free);
+        order.addProperty("amount", Json.money(amount));
+        order.addProperty("courseBuyUnitPrice", unit);
+        order.addProperty("standardPrice", Json.dbl(course, "price", 0));
+        order.addProperty("payMethod1Amount", Json.money(Math.max(0, amount - deposits)));
+        order.addProperty("depositAmount", Json.money(deposits));
+        StringBuilder ids = new StringBuilder();
+        depositIds.forEach(id -> ids.append(ids.length() > 0 ? ";" : "").append(id));
+        order.addProperty("depositIds", ids.toString());
+        for (String key : new String[]{"activatedMode", "activatedInDays", "startDate", "endDate", "notes", "saleType",
+                "couponInstanceId", "rightsOrderInstanceId", "levelBenefitId"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                order.add(key, body.get(key));
+            }
+        }
+        order.addProperty("couponDeductionAmount", coupon);
+        order.addProperty("rightsAmount", rights);
+        order.addProperty("levelBenefitAmount", level);
+        order.addProperty("saleTypeStr", saleTypeName(Json.lng(body, "saleType", 0)));
+        JsonArray sellers = Json.arr(body, "sellerCommissions").deepCopy();
+        if (sellers.size() == 0) {
+            sellers.add(seller(me, performance));
+        }
+        order.add("sellerCommissions", sellers);
+        return null;
+    }
+
+    /** The least unit price of the course for this many lessons (its sale stairs for a big-group course). */
+    private static double minPrice(JsonObject course, long lessons) {
+        double min = Json.dbl(course, "minPrice", 0);
+        for (JsonElement e : Json.arr(course, "saleStairs")) {
+            if (Json.lng(course, "courseSaleType", 1) == 2 && lessons >= Json.lng(e.getAsJsonObject(), "start", 0)) {
+                min = Json.dbl(e.getAsJsonObject(), "price2", min);
+            }
+        }
+        return min;
+    }
+
+    /** The free lessons the course gives for this many bought (FreeGivenType 1: fixed once grantConditions are bought, else per grantConditions). */
+    private static long allowedFree(JsonObject course, long bought) {
+        long max = Json.lng(course, "maxFreeGiven", 0);
+        long condition = Json.lng(course, "grantConditions", 0);
+        if (bought < condition) {
+            return 0;
+        }
+        return Json.lng(course, "freeGivenType", 1) == 1 ? max : condition == 0 ? 0 : bought / condition * max;
+    }
+
+    private String saleTypeName(long id) {
+        for (JsonElement e : Json.arr(seed, "courseSaleTypes")) {
+            if (Json.lng(e.getAsJsonObject(), "id", 0) == id) {
+                return Json.str(e.getAsJsonObject(), "name");
+            }
+        }
+        return "";
+    }
+
+    private JsonObject seller(long trainerId, double amount) {
+        JsonObject s = new JsonObject();
+        s.addProperty("sellerId", trainerId);
+        s.addProperty("sellerName", name(trainerId));
+        s.addProperty("amount", Json.money(amount));
+        s.addProperty("pos", false);
+        s.addProperty("ratio", 100);
+        return s;
+    }
+
+    /**
+     * POST perCourse/{c} and addPrePerCourse/{c} (?isApproval=): a new order, unpaid (or into the
+     * trainee's to-do list, cart); with approval it waits for it and the answer is the approval's id.
+     */
+    private Json.Reply addCourseOrder(StubServer.Call c, boolean cart) {
+        JsonObject order = new JsonObject();
+        boolean approval = c.queryFlag("isApproval");
+        String error = checkCourseSale(c.body, order, approval, c.session.accountId);
+        if (error != null) {
+            return Json.fail(error);
+        }
+        order.addProperty("id", state.nextId());
+        order.addProperty("createTime", state.now());
+        order.addProperty("status", approval ? "approving" : cart ? "cart" : "unpaid");
+        if (cart) {
+            order.addProperty("inCart", true);
+        }
+        state.table("courseOrders").add(order);
+        state.log("课程订单 " + Json.lng(order, "id", 0) + " " + Json.str(order, "courseName") + " ¥" + Json.dbl(order, "amount", 0));
+        if (approval) {
+            return Json.ok(new JsonPrimitive(askApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
+        }
+        return Json.ok(courseDetail(order));
+    }
+
+    /** PUT editPerCourse/{id} (?isApproval=): the trainer changes an order not paid yet; the answer is UnPayCourse {course}, or the approval's id. */
+    private Json.Reply editCourseOrder(StubServer.Call c) {
+        JsonObject order = myOrder(c.pathLong(1), c.session.accountId);
+        if (order == null) {
+            return Json.fail("订单不存在");
+        }
+        String status = Json.str(order, "status");
+        if (status.equals("paid") || status.equals("approving")) {
+            return Json.fail(status.equals("paid") ? "订单已付款，不能修改" : "订单审批中，不能修改");
+        }
+        if (Json.str(order, "signaturePhoto") != null) {
+            return Json.fail("会员已签字，不能修改");
+        }
+        boolean approval = c.queryFlag("isApproval");
+        JsonObject changed = order.deepCopy();
+        String error = checkCourseSale(c.body, changed, approval, c.session.accountId);
+        if (error != null) {
+            return Json.fail(error);
+        }
+        changed.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
+        order.addProperty("status", approval ? "approving" : Json.bool(order, "inCart", false) ? "cart" : "unpaid");
+        if (approval) {
+            return Json.ok(new JsonPrimitive(askApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
+        }
+        JsonObject out = new JsonObject();
+        out.add("course", courseOrder(order));
+        return Json.ok(out);
+    }
+
+    /** Appends the approval the sale waits for (the notices area's approvals; its decision makes the order unpaid or refused). */
+    private long askApproval(JsonObject order, JsonObject approval, long me) {
+        JsonObject ap = new JsonObject();
+        long id = state.nextId();
+        ap.addProperty("id", id);
+        ap.addProperty("centerId", Json.lng(order, "centerId", 0));
+        ap.addProperty("type", Json.lng(approval, "type", Json.bool(order, "isTrainingCourse", false) ? 4 : 2));
+        ap.addProperty("originatorId", me);
+        ap.addProperty("approverId", Json.lng(approval, "approverId", 0));
+        ap.addProperty("status", "pending");
+        ap.addProperty("orderId", Json.lng(order, "id", 0));
+        ap.addProperty("traineeId", Json.lng(order, "traineeId", 0));
+        ap.addProperty("content", Json.str(approval, "content", ""));
+        ap.addProperty("total", Json.str(approval, "total", String.valueOf(Json.dbl(order, "amount", 0))));
+        ap.addProperty("give", Json.str(approval, "give", ""));
+        ap.addProperty("createTime", state.now());
+        state.table("approvals").add(ap);
+        order.addProperty("approvalId", id);
+        return id;
+    }
+
+    /** A course order of the center that this trainer sold, or null. */
+    private JsonObject myOrder(long id, long me) {
+        JsonObject order = state.row("courseOrders", id);
+        return order != null && state.inCenter(Json.lng(order, "centerId", 0)) && Json.lng(order, "trainerId", 0) == me ? order : null;
+    }
+
+    /** The app's SaleCourseStatus of an order (paid: 1). */
+    private static int orderStatus(JsonObject order) {
+        switch (Json.str(order, "status", "unpaid")) {
+            case "paid": return 1;
+            case "cart": return -2;
+            case "approving": return -3;
+            case "refused": return -4;
+            case "recalled": return -5;
+            default: return 0;
+        }
+    }
+
+    /** A courseOrders row as the app's PrePrivateCourse. */
+    private JsonObject courseOrder(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        for (String key : new String[]{"date", "day", "dayOffset", "monthOffset", "time", "centerId", "inCart", "depositAmount"}) {
+            o.remove(key);
+        }
+        long trainer = Json.lng(order, "trainerId", 0);
+        JsonObject trainee = trainee(Json.lng(order, "traineeId", 0));
+        long created = order.has("createTime") ? Json.lng(order, "createTime", 0)
+                : state.millis(ServerState.dateOf(order)) + LocalTime.parse(Json.str(order, "time", "09:00")).toSecondOfDay() * 1000L;
+        o.addProperty("status", orderStatus(order));
+        o.addProperty("createdTs", created);
+        o.addProperty("createTime", created);
+        o.addProperty("cardId", Json.lng(order, "courseId", 0));
+        o.addProperty("traineeName", Json.str(trainee, "name", ""));
+        o.addProperty("photo", Json.str(trainee, "photo", ""));
+        o.addProperty("trainerName", name(trainer));
+        o.addProperty("personalTrainerName", name(Json.lng(order, "personalTrainerId", trainer)));
+        o.addProperty("payMethod1Amount", Json.dbl(order, "payMethod1Amount", Json.dbl(order, "amount", 0)));
+        o.addProperty("activatedMode", Json.lng(order, "activatedMode", 1));
+        if (!o.has("sellerCommissions")) {
+            JsonArray sellers = new JsonArray();
+            sellers.add(seller(trainer, Json.dbl(order, "amount", 0)));
+            o.add("sellerCommissions", sellers);
+        }
+        if (!o.has("saleTypeStr")) {
+            o.addProperty("saleTypeStr", saleTypeName(Json.lng(order, "saleType", 1)));
+        }
+        return o;
+    }
+
+    /** The app's CenterTraineeLight of a trainee. */
+    private JsonObject traineeLight(long traineeId) {
+        JsonObject trainee = trainee(traineeId);
+        JsonObject o = new JsonObject();
+        o.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        o.addProperty("traineeId", traineeId);
+        o.addProperty("traineeName", Json.str(trainee, "name", ""));
+        o.addProperty("photo", Json.str(trainee, "photo", ""));
+        o.addProperty("phone", Json.str(trainee, "phone", ""));
+        o.addProperty("isMember", Json.bool(trainee, "member", false));
+        o.addProperty("sex", Json.lng(trainee, "sex", 1));
+        for (String key : new String[]{"idType", "idNumber"}) {
+            if (trainee != null && trainee.has(key)) {
+                o.add(key, trainee.get(key));
+            }
+        }
+        return o;
+    }
+
+    /** The contract that a course sale signs (the app's MembershipCardProtocol; the center's system contract). */
+    private JsonObject courseProtocol(JsonObject order) {
+        JsonObject p = Json.obj(seed, "courseProtocol").deepCopy();
+        p.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        p.addProperty("issueTime", state.millis(LocalDate.parse(Json.str(p, "issueDate", state.today().toString()))));
+        p.remove("issueDate");
+        p.addProperty("protocolContent", Json.str(p, "protocolContent", "") + "<p>课程：" + Json.str(order, "courseName", "")
+                + "，" + Json.lng(order, "count", 0) + (Json.lng(order, "cardType", 1) == 1 ? " 节" : " 天") + "，金额 " + Json.dbl(order, "amount", 0) + " 元</p>");
+        return p;
+    }
+
+    /** An order as the app's PreCourseDetail. */
+    private JsonObject courseDetail(JsonObject order) {
+        JsonObject d = new JsonObject();
+        d.add("prePrivateCourse", courseOrder(order));
+        d.add("trainee", traineeLight(Json.lng(order, "traineeId", 0)));
+        d.addProperty("allowOnlinePay", true);
+        d.add("setting", contractSetting());
+        d.add("protocol", courseProtocol(order));
+        d.add("protocol2", courseProtocol(order));
+        d.add("saleTypes", Json.arr(seed, "courseSaleTypes"));
+        d.addProperty("depositAmount", depositAmount(order));
+        return d;
+    }
+
+    private double depositAmount(JsonObject order) {
+        double sum = 0;
+        for (String id : Json.str(order, "depositIds", "").split(";")) {
+            JsonObject d = id.isEmpty() ? null : state.row("deposits", Long.parseLong(id));
+            sum += d == null ? 0 : Json.dbl(d, "amount", 0);
+        }
+        return Json.money(sum);
+    }
+
+    private Json.Reply preCourseDetail(StubServer.Call c) {
+        JsonObject order = state.row("courseOrders", c.pathLong(2));
+        if (order == null || !state.inCenter(Json.lng(order, "centerId", 0))) {
+            return Json.fail("订单不存在");
+        }
+        return Json.ok(courseDetail(order));
+    }
+
+    /** The orders of a combined sale (courseCombines), in the order they were put together. */
+    private List<JsonObject> combineOrders(JsonObject combine) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.arr(combine, "orderIds")) {
+            JsonObject order = state.row("courseOrders", e.getAsLong());
+            if (order != null) {
+                out.add(order);
+            }
+        }
+        return out;
+    }
+
+    /** A combined sale as the app's CombinePreCourseDetail. */
+    private JsonObject combineDetail(JsonObject combine) {
+        JsonObject d = new JsonObject();
+        JsonArray courses = new JsonArray();
+        JsonArray protocols = new JsonArray();
+        for (JsonObject order : combineOrders(combine)) {
+            courses.add(courseDetail(order));
+            protocols.add(courseProtocol(order));
+        }
+        d.add("prePrivateCourses", courses);
+        d.addProperty("combineId", Json.lng(combine, "id", 0));
+        d.add("trainee", traineeLight(Json.lng(combine, "traineeId", 0)));
+        d.addProperty("allowOnlinePay", true);
+        d.add("setting", contractSetting());
+        d.add("protocols", protocols);
+        d.add("saleTypes", Json.arr(seed, "courseSaleTypes"));
+        d.addProperty("isTrainingCourse", Json.bool(combine, "isTrainingCourse", false));
+        for (String key : new String[]{"signaturePhoto", "electronicContractUrl"}) {
+            if (combine.has(key)) {
+                d.add(key, combine.get(key));
+            }
+        }
+        return d;
+    }
+
+    private Json.Reply preCourseDetailV2(StubServer.Call c) {
+        JsonObject combine = state.row("courseCombines", c.pathLong(2));
+        if (combine == null || !state.inCenter(Json.lng(combine, "centerId", 0)) || combineOrders(combine).isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        return Json.ok(combineDetail(combine));
+    }
+
+    /** GET unPayCourse/{c}/{t}?courseType=: what the trainer has not collected from the trainee yet (UnPayCourse), or null. */
+    private Json.Reply unpaidOfTrainee(StubServer.Call c) {
+        boolean training = "1".equals(c.query.get("courseType"));
+        JsonArray courses = new JsonArray();
+        Long combineId = null;
+        for (JsonObject order : state.table("courseOrders")) {
+            String status = Json.str(order, "status", "unpaid");
+            if (Json.lng(order, "traineeId", 0) == c.pathLong(2) && Json.lng(order, "trainerId", 0) == c.session.accountId
+                    && Json.bool(order, "isTrainingCourse", false) == training && !status.equals("paid") && !status.equals("cart")) {
+                if (order.has("combineId") && combineId == null && status.equals("unpaid")) {
+                    combineId = Json.lng(order, "combineId", 0);
+                }
+                courses.add(courseOrder(order));
+            }
+        }
+        if (courses.size() == 0) {
+            return okNull();
+        }
+        JsonObject out = new JsonObject();
+        if (combineId != null) {
+            JsonArray combined = new JsonArray();
+            combineOrders(state.row("courseCombines", combineId)).forEach(o -> combined.add(courseOrder(o)));
+            out.addProperty("combineId", combineId);
+            courses = combined;
+        }
+        out.add("courses", courses);
+        return Json.ok(out);
+    }
+
+    /** POST {c}/prePerCourse {traineeId, trainerId, courseType}: the trainee's to-do list (cart), as PrePrivateCoursePage. */
+    private Json.Reply cart(StubServer.Call c) {
+        boolean training = Json.lng(c.body, "courseType", 0) == 1;
+        JsonArray out = new JsonArray();
+        for (JsonObject order : state.table("courseOrders")) {
+            String status = Json.str(order, "status");
+            if (Json.lng(order, "traineeId", 0) == Json.lng(c.body, "traineeId", -1) && Json.lng(order, "trainerId", 0) == c.session.accountId
+                    && Json.bool(order, "inCart", false) && Json.bool(order, "isTrainingCourse", false) == training
+                    && (status.equals("cart") || status.equals("approving") || status.equals("refused"))) {
+                JsonObject o = courseOrder(order);
+                // the list's own status: -1 waits for approval
+                o.addProperty("status", status.equals("approving") ? -1 : orderStatus(order));
+                o.addProperty("statusDesc", status.equals("approving") ? "审批中" : status.equals("refused") ? "审批驳回" : "待提交");
+                o.addProperty("needPayAmout", Json.dbl(order, "payMethod1Amount", 0));
+                o.addProperty("depositAmount", depositAmount(order));
+                out.add(o);
+            }
+        }
+        return Json.ok(out);
+    }
+
+    /** POST {c}/submitPrePerCourse {ids}: the chosen to-do orders become one combined sale to collect; the answer is its id. */
+    private Json.Reply submitCart(StubServer.Call c) {
+        JsonArray ids = Json.arr(c.body, "ids");
+        if (ids.size() == 0) {
+            return Json.fail("请选择订单");
+        }
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonElement e : ids) {
+            JsonObject order = myOrder(e.getAsLong(), c.session.accountId);
+            if (order == null || !"cart".equals(Json.str(order, "status"))) {
+                return Json.fail(order != null && "approving".equals(Json.str(order, "status")) ? "订单审批中，不能提交" : "订单不存在");
+            }
+            if (!orders.isEmpty() && Json.lng(order, "traineeId", 0) != Json.lng(orders.get(0), "traineeId", 0)) {
+                return Json.fail("只能合并同一会员的订单");
+            }
+            orders.add(order);
+        }
+        JsonObject combine = new JsonObject();
+        long id = state.nextId();
+        combine.addProperty("id", id);
+        combine.addProperty("centerId", Json.lng(orders.get(0), "centerId", 0));
+        combine.addProperty("traineeId", Json.lng(orders.get(0), "traineeId", 0));
+        combine.addProperty("trainerId", c.session.accountId);
+        combine.addProperty("isTrainingCourse", Json.bool(orders.get(0), "isTrainingCourse", false));
+        combine.add("orderIds", ids.deepCopy());
+        combine.addProperty("status", "unpaid");
+        combine.addProperty("createTime", state.now());
+        double amount = 0;
+        for (JsonObject order : orders) {
+            order.addProperty("status", "unpaid");
+            order.addProperty("combineId", id);
+            order.remove("inCart");
+            amount += Json.dbl(order, "payMethod1Amount", 0);
+        }
+        combine.addProperty("amount", Json.money(amount));
+        state.table("courseCombines").add(combine);
+        return Json.ok(new JsonPrimitive(id));
+    }
+
+    /** Removes orders not paid yet (an order in a combined sale takes the sale's other orders back to the to-do list). */
+    private String removeOrders(List<JsonObject> orders) {
+        for (JsonObject order : orders) {
+            if ("paid".equals(Json.str(order, "status"))) {
+                return "订单已付款，不能删除";
+            }
+        }
+        for (JsonObject order : orders) {
+            state.table("courseOrders").remove(order);
+            JsonObject approval = state.row("approvals", Json.lng(order, "approvalId", 0));
+            if (approval != null && "pending".equals(Json.str(approval, "status"))) {
+                approval.addProperty("status", "recalled");
+            }
+            JsonObject combine = state.row("courseCombines", Json.lng(order, "combineId", 0));
+            if (combine != null) {
+                state.table("courseCombines").remove(combine);
+                for (JsonObject other : combineOrders(combine)) {
+                    other.addProperty("status", "cart");
+                    other.addProperty("inCart", true);
+                    other.remove("combineId");
+                }
+            }
+        }
+        return null;
+    }
+
+    private Json.Reply removeCourseOrders(StubServer.Call c, List<Long> ids) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (long id : ids) {
+            JsonObject order = myOrder(id, c.session.accountId);
+            if (order == null) {
+                return Json.fail("订单不存在");
+            }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            return Json.fail("请选择订单");
+        }
+        String error = removeOrders(orders);
+        return error == null ? Json.ok(true) : Json.fail(error);
+    }
+
+    private Json.Reply removeCombine(StubServer.Call c) {
+        JsonObject combine = state.row("courseCombines", c.pathLong(1));
+        if (combine == null || Json.lng(combine, "trainerId", 0) != c.session.accountId) {
+            return Json.fail("订单不存在");
+        }
+        List<JsonObject> orders = combineOrders(combine);
+        String error = removeOrders(orders);
+        if (error != null) {
+            return Json.fail(error);
+        }
+        return Json.ok(true);
+    }
+
+    // ---- collecting a course order: the trainee's signature and the payment -----------------
+
+    /** The orders that one payment of a course sale collects: the order, or the combined sale's orders. */
+    private List<JsonObject> collected(boolean combined, long id) {
+        if (!combined) {
+            JsonObject order = state.row("courseOrders", id);
+            List<JsonObject> out = new ArrayList<>();
+            if (order != null && state.inCenter(Json.lng(order, "centerId", 0))) {
+                out.add(order);
+            }
+            return out;
+        }
+        JsonObject combine = state.row("courseCombines", id);
+        return combine == null ? new ArrayList<>() : combineOrders(combine);
+    }
+
+    /** GET {c}/perCourse/signatureQr/{id} and {c}/perCourseCombine/signatureQr/{combineId}: the QR the trainee scans to sign on the phone. */
+    private Json.Reply courseSignQr(StubServer.Call c, boolean combined) {
+        List<JsonObject> orders = collected(combined, c.pathLong(2));
+        if (orders.isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        return Json.ok(new JsonPrimitive(qr(server.url() + "/stub/sales/sign/" + (combined ? "combine/" : "course/") + c.pathLong(2))));
+    }
+
+    /** POST upload/perCourseSign/{id} and upload/combinePerCourseSign/{combineId} {photo}: the trainee signed on the trainer's phone. */
+    private Json.Reply signCourse(StubServer.Call c, boolean combined) {
+        List<JsonObject> orders = collected(combined, c.pathLong(1));
+        if (orders.isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        String photo = Json.str(c.body, "photo", "");
+        String error = combined ? sign(state.row("courseCombines", c.pathLong(1)), "combine", photo) : null;
+        JsonArray results = new JsonArray();
+        for (JsonObject order : orders) {
+            error = error != null ? error : sign(order, "course", photo);
+            JsonObject res = new JsonObject();
+            res.addProperty("cardContractId", Json.lng(order, "id", 0));
+            res.addProperty("pdfUrl", Json.str(order, "electronicContractUrl"));
+            results.add(res);
+        }
+        if (error != null) {
+            return Json.fail(error);
+        }
+        return combined ? Json.ok(results) : Json.ok(results.get(0));
+    }
+
+    /**
+     * PUT {c}/getAggregateOrder/{id}/{payType}/v2 and .../{combineId}/{payType}/v3 ?pay= {photo}: with
+     * pay, the payment QR of what is left to pay (PayQrCode, in yuan); without, an offline payment's
+     * photo (or nothing to pay) pays it.
+     */
+    private Json.Reply collectCourse(StubServer.Call c, boolean combined) {
+        List<JsonObject> orders = collected(combined, c.pathLong(2));
+        if (orders.isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        double due = 0;
+        for (JsonObject order : orders) {
+            String status = Json.str(order, "status", "unpaid");
+            if (status.equals("paid")) {
+                return c.queryFlag("pay") ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
+            }
+            if (!status.equals("unpaid")) {
+                return Json.fail(status.equals("approving") ? "订单审批中，不能付款" : "订单未提交，不能付款");
+            }
+            due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
+        }
+        String kind = combined ? "combine" : "course";
+        JsonObject payOrder = payOrder(kind, c.pathLong(2), due, c.queryFlag("pay") ? "020" : c.path.group(3), c.session.accountId);
+        if (c.queryFlag("pay")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", Json.lng(payOrder, "id", 0));
+            out.addProperty("amount", Json.money(due));
+            out.addProperty("qrCodeLink", qr(server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo")));
+            out.addProperty("paid", false);
+            return Json.ok(out);
+        }
+        String photo = Json.str(c.body, "photo", "");
+        if (photo.isEmpty() && due > 0) {
+            return Json.fail("请上传付款凭证");
+        }
+        payOrder.addProperty("photo", photo);
+        paid(payOrder);
+        return Json.ok(true);
+    }
+
+    private static JsonObject paidQr() {
+        JsonObject out = new JsonObject();
+        out.addProperty("paid", true);
+        return out;
+    }
+
+    /** A paid course order: the trainee's contract (courseContracts), the trainer's sale; its deposits, coupon and rights card are used. */
+    private void coursePaid(JsonObject order) {
+        order.addProperty("status", "paid");
+        boolean byLesson = Json.lng(order, "cardType", 1) == 1;
+        JsonObject contract = new JsonObject();
+        contract.addProperty("id", state.nextId());
+        contract.addProperty("centerId", Json.lng(order, "centerId", 0));
+        contract.addProperty("traineeId", Json.lng(order, "traineeId", 0));
+        contract.addProperty("trainerId", Json.lng(order, "personalTrainerId", Json.lng(order, "trainerId", 0)));
+        contract.addProperty("courseId", Json.lng(order, "courseId", 0));
+        contract.addProperty("courseName", Json.str(order, "courseName", ""));
+        contract.addProperty("courseType", byLesson ? "frequency" : "period");
+        contract.addProperty("training", Json.bool(order, "isTrainingCourse", false));
+        contract.addProperty("totalCount", Json.lng(order, "count", 0));
+        contract.addProperty("remainCount", Json.lng(order, "count", 0));
+        contract.addProperty("unitPrice", Json.dbl(order, "courseBuyUnitPrice", 0));
+        contract.addProperty("amount", Json.dbl(order, "amount", 0));
+        String start = Json.str(order, "startDate", "");
+        LocalDate from = start.isEmpty() ? state.today() : LocalDate.parse(start);
+        String end = Json.str(order, "endDate", "");
+        contract.addProperty("startDate", from.toString());
+        contract.addProperty("endDate", end.isEmpty() ? from.plusDays(365).toString() : end);
+        contract.addProperty("orderId", Json.lng(order, "id", 0));
+        contract.addProperty("date", state.today().toString());
+        state.table("courseContracts").add(contract);
+        order.addProperty("contractId", Json.lng(contract, "id", 0));
+        used(order);
+        for (JsonElement e : Json.arr(order, "sellerCommissions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
+                sale(Json.lng(s, "sellerId", 0), Json.lng(order, "traineeId", 0), "course", Json.str(order, "courseName", ""),
+                        Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCourse", false));
+            }
+        }
+    }
+
+    /** What paid part of a sale is used up: its deposits (DepositStatus 4), its coupon and its rights card. */
+    private void used(JsonObject order) {
+        for (String id : Json.str(order, "depositIds", "").split(";")) {
+            JsonObject d = id.isEmpty() ? null : state.row("deposits", Long.parseLong(id));
+            if (d != null) {
+                d.addProperty("statusId", 4);
+                d.addProperty("status", "已使用");
+                d.addProperty("usedTime", state.today().toString());
+            }
+        }
+        JsonObject coupon = state.row("traineeCoupons", Json.lng(order, "couponInstanceId", 0));
+        if (coupon != null && Json.dbl(order, "couponDeductionAmount", 0) > 0) {
+            coupon.addProperty("status", 1);
+        }
+        JsonObject rights = state.row("rightsOrderInstances", Json.lng(order, "rightsOrderInstanceId", 0));
+        if (rights != null && Json.dbl(order, "rightsAmount", 0) > 0) {
+            rights.addProperty("status", "used");
+        }
+    }
+
     // ---- payment orders ----------------------------------------------------------------------
 
     /**
@@ -368,6 +1326,12 @@ final class SalesArea {
         String kind = Json.str(order, "kind");
         if (kind.equals("preDeposit")) {
             preDepositPaid(order);
+        } else if (kind.equals("course")) {
+            coursePaid(state.row("courseOrders", Json.lng(order, "objectId", 0)));
+        } else if (kind.equals("combine")) {
+            JsonObject combine = state.row("courseCombines", Json.lng(order, "objectId", 0));
+            combine.addProperty("status", "paid");
+            combineOrders(combine).forEach(this::coursePaid);
         }
         state.log("订单 " + Json.str(order, "orderNo") + " 已付款 ¥" + Json.dbl(order, "amount", 0) + " " + Json.str(order, "payMethod"));
     }
@@ -397,8 +1361,18 @@ final class SalesArea {
         if (Json.lng(order, "status", 0) != 1) {
             paid(order);
             long seller = Json.lng(order, "sellerId", 0);
-            if ("preDeposit".equals(Json.str(order, "kind"))) {
+            String kind = Json.str(order, "kind");
+            if (kind.equals("preDeposit")) {
                 notifyTrainer(seller, "pre_deposit_pay_suc_app", new JsonObject());
+            } else {
+                JsonObject sold = kind.equals("course") ? state.row("courseOrders", Json.lng(order, "objectId", 0))
+                        : kind.equals("combine") ? state.row("courseCombines", Json.lng(order, "objectId", 0)) : state.row("cardOrders", Json.lng(order, "objectId", 0));
+                JsonObject event = new JsonObject();
+                event.addProperty("objectId", Json.lng(order, "objectId", 0));
+                event.addProperty("traineeId", Json.lng(sold, "traineeId", 0));
+                event.addProperty("type", kind.equals("card") ? 1 : 2);
+                event.addProperty("isTraining", Json.bool(sold, "isTrainingCourse", false));
+                notifyTrainer(seller, "success_pay_notification", event);
             }
         }
         return Json.ok(true);
@@ -454,6 +1428,9 @@ final class SalesArea {
             return Json.fail("合同不存在");
         }
         String error = sign(row, kind, Json.str(c.body, "signUrl", ""));
+        for (JsonObject order : kind.equals("combine") && error == null ? combineOrders(row) : new ArrayList<JsonObject>()) {
+            sign(order, "course", Json.str(c.body, "signUrl", ""));
+        }
         if (error != null) {
             return Json.fail(error);
         }

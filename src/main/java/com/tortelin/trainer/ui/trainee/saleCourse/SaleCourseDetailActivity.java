@@ -200,10 +200,11 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
 
             }
             // The shown deposit is capped at the order amount, and the payable amount is amount
-            // minus deposit, rounded to 2 places and floored at 0. For example, amount 500 with
-            // deposit 600 shows deposit 500 and pays "0"; amount 500 with deposit 120.5 pays
-            // 379.5.
+            // minus discounts and deposit, rounded to 2 places and floored at 0. For example,
+            // amount 500 with deposit 600 shows deposit 500 and pays "0"; amount 500 with deposit
+            // 120.5 pays 379.5.
             double depositAmount = preCourseDetail.getDepositAmount();
+            double discounted = preCourseDetail.getPrePrivateCourse().getAmount() - preCourseDetail.getPrePrivateCourse().getAllDeductionAmount();
             if (depositAmount > 0) {
                 if (depositAmount > preCourseDetail.getPrePrivateCourse().getAmount()) {
                     tvDeposit.setText(preCourseDetail.getPrePrivateCourse().getAmount() + "");
@@ -212,10 +213,10 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                 }
                 // choosePayType parses this text back with Double.parseDouble, so it must remain a
                 // plain number.
-                if (com.tortelin.trainer.utils.Utils.getDecimal(2, preCourseDetail.getPrePrivateCourse().getAmount() - depositAmount) < 0) {
+                if (com.tortelin.trainer.utils.Utils.getDecimal(2, discounted - depositAmount) < 0) {
                     tvRealPayAmount.setText("0");
                 } else {
-                    double decimal = com.tortelin.trainer.utils.Utils.getDecimal(2, preCourseDetail.getPrePrivateCourse().getAmount() - depositAmount);
+                    double decimal = com.tortelin.trainer.utils.Utils.getDecimal(2, discounted - depositAmount);
                     tvRealPayAmount.setText(decimal + "");
                 }
 
@@ -277,8 +278,8 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                     tvApprovalStatus.setVisibility(View.GONE);
                 }
             }
-            // Sums over all courses and then applies the same cap, rounding and 0 floor as the
-            // single branch.
+            // Sums over all courses and then applies the same discounts, cap, rounding and 0 floor
+            // as the single branch.
             double depositAmount = getTotalDepositAmount();
             double totalAmount = getTotalAmount();
             if (depositAmount > 0) {
@@ -287,10 +288,11 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                 } else {
                     tvDeposit.setText(depositAmount + "");
                 }
-                if (com.tortelin.trainer.utils.Utils.getDecimal(2, totalAmount - depositAmount) < 0) {
+                double discounted = totalAmount - combinePreCourseDetail.getAllDeductionAmount();
+                if (com.tortelin.trainer.utils.Utils.getDecimal(2, discounted - depositAmount) < 0) {
                     tvRealPayAmount.setText("0");
                 } else {
-                    double decimal = com.tortelin.trainer.utils.Utils.getDecimal(2, totalAmount - depositAmount);
+                    double decimal = com.tortelin.trainer.utils.Utils.getDecimal(2, discounted - depositAmount);
                     tvRealPayAmount.setText(decimal + "");
                 }
                 rlDeposit.setVisibility(View.VISIBLE);

@@ -58,12 +58,12 @@ public class UnPayCourseListActivity extends BaseActivity implements SwipeRefres
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         // The listener's own adapter parameter is ignored in favour of the activity's field. A
-        // card type of 1 is what selects the training mode of the detail screen.
+        // training course order selects the training mode of the detail screen.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 点击item  查询预私教课程详情
-                getPrePrivateCourseDetail(UnPayCourseListActivity.this.adapter.getItem(position).getId(), UnPayCourseListActivity.this.adapter.getItem(position).getCardType() == 1);
+                getPrePrivateCourseDetail(UnPayCourseListActivity.this.adapter.getItem(position).getId(), Boolean.TRUE.equals(UnPayCourseListActivity.this.adapter.getItem(position).getTrainingCourse()));
             }
         });
 
