@@ -20,9 +20,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.Gson;
-import com.tortelin.trainer.adapter.SelectTraineeAdapter;
-import com.tortelin.trainer.domain.LightTrainee;
+import com.google.android.material.tabs.TabLayout;
 import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
@@ -90,26 +88,14 @@ public class SalesTest {
         return started(index);
     }
 
-    /**
-     * Picks the trainee in SelectTraineeActivity. Its lists are the members area's (issue 15); while
-     * they are not served on this branch, the row is given to the picker's own list as it would show it.
-     */
-    private static void pickTrainee(Activity picker, long id, String name, String phone) {
+    /** Picks the trainee in SelectTraineeActivity: on the prospects' tab, else on the members'. */
+    private static void pickTrainee(Activity picker, String name) {
         RecyclerView rv = picker.findViewById(R.id.rv);
-        SelectTraineeAdapter adapter = (SelectTraineeAdapter) rv.getAdapter();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null || adapter.getData().size() > 0);
-        int position = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            position = adapter.getData().get(i).getId() == id ? i : position;
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        if (Jobs.find(rv, name) == null) {
+            ((TabLayout) picker.findViewById(R.id.tl)).getTabAt(1).select();
         }
-        if (position < 0) {
-            adapter.setNewData(new java.util.ArrayList<>(java.util.Collections.singletonList(new Gson().fromJson(
-                    "{\"id\":" + id + ",\"name\":\"" + name + "\",\"phone\":\"" + phone + "\",\"flag\":0}", LightTrainee.class))));
-            position = 0;
-        }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 3000);
-        tap(rv.getChildAt(position));
+        tapRow(picker, R.id.rv, name);
     }
 
     /** Android destroys an activity that finished, after its exit animation (Robolectric leaves that to the test). */
@@ -164,7 +150,7 @@ public class SalesTest {
     public void preDepositIsSignedOnThePhoneAndPaid() throws Exception {
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        pickTrainee(picker, "刘思琪");
         Activity edit = started(picker);
         assertEquals(DealWithDepositEditActivity.class, edit.getClass());
         tap(edit, R.id.tv_submit);
@@ -191,7 +177,7 @@ public class SalesTest {
 
         // picked again, the signed pre-deposit is paid by QR code
         picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        pickTrainee(picker, "刘思琪");
         detail = started(picker);
         assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
         waitForText(detail, "发起付款");
@@ -207,7 +193,7 @@ public class SalesTest {
 
         // paid, it is the trainee's deposit: a new pre-deposit starts from the empty form
         picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        pickTrainee(picker, "刘思琪");
         assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
     }
 
@@ -232,7 +218,7 @@ public class SalesTest {
     public void courseIsSoldWithCouponAndDeposit() {
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         Activity sale = started(picker);
         waitForText(sale, "500.0元（李文博）");
@@ -255,7 +241,7 @@ public class SalesTest {
 
         // what was sold is the trainee's order to collect: picked again, it opens
         picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, 3003, "刘思琪", "13600000003");
+        pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         waitForText(started(picker), "-200.0元");
     }
@@ -264,7 +250,7 @@ public class SalesTest {
     public void courseOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, 3005, "孙悦", "13600000005");
+        pickTrainee(picker, "孙悦");
         tap(picker, R.id.tv_confirm);
         Activity detail = started(picker);
         waitForText(detail, "会员签字");
@@ -277,7 +263,7 @@ public class SalesTest {
         close(qr, contract, detail);
 
         picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, 3005, "孙悦", "13600000005");
+        pickTrainee(picker, "孙悦");
         tap(picker, R.id.tv_confirm);
         detail = started(picker);
         waitForText(detail, "发起付款");

@@ -57,6 +57,7 @@ final class ClubArea {
         this.state = state;
         JsonObject seed = state.seed("seed-club.json");
         contractSetting = Json.obj(seed, "contractSetting");
+        state.table("contractSettings").add(contractSetting);
         miniProgram = Json.obj(seed, "miniProgram");
         LocalDate today = state.today();
         for (JsonObject p : state.table("discountPackages")) {

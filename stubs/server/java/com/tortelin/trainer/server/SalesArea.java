@@ -101,10 +101,14 @@ final class SalesArea {
         return c -> state.inCenter(c.pathLong(1)) ? h.handle(c) : StubServer.notYourCenter();
     }
 
+    /** The center's electronic contract setting (the club tools' contractSettings row). */
     private JsonObject contractSetting() {
-        JsonObject o = Json.obj(seed, "contractSetting").deepCopy();
-        o.addProperty("centerId", Json.lng(state.center(), "id", 0));
-        return o;
+        for (JsonObject o : state.table("contractSettings")) {
+            if (state.inCenter(Json.lng(o, "centerId", 0))) {
+                return o;
+            }
+        }
+        return new JsonObject();
     }
 
     // ---- pre-deposits ------------------------------------------------------------------------
@@ -249,7 +253,7 @@ final class SalesArea {
         if (d == null) {
             return Json.fail("定金不存在");
         }
-        return Json.ok(new JsonPrimitive(qr(server.url() + "/stub/sales/sign/deposit/" + Json.lng(d, "id", 0))));
+        return Json.ok(new JsonPrimitive(ClubArea.qr(server.url() + "/stub/sales/sign/deposit/" + Json.lng(d, "id", 0))));
     }
 
     /** POST signSaveDepositProtocol {signUrl, ptInstanceId, depositInfo {preDepositId}}: the trainee signed on the trainer's phone. */
@@ -514,15 +518,51 @@ final class SalesArea {
         return Json.money(Math.min(off, amount));
     }
 
-    /** The trainee's rights card instances (rightsOrderInstances) that may take off a course or card sale. */
-    private List<JsonObject> rightsInstances(long traineeId) {
+    /**
+     * The trainee's rights cards (the club tools' paid rights card orders, packageOrders of bizType 2)
+     * with the rights (the rightsCards row's relevanceRights) that take off this kind of sale: a
+     * private course (privateCourseRange), a training course, a card or a training card.
+     */
+    private List<JsonObject> rightsInstances(long traineeId, String range) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : state.table("rightsOrderInstances")) {
-            if (Json.lng(row, "traineeId", 0) == traineeId && !"used".equals(Json.str(row, "status"))) {
-                out.add(row);
+        for (JsonObject order : state.table("packageOrders")) {
+            JsonObject card = state.row("rightsCards", Json.lng(order, "rightsCardId", 0));
+            if (Json.lng(order, "bizType", 0) != 2 || Json.lng(order, "status", 0) != 1 || Json.lng(order, "traineeId", 0) != traineeId || card == null) {
+                continue;
             }
+            JsonArray rights = new JsonArray();
+            for (JsonElement e : Json.arr(card, "relevanceRights")) {
+                if (Json.lng(e.getAsJsonObject(), range, 0) > 0) {
+                    rights.add(e);
+                }
+            }
+            if (rights.size() == 0) {
+                continue;
+            }
+            JsonObject instance = new JsonObject();
+            instance.addProperty("instanceId", Json.lng(order, "id", 0));
+            instance.addProperty("rightCardOrderId", Json.lng(order, "id", 0));
+            instance.addProperty("cardName", Json.str(card, "cardName", ""));
+            instance.addProperty("rightsCardId", Json.lng(card, "id", 0));
+            instance.addProperty("instanceStatus", Json.lng(order, "instanceStatus", 1));
+            instance.add("relevanceRights", rights);
+            if (order.has("effectiveStartDate")) {
+                instance.add("effectiveStartDate", order.get("effectiveStartDate"));
+                instance.add("effectiveEndDate", order.get("effectiveEndDate"));
+            }
+            out.add(instance);
         }
         return out;
+    }
+
+    /** The instance (of rightsInstances) with this id, or null. */
+    private static JsonObject instance(List<JsonObject> instances, long id) {
+        for (JsonObject i : instances) {
+            if (Json.lng(i, "instanceId", 0) == id) {
+                return i;
+            }
+        }
+        return null;
     }
 
     /** GET /api/membership/{c}/getTraineeUsableDiscount/{t}/{cardId}: rights cards and the member level's discount (UsableDiscountData). */
@@ -531,12 +571,10 @@ final class SalesArea {
         if (trainee == null) {
             return Json.fail("会员不存在");
         }
+        JsonObject course = course(c.pathLong(3));
+        String range = course == null ? "membershipCardRange" : Json.bool(course, "isTrainingCourse", false) ? "trainningCourseRange" : "privateCourseRange";
         JsonArray rights = new JsonArray();
-        for (JsonObject row : rightsInstances(c.pathLong(2))) {
-            JsonObject instance = row.deepCopy();
-            instance.remove("traineeId");
-            instance.remove("status");
-            instance.addProperty("instanceId", Json.lng(row, "id", 0));
+        for (JsonObject instance : rightsInstances(c.pathLong(2), range)) {
             JsonObject order = new JsonObject();
             order.add("instanceInfo", instance);
             rights.add(order);
@@ -550,18 +588,19 @@ final class SalesArea {
         return Json.ok(data);
     }
 
-    /** GET /api/rightsCard/{c}/orderInstance/{id}/activate: a rights card instance not yet activated starts now. */
+    /** GET /api/rightsCard/{c}/orderInstance/{id}/activate: a rights card not activated yet starts now. */
     private Json.Reply activateRights(StubServer.Call c) {
-        JsonObject row = state.row("rightsOrderInstances", c.pathLong(2));
-        if (row == null) {
+        JsonObject order = state.row("packageOrders", c.pathLong(2));
+        JsonObject card = order == null ? null : state.row("rightsCards", Json.lng(order, "rightsCardId", 0));
+        if (card == null || Json.lng(order, "bizType", 0) != 2 || Json.lng(order, "status", 0) != 1) {
             return Json.fail("权益卡不存在");
         }
-        if (Json.lng(row, "instanceStatus", 0) != 0) {
+        if (Json.lng(order, "instanceStatus", 1) != 0) {
             return Json.fail("权益卡已激活");
         }
-        row.addProperty("instanceStatus", 1);
-        row.addProperty("effectiveStartDate", state.today().toString());
-        row.addProperty("effectiveEndDate", state.today().plusDays(Json.lng(row, "validDays", 365)).toString());
+        order.addProperty("instanceStatus", 1);
+        order.addProperty("effectiveStartDate", state.today().toString());
+        order.addProperty("effectiveEndDate", state.today().plusDays(Json.lng(card, "validDays", 365)).toString());
         return Json.ok(true);
     }
 
@@ -634,8 +673,9 @@ final class SalesArea {
             }
         }
         if (rights > 0) {
-            JsonObject row = state.row("rightsOrderInstances", Json.lng(body, "rightsOrderInstanceId", 0));
-            if (row == null || !rightsInstances(Json.lng(trainee, "id", 0)).contains(row) || Json.lng(row, "instanceStatus", 0) == 0) {
+            JsonObject instance = instance(rightsInstances(Json.lng(trainee, "id", 0),
+                    Json.bool(course, "isTrainingCourse", false) ? "trainningCourseRange" : "privateCourseRange"), Json.lng(body, "rightsOrderInstanceId", 0));
+            if (instance == null || Json.lng(instance, "instanceStatus", 1) == 0) {
                 return "权益卡不可用";
             }
         }
@@ -1146,7 +1186,7 @@ final class SalesArea {
         if (orders.isEmpty()) {
             return Json.fail("订单不存在");
         }
-        return Json.ok(new JsonPrimitive(qr(server.url() + "/stub/sales/sign/" + (combined ? "combine/" : "course/") + c.pathLong(2))));
+        return Json.ok(new JsonPrimitive(ClubArea.qr(server.url() + "/stub/sales/sign/" + (combined ? "combine/" : "course/") + c.pathLong(2))));
     }
 
     /** POST upload/perCourseSign/{id} and upload/combinePerCourseSign/{combineId} {photo}: the trainee signed on the trainer's phone. */
@@ -1198,7 +1238,7 @@ final class SalesArea {
             JsonObject out = new JsonObject();
             out.addProperty("orderId", Json.lng(payOrder, "id", 0));
             out.addProperty("amount", Json.money(due));
-            out.addProperty("qrCodeLink", qr(server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo")));
+            out.addProperty("qrCodeLink", ClubArea.qr(server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo")));
             out.addProperty("paid", false);
             return Json.ok(out);
         }
@@ -1253,7 +1293,7 @@ final class SalesArea {
         }
     }
 
-    /** What paid part of a sale is used up: its deposits (DepositStatus 4), its coupon and its rights card. */
+    /** What paid part of a sale is used up: its deposits (DepositStatus 4) and its coupon (a rights card's discount holds for every sale). */
     private void used(JsonObject order) {
         for (String id : Json.str(order, "depositIds", "").split(";")) {
             JsonObject d = id.isEmpty() ? null : state.row("deposits", Long.parseLong(id));
@@ -1266,10 +1306,6 @@ final class SalesArea {
         JsonObject coupon = state.row("traineeCoupons", Json.lng(order, "couponInstanceId", 0));
         if (coupon != null && Json.dbl(order, "couponDeductionAmount", 0) > 0) {
             coupon.addProperty("status", 1);
-        }
-        JsonObject rights = state.row("rightsOrderInstances", Json.lng(order, "rightsOrderInstanceId", 0));
-        if (rights != null && Json.dbl(order, "rightsAmount", 0) > 0) {
-            rights.addProperty("status", "used");
         }
     }
 
@@ -1447,7 +1483,7 @@ final class SalesArea {
         if (row == null || Json.str(row, "electronicContractUrl") == null) {
             return Json.http(404, "合同不存在");
         }
-        return Json.file(pdf("Contract " + Json.lng(row, "id", 0) + " signed, amount " + Json.dbl(row, "amount", 0)), "application/pdf");
+        return Json.file(ClubArea.pdf("Contract " + Json.lng(row, "id", 0) + " signed, amount " + Json.dbl(row, "amount", 0)), "application/pdf");
     }
 
     // ---- shared ------------------------------------------------------------------------------
@@ -1493,27 +1529,5 @@ final class SalesArea {
             html.append("<p>").append(line).append("</p>");
         }
         return Json.file(html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
-    // TEMP until ClubArea (issue 21) lands: its qr and pdf
-    static String qr(String text) {
-        try {
-            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
-            for (int y = 0; y < 240; y++) {
-                for (int x = 0; x < 240; x++) {
-                    img.setRGB(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-                }
-            }
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", out);
-            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static byte[] pdf(String line) {
-        return ("%PDF-1.4\n% " + line + "\n%%EOF\n").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 }
