@@ -278,4 +278,61 @@ public class SalesTest {
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }
+
+    @Test
+    public void cardIsSoldFromTheHub() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "刘思琪");
+        tapText(hub, "办理会员卡");
+        Activity sale = started(hub);
+        waitForText(sale, "500.0(李文博)");
+        tap(sale, R.id.tv_submit);
+        assertEquals("请先选择会员卡", ShadowToast.getTextOfLatestToast());
+        Activity cards = open(sale, R.id.rl_trainee_card);
+        tapRow(cards, R.id.rv, "青少年培训年卡");
+        waitForText(sale, "续卡");
+        tapText(sale, "新卡");
+        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "培训卡立减券");
+        waitForText(sale, "3380.0");
+        tapText(sale, "500.0(李文博)");
+        waitForText(sale, "2880.0");
+        tap(sale, R.id.tv_submit);
+        Activity detail = started(sale);
+        waitForText(detail, "2880.0元");
+        assertTrue(shows(detail, "-300.0元") && shows(detail, "会员签字"));
+        // what was sold is the trainee's order to collect: the hub opens it again
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "2880.0元");
+    }
+
+    @Test
+    public void cardOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "体能培训 20 次卡");
+        waitForText(detail, "会员签字");
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "扫码签字");
+        Activity qr = open(contract, R.id.tv_scan_code);
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("getCardCombineSignPageQr/22961 -> 200"))));
+        assertTrue(post("/stub/sales/sign/cardCombine/22961", "{\"signUrl\":\"sign/22961.png\"}").contains("\"status\":0"));
+        tap(qr, R.id.iv_delete);
+        close(qr, contract, detail);
+
+        tapText(hub, "办理会员卡");
+        detail = started(hub);
+        waitForText(detail, "发起付款");
+        assertTrue(shows(detail, "查看合同"));
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, "¥2400.0");
+        payOrder("¥2400.0");
+        tap(pay, R.id.tv_confirm);
+        destroyFinished(pay);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+    }
 }

@@ -79,6 +79,28 @@ final class SalesArea {
         server.route("PUT", sc + "/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v2", s, inCenter(c -> collectCourse(c, false)));
         server.route("PUT", sc + "/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v3", s, inCenter(c -> collectCourse(c, true)));
         server.route("GET", sc + "/getOrderStatus/(\\d+)/order/(\\d+)", s, inCenter(this::orderStatus));
+        // card sales
+        String cv2 = "/api/saleConsultantV2/member/(\\d+)";
+        String cv1 = "/api/saleConsultant/member/(\\d+)";
+        server.route("POST", cv2 + "/preCardInfo/(\\d+)", s, inCenter(this::preCardInfo));
+        server.route("POST", cv2 + "/preCards/(\\d+)", s, inCenter(this::cardCart));
+        server.route("GET", "/api/membership/(\\d+)/targetCardSaleType/(\\d+)/(\\d+)", s, inCenter(this::cardSaleTypes));
+        server.route("POST", cv1 + "/preCardContract", s, inCenter(this::addCardOrder));
+        server.route("PUT", cv1 + "/preCardContract/(\\d+)", s, inCenter(this::editCardOrder));
+        server.route("DELETE", cv1 + "/preCardContract/(\\d+)", s, inCenter(c -> removeCardOrders(c, java.util.Collections.singletonList(c.pathLong(2)))));
+        server.route("GET", cv1 + "/loadPreCardContract/(\\d+)", s, inCenter(this::loadCardOrder));
+        server.route("POST", cv2 + "/submitPreCards", s, inCenter(this::submitCardCart));
+        server.route("POST", cv2 + "/deletePreCardContracts", s, inCenter(c -> removeCardOrders(c, ids(Json.arr(c.body, "ids")))));
+        server.route("DELETE", cv2 + "/deletePreCardCombine/(\\d+)", s, inCenter(this::removeCardCombine));
+        // collecting a card order
+        server.route("POST", cv2 + "/getShowCardProtocols", s, inCenter(this::cardProtocols));
+        server.route("POST", "/api/membership/(\\d+)/getDepositPdfUrl", s, inCenter(this::cardContractPdfs));
+        server.route("GET", cv2 + "/getCardCombineSignPageQr/(\\d+)", s, inCenter(c -> cardSignQr(c, true)));
+        server.route("GET", cv1 + "/getSignPageQr/(\\d+)", s, inCenter(c -> cardSignQr(c, false)));
+        server.route("POST", cv2 + "/preCardContracts/electronicSign", s, inCenter(c -> signCards(ids(Json.arr(c.body, "ids")), Json.str(c.body, "signUrl", ""))));
+        server.route("POST", cv2 + "/signSaveCardProtocols", s, inCenter(this::signSaveCardProtocols));
+        server.route("PUT", "/api/saleConsultant/lcPay/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v2", s, inCenter(c -> collectCards(c, false)));
+        server.route("PUT", "/api/saleConsultant/lcPay/(\\d+)/getAggregateOrder/(\\d+)/([-\\w]+)/v3", s, inCenter(c -> collectCards(c, true)));
         // payment orders
         server.route("GET", "/api/fitnessCenter/common/(\\d+)/app/otherOfflinePayMethods", s, inCenter(c -> Json.ok(Json.arr(seed, "offlinePayMethods"))));
         server.route("GET", "/api/saleConsultant/lcPay/getOrderStatus/(\\d+)/order/(\\d+)", s, inCenter(this::orderStatus));
@@ -1309,6 +1331,671 @@ final class SalesArea {
         }
     }
 
+    // ---- card sales --------------------------------------------------------------------------
+
+    /** The center's card of this id (the app's MembershipCard), or null. */
+    private JsonObject card(long id) {
+        for (JsonElement e : Json.arr(seed, "saleCards")) {
+            if (Json.lng(e.getAsJsonObject(), "id", 0) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A training card (the app's MembershipCardType 8-10) or a membership card. */
+    private static boolean trainingCard(JsonObject card) {
+        return Json.lng(card, "cardType", 3) >= 8;
+    }
+
+    /** The trainee's deposits that may pay a card (DepositUsedType 1 a membership card, 4 a training card). */
+    private List<JsonObject> cardDeposits(long traineeId, boolean training) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : state.table("deposits")) {
+            if (Json.lng(d, "traineeId", 0) == traineeId && Json.lng(d, "statusId", 1) == 1 && Json.lng(d, "usedTypeId", 1) == (training ? 4 : 1)) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    /** The card orders that one payment or one detail collects: a combined sale's (cardCombines), in order. */
+    private List<JsonObject> cardCombineOrders(JsonObject combine) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : Json.arr(combine, "orderIds")) {
+            JsonObject order = state.row("cardOrders", e.getAsLong());
+            if (order != null) {
+                out.add(order);
+            }
+        }
+        return out;
+    }
+
+    /** A cardOrders row as the app's MembershipCardMember. */
+    private JsonObject cardContract(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        for (String key : new String[]{"date", "day", "dayOffset", "monthOffset", "time", "centerId", "inCart", "status", "id"}) {
+            o.remove(key);
+        }
+        JsonObject trainee = trainee(Json.lng(order, "traineeId", 0));
+        o.addProperty("contractId", Json.lng(order, "id", 0));
+        o.addProperty("contractStatus", orderStatus(order));
+        o.addProperty("status", orderStatus(order));
+        o.addProperty("memberName", Json.str(trainee, "name", ""));
+        o.addProperty("memberPhone", Json.str(trainee, "phone", ""));
+        o.addProperty("createdTs", Json.lng(order, "createTime", 0));
+        o.addProperty("protocolTemplate", 1);
+        JsonArray ids = new JsonArray();
+        for (String id : Json.str(order, "depositIds", "").split(";")) {
+            if (!id.isEmpty()) {
+                ids.add(Long.parseLong(id));
+            }
+        }
+        o.add("depositIds", ids);
+        return o;
+    }
+
+    /** The trainee's card sale to collect (PreCardMetadata) and what the sale screen offers: cards, consultants, deposits, contract rules. */
+    private JsonObject cardMetadata(long traineeId, boolean training, JsonObject combine) {
+        JsonObject setting = contractSetting();
+        JsonObject trainee = trainee(traineeId);
+        JsonObject m = new JsonObject();
+        m.addProperty("member", Json.bool(trainee, "member", false));
+        JsonArray cards = new JsonArray();
+        for (JsonElement e : Json.arr(seed, "saleCards")) {
+            if (trainingCard(e.getAsJsonObject()) == training) {
+                cards.add(e);
+            }
+        }
+        m.add("cards", cards);
+        JsonArray centers = new JsonArray();
+        centers.add(state.center());
+        m.add("centers", centers);
+        JsonArray consultants = new JsonArray();
+        for (JsonElement e : Json.arr(seed, "consultants")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", Json.lng(e.getAsJsonObject(), "consultantId", 0));
+            c.addProperty("name", Json.str(e.getAsJsonObject(), "name"));
+            c.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            consultants.add(c);
+        }
+        m.add("consultants", consultants);
+        JsonArray deposits = new JsonArray();
+        cardDeposits(traineeId, training).forEach(d -> deposits.add(deposit(d)));
+        JsonObject settings = Json.obj(seed, "saleSettings");
+        m.addProperty("cardRenewRule", Json.lng(settings, "cardRenewRule", 2));
+        m.addProperty("defaultMemberCardActivateMode", 1);
+        m.addProperty("defaultActivatedInDays", Json.lng(settings, "defaultActivatedInDays", 7));
+        m.addProperty("depositAsPerformance", Json.bool(state.center(), "depositAsTrainerPerformance", false));
+        m.addProperty("showStandardPrice", Json.bool(setting, "showStandardPrice", false));
+        m.addProperty("centerSign", Json.str(setting, "centerSignUrl", ""));
+        m.add("protocol", courseProtocol(new JsonObject()));
+        m.add("trainingCardProtocol", courseProtocol(new JsonObject()));
+        m.addProperty("allowSkipSign", Json.bool(setting, "allowSkipSign", false));
+        m.addProperty("appSignEnable", Json.bool(setting, "appSignEnable", true));
+        m.addProperty("qrSignEnable", Json.bool(setting, "qrSignEnable", true));
+        m.addProperty("requireTraineeSign", Json.bool(setting, training ? "trainingCardEnabled" : "cardEnabled", false));
+        // the center asks for approval of a card sold below its least price
+        m.addProperty("setting", Json.bool(settings, "cardApproval", false));
+        double deductions = 0;
+        if (combine != null) {
+            JsonArray contracts = new JsonArray();
+            JsonArray ids = new JsonArray();
+            JsonArray used = new JsonArray();
+            for (JsonObject order : cardCombineOrders(combine)) {
+                contracts.add(cardContract(order));
+                ids.add(Json.lng(order, "id", 0));
+                deductions += Json.dbl(order, "couponDeductionAmount", 0) + Json.dbl(order, "rightsAmount", 0) + Json.dbl(order, "levelBenefitAmount", 0);
+                for (String id : Json.str(order, "depositIds", "").split(";")) {
+                    JsonObject d = id.isEmpty() ? null : state.row("deposits", Long.parseLong(id));
+                    if (d != null && !cardDeposits(traineeId, training).contains(d)) {
+                        used.add(deposit(d));
+                    }
+                }
+            }
+            m.addProperty("combineId", Json.lng(combine, "id", 0));
+            m.add("contracts", contracts);
+            m.add("contractIds", ids);
+            m.add("contract", contracts.get(0));
+            used.forEach(deposits::add);
+        }
+        m.add("deposits", deposits);
+        m.addProperty("allDeductionAmount", Json.money(deductions));
+        return m;
+    }
+
+    /**
+     * The trainee's card orders to collect, sold by this trainer, as one combined sale: the open
+     * combined sale, else one made of the orders left unpaid (after an approval passed).
+     */
+    private JsonObject openCardCombine(long traineeId, long me, boolean training) {
+        List<JsonObject> loose = new ArrayList<>();
+        for (JsonObject order : state.table("cardOrders")) {
+            if (Json.lng(order, "traineeId", 0) != traineeId || Json.lng(order, "trainerId", 0) != me
+                    || Json.bool(order, "isTrainingCard", false) != training || !"unpaid".equals(Json.str(order, "status"))) {
+                continue;
+            }
+            JsonObject combine = state.row("cardCombines", Json.lng(order, "combineId", 0));
+            if (combine != null) {
+                return combine;
+            }
+            loose.add(order);
+        }
+        return loose.isEmpty() ? null : cardCombine(loose, me);
+    }
+
+    private JsonObject cardCombine(List<JsonObject> orders, long me) {
+        JsonObject combine = new JsonObject();
+        long id = state.nextId();
+        combine.addProperty("id", id);
+        combine.addProperty("centerId", Json.lng(orders.get(0), "centerId", 0));
+        combine.addProperty("traineeId", Json.lng(orders.get(0), "traineeId", 0));
+        combine.addProperty("trainerId", me);
+        combine.addProperty("isTrainingCard", Json.bool(orders.get(0), "isTrainingCard", false));
+        JsonArray ids = new JsonArray();
+        double amount = 0;
+        for (JsonObject order : orders) {
+            ids.add(Json.lng(order, "id", 0));
+            order.addProperty("combineId", id);
+            order.addProperty("status", "unpaid");
+            order.remove("inCart");
+            amount += Json.dbl(order, "realPayAmount", 0);
+        }
+        combine.add("orderIds", ids);
+        combine.addProperty("amount", Json.money(amount));
+        combine.addProperty("status", "unpaid");
+        combine.addProperty("createTime", state.now());
+        state.table("cardCombines").add(combine);
+        return combine;
+    }
+
+    /** POST preCardInfo/{t}?trainingClass=: the trainee's card sale to collect, or (no combineId) what a new one offers. */
+    private Json.Reply preCardInfo(StubServer.Call c) {
+        if (trainee(c.pathLong(2)) == null) {
+            return Json.fail("会员不存在");
+        }
+        boolean training = c.queryFlag("trainingClass");
+        return Json.ok(cardMetadata(c.pathLong(2), training, openCardCombine(c.pathLong(2), c.session.accountId, training)));
+    }
+
+    /** POST preCards/{t}?trainingClass=: the trainee's card to-do list (PreCardPageVO). */
+    private Json.Reply cardCart(StubServer.Call c) {
+        boolean training = c.queryFlag("trainingClass");
+        JsonArray out = new JsonArray();
+        for (JsonObject order : state.table("cardOrders")) {
+            String status = Json.str(order, "status");
+            if (Json.lng(order, "traineeId", 0) == c.pathLong(2) && Json.lng(order, "trainerId", 0) == c.session.accountId
+                    && Json.bool(order, "inCart", false) && Json.bool(order, "isTrainingCard", false) == training
+                    && (status.equals("cart") || status.equals("approving") || status.equals("refused"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("contractId", Json.lng(order, "id", 0));
+                o.addProperty("name", Json.str(order, "cardName", ""));
+                for (String key : new String[]{"amount", "cardType", "couponDeductionAmount", "couponInstanceId", "freeAmount", "notes",
+                        "rightsAmount", "rightsOrderInstanceId", "saleType", "approvalId"}) {
+                    if (order.has(key)) {
+                        o.add(key, order.get(key));
+                    }
+                }
+                o.addProperty("activatedMode", Json.lng(order, "activateMode", 1));
+                o.addProperty("buyAmount", Json.dbl(order, "amount", 0));
+                o.addProperty("depositAmount", depositAmount(order));
+                o.addProperty("needPayAmout", Json.dbl(order, "realPayAmount", 0));
+                o.addProperty("status", status.equals("approving") ? -1 : orderStatus(order));
+                o.addProperty("statusDesc", status.equals("approving") ? "审批中" : status.equals("refused") ? "审批驳回" : "待提交");
+                out.add(o);
+            }
+        }
+        return Json.ok(out);
+    }
+
+    /** GET /api/membership/{c}/targetCardSaleType/{cardId}/{traineeId}: 续卡 first when the trainee has the card, else 新卡. */
+    private Json.Reply cardSaleTypes(StubServer.Call c) {
+        JsonObject card = card(c.pathLong(2));
+        if (card == null) {
+            return Json.fail("会员卡不存在");
+        }
+        boolean had = false;
+        for (JsonObject row : state.table("cards")) {
+            had |= Json.lng(row, "traineeId", 0) == c.pathLong(3) && Json.str(card, "name").equals(Json.str(row, "cardName"));
+        }
+        JsonArray out = new JsonArray();
+        for (String[] type : had ? new String[][]{{"12", "续卡"}, {"11", "新卡"}} : new String[][]{{"11", "新卡"}, {"12", "续卡"}}) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", Integer.parseInt(type[0]));
+            t.addProperty("name", type[1]);
+            out.add(t);
+        }
+        return Json.ok(out);
+    }
+
+    /**
+     * The checks of a card sale (MembershipCardMember, with amount after the discounts as the app
+     * sends it); null when it may be sold, else the reason. Fills the order row.
+     */
+    private String checkCardSale(JsonObject body, JsonObject order, boolean approval, long me) {
+        JsonObject card = card(Json.lng(body, "cardId", 0));
+        JsonObject trainee = trainee(Json.lng(body, "traineeId", 0));
+        if (trainee == null) {
+            return "会员不存在";
+        }
+        if (card == null) {
+            return "请选择会员卡";
+        }
+        if (Json.lng(body, "saleType", 0) == 0) {
+            return "请选择销售类型";
+        }
+        double amount = Json.dbl(body, "amount", -1);
+        if (amount < 0) {
+            return "请输入合法金额";
+        }
+        double coupon = Json.dbl(body, "couponDeductionAmount", 0);
+        double rights = Json.dbl(body, "rightsAmount", 0);
+        double level = Json.dbl(body, "levelBenefitAmount", 0);
+        if ((coupon > 0 ? 1 : 0) + (rights > 0 ? 1 : 0) + (level > 0 ? 1 : 0) > 1) {
+            return "优惠券、权益卡与会员等级折扣不能同时使用";
+        }
+        if (coupon > 0) {
+            JsonObject row = state.row("traineeCoupons", Json.lng(body, "couponInstanceId", 0));
+            if (row == null || !usableCoupons(Json.lng(trainee, "id", 0), trainingCard(card) ? 3 : 1).contains(row)
+                    || amount + coupon < Json.dbl(row, "amountLimit", 0)) {
+                return "优惠券不可用";
+            }
+        }
+        if (rights > 0 && instance(rightsInstances(Json.lng(trainee, "id", 0), trainingCard(card) ? "trainningCardRange" : "membershipCardRange"),
+                Json.lng(body, "rightsOrderInstanceId", 0)) == null) {
+            return "权益卡不可用";
+        }
+        // what the card holds (times, days or money) and its least price
+        double units = Json.bool(card, "isFixed", true) ? 1 : Math.max(1, Json.dbl(body, "effectiveNum", 1) - Json.dbl(body, "freeAmount", 0));
+        if (!approval && amount < Json.dbl(card, "minPrice", 0) * units - 0.001) {
+            return "实收金额低于最低标准，请提交审批";
+        }
+        if (!approval && Json.dbl(body, "freeGiven", 0) > Json.lng(card, "maxFreeGiven", 0)) {
+            return "超过最多可赠数量" + Json.lng(card, "maxFreeGiven", 0) + "，请提交审批";
+        }
+        double deposits = 0;
+        List<Long> depositIds = new ArrayList<>();
+        for (JsonElement e : Json.arr(body, "depositIds")) {
+            JsonObject d = state.row("deposits", e.getAsLong());
+            if (d == null || !cardDeposits(Json.lng(trainee, "id", 0), trainingCard(card)).contains(d)) {
+                return "定金不可用";
+            }
+            deposits += Json.dbl(d, "amount", 0);
+            depositIds.add(e.getAsLong());
+        }
+        double performance = Json.bool(state.center(), "depositAsTrainerPerformance", false) ? Math.max(0, amount - deposits) : amount;
+        double shares = 0;
+        for (JsonElement e : Json.arr(body, "sellerCommissions")) {
+            shares += Json.dbl(e.getAsJsonObject(), "amount", 0);
+        }
+        if (Json.arr(body, "sellerCommissions").size() > 0 && Math.abs(shares - performance) > 0.01) {
+            return "请正确分配业绩";
+        }
+        for (String key : new String[]{"cardId", "traineeId", "saleType", "freeGiven", "freeAmount", "effectiveNum", "activatedInDays", "activateMode",
+                "notes", "cardEffectiveDays", "effectiveStartDate", "effectiveEndDate", "couponInstanceId", "rightsOrderInstanceId", "levelBenefitId",
+                "periodType", "periodOfTimeValue", "buyPeriodOfTimeValue", "centerIds", "centerStr"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                order.add(key, body.get(key));
+            }
+        }
+        order.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        order.addProperty("trainerId", me);
+        order.addProperty("saledBy", Json.lng(body, "saledBy", me));
+        order.addProperty("cardName", Json.str(card, "name", ""));
+        order.addProperty("goodsName", Json.str(card, "name", ""));
+        order.addProperty("cardType", Json.lng(card, "cardType", 3));
+        order.addProperty("isTrainingCard", trainingCard(card));
+        order.addProperty("standardPrice", Json.dbl(card, "standardPrice", Json.dbl(card, "amount", 0)));
+        order.addProperty("amount", Json.money(amount));
+        order.addProperty("couponDeductionAmount", coupon);
+        order.addProperty("rightsAmount", rights);
+        order.addProperty("levelBenefitAmount", level);
+        order.addProperty("realPayAmount", Json.money(Math.max(0, amount - deposits)));
+        order.addProperty("payMethod1Amount", Json.money(Math.max(0, amount - deposits)));
+        StringBuilder ids = new StringBuilder();
+        depositIds.forEach(id -> ids.append(ids.length() > 0 ? ";" : "").append(id));
+        order.addProperty("depositIds", ids.toString());
+        JsonArray sellers = Json.arr(body, "sellerCommissions").deepCopy();
+        if (sellers.size() == 0) {
+            sellers.add(seller(me, performance));
+        }
+        order.add("sellerCommissions", sellers);
+        return null;
+    }
+
+    /**
+     * POST /api/saleConsultant/member/{c}/preCardContract?isApproval=&isCombine=: a new card order,
+     * collected by itself (isCombine) or put in the to-do list; the answer is its contract id, or
+     * with approval the approval's id.
+     */
+    private Json.Reply addCardOrder(StubServer.Call c) {
+        JsonObject order = new JsonObject();
+        boolean approval = c.queryFlag("isApproval");
+        String error = checkCardSale(c.body, order, approval, c.session.accountId);
+        if (error != null) {
+            return Json.fail(error);
+        }
+        order.addProperty("id", state.nextId());
+        order.addProperty("createTime", state.now());
+        order.addProperty("status", approval ? "approving" : c.queryFlag("isCombine") ? "unpaid" : "cart");
+        if (!c.queryFlag("isCombine")) {
+            order.addProperty("inCart", true);
+        }
+        state.table("cardOrders").add(order);
+        state.log("会员卡订单 " + Json.lng(order, "id", 0) + " " + Json.str(order, "cardName") + " ¥" + Json.dbl(order, "amount", 0));
+        if (approval) {
+            return Json.ok(new JsonPrimitive(askCardApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
+        }
+        if (c.queryFlag("isCombine")) {
+            List<JsonObject> one = new ArrayList<>();
+            one.add(order);
+            cardCombine(one, c.session.accountId);
+        }
+        return Json.ok(new JsonPrimitive(Json.lng(order, "id", 0)));
+    }
+
+    private long askCardApproval(JsonObject order, JsonObject approval, long me) {
+        JsonObject a = approval.deepCopy();
+        a.addProperty("type", 1);
+        long id = askApproval(order, a, me);
+        JsonObject ap = state.row("approvals", id);
+        ap.addProperty("orderTable", "cardOrders");
+        ap.addProperty("goodsName", Json.str(order, "cardName", ""));
+        ap.addProperty("amount", Json.dbl(order, "amount", 0));
+        ap.addProperty("cardType", Json.lng(order, "cardType", 3));
+        ap.addProperty("effectiveNum", Json.dbl(order, "effectiveNum", 0));
+        ap.addProperty("cardEffectiveDays", Json.lng(order, "cardEffectiveDays", 0));
+        ap.addProperty("activateMode", Json.lng(order, "activateMode", 1));
+        ap.addProperty("standardPrice", Json.dbl(order, "standardPrice", 0));
+        return id;
+    }
+
+    /** A card order of the center that this trainer sold, or null. */
+    private JsonObject myCardOrder(long id, long me) {
+        JsonObject order = state.row("cardOrders", id);
+        return order != null && state.inCenter(Json.lng(order, "centerId", 0)) && Json.lng(order, "trainerId", 0) == me ? order : null;
+    }
+
+    /** PUT preCardContract/{id}?isApproval=: the trainer changes a card order not paid yet (the answer: its id, or the approval's). */
+    private Json.Reply editCardOrder(StubServer.Call c) {
+        JsonObject order = myCardOrder(c.pathLong(2), c.session.accountId);
+        if (order == null) {
+            return Json.fail("订单不存在");
+        }
+        String status = Json.str(order, "status");
+        if (status.equals("paid") || status.equals("approving")) {
+            return Json.fail(status.equals("paid") ? "订单已付款，不能修改" : "订单审批中，不能修改");
+        }
+        if (Json.str(order, "traineeSignUrl") != null) {
+            return Json.fail("会员已签字，不能修改");
+        }
+        boolean approval = c.queryFlag("isApproval");
+        JsonObject changed = order.deepCopy();
+        String error = checkCardSale(c.body, changed, approval, c.session.accountId);
+        if (error != null) {
+            return Json.fail(error);
+        }
+        changed.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
+        if (approval) {
+            order.addProperty("status", "approving");
+            return Json.ok(new JsonPrimitive(askCardApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
+        }
+        if (status.equals("refused") || status.equals("recalled")) {
+            order.addProperty("status", Json.bool(order, "inCart", false) ? "cart" : "unpaid");
+        }
+        return Json.ok(new JsonPrimitive(Json.lng(order, "id", 0)));
+    }
+
+    /** Removes card orders not paid yet; a combined sale they were in is undone (its other orders go back to the to-do list). */
+    private Json.Reply removeCardOrders(StubServer.Call c, List<Long> ids) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (long id : ids) {
+            JsonObject order = myCardOrder(id, c.session.accountId);
+            if (order == null) {
+                return Json.fail("订单不存在");
+            }
+            if ("paid".equals(Json.str(order, "status"))) {
+                return Json.fail("订单已付款，不能删除");
+            }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            return Json.fail("请选择订单");
+        }
+        for (JsonObject order : orders) {
+            state.table("cardOrders").remove(order);
+            JsonObject combine = state.row("cardCombines", Json.lng(order, "combineId", 0));
+            if (combine != null) {
+                state.table("cardCombines").remove(combine);
+                for (JsonObject other : cardCombineOrders(combine)) {
+                    other.addProperty("status", "cart");
+                    other.addProperty("inCart", true);
+                    other.remove("combineId");
+                }
+            }
+        }
+        return Json.ok(true);
+    }
+
+    private Json.Reply removeCardCombine(StubServer.Call c) {
+        JsonObject combine = state.row("cardCombines", c.pathLong(2));
+        if (combine == null || Json.lng(combine, "trainerId", 0) != c.session.accountId) {
+            return Json.fail("订单不存在");
+        }
+        List<Long> ids = new ArrayList<>();
+        cardCombineOrders(combine).forEach(o -> ids.add(Json.lng(o, "id", 0)));
+        return removeCardOrders(c, ids);
+    }
+
+    /** POST submitPreCards {ids}: the chosen to-do card orders become one combined sale to collect; the answer is its id. */
+    private Json.Reply submitCardCart(StubServer.Call c) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (long id : ids(Json.arr(c.body, "ids"))) {
+            JsonObject order = myCardOrder(id, c.session.accountId);
+            if (order == null || !"cart".equals(Json.str(order, "status"))) {
+                return Json.fail(order != null && "approving".equals(Json.str(order, "status")) ? "订单审批中，不能提交" : "订单不存在");
+            }
+            if (!orders.isEmpty() && Json.lng(order, "traineeId", 0) != Json.lng(orders.get(0), "traineeId", 0)) {
+                return Json.fail("只能合并同一会员的订单");
+            }
+            orders.add(order);
+        }
+        if (orders.isEmpty()) {
+            return Json.fail("请选择订单");
+        }
+        return Json.ok(new JsonPrimitive(Json.lng(cardCombine(orders, c.session.accountId), "id", 0)));
+    }
+
+    /** GET loadPreCardContract/{contractId}?trainingClass=: one card order (PreCardMetadata {contract, contracts, contractIds}). */
+    private Json.Reply loadCardOrder(StubServer.Call c) {
+        JsonObject order = state.row("cardOrders", c.pathLong(2));
+        if (order == null || !state.inCenter(Json.lng(order, "centerId", 0))) {
+            return Json.fail("订单不存在");
+        }
+        JsonObject m = cardMetadata(Json.lng(order, "traineeId", 0), Json.bool(order, "isTrainingCard", false), null);
+        JsonArray contracts = new JsonArray();
+        contracts.add(cardContract(order));
+        JsonArray ids = new JsonArray();
+        ids.add(Json.lng(order, "id", 0));
+        m.add("contract", contracts.get(0));
+        m.add("contracts", contracts);
+        m.add("contractIds", ids);
+        if (order.has("combineId")) {
+            m.add("combineId", order.get("combineId"));
+        }
+        return Json.ok(m);
+    }
+
+    /** The card orders a path's id stands for: a combined sale's (combine) or the one order. */
+    private List<JsonObject> cardOrders(boolean combined, long id) {
+        if (combined) {
+            JsonObject combine = state.row("cardCombines", id);
+            return combine == null ? new ArrayList<>() : cardCombineOrders(combine);
+        }
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject order = state.row("cardOrders", id);
+        if (order != null && state.inCenter(Json.lng(order, "centerId", 0))) {
+            out.add(order);
+        }
+        return out;
+    }
+
+    /** POST getShowCardProtocols {cards: contract ids}: the contract each card order signs (ShowCardProtocolRes, the center's system contract). */
+    private Json.Reply cardProtocols(StubServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (long id : ids(Json.arr(c.body, "cards"))) {
+            JsonObject order = state.row("cardOrders", id);
+            if (order == null) {
+                return Json.fail("订单不存在");
+            }
+            JsonObject p = courseProtocol(new JsonObject());
+            JsonObject sys = new JsonObject();
+            sys.addProperty("version", Json.str(p, "version"));
+            sys.addProperty("issueTime", Json.lng(p, "issueTime", 0));
+            sys.addProperty("protocolContent", "<h3>会员卡入会协议</h3><p>会员卡：" + Json.str(order, "cardName", "") + "，金额 " + Json.dbl(order, "amount", 0) + " 元</p>");
+            JsonObject res = new JsonObject();
+            res.addProperty("cardId", Json.lng(order, "cardId", 0));
+            res.addProperty("contractId", id);
+            res.addProperty("defaultIs", 1);
+            res.addProperty("protocolTemplate", 1);
+            res.add("sysProtocol", sys);
+            if (order.has("electronicContractUrl")) {
+                res.add("pdfUrl", order.get("electronicContractUrl"));
+            }
+            out.add(res);
+        }
+        return Json.ok(out);
+    }
+
+    /** POST /api/membership/{c}/getDepositPdfUrl {contractId: ids}: the signed contracts of card orders (MembershipCardDeposit). */
+    private Json.Reply cardContractPdfs(StubServer.Call c) {
+        JsonArray out = new JsonArray();
+        for (long id : ids(Json.arr(c.body, "contractId"))) {
+            JsonObject order = state.row("cardOrders", id);
+            if (order != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("amount", Json.dbl(order, "amount", 0));
+                o.addProperty("electronicContractUrl", Json.str(order, "electronicContractUrl", ""));
+                out.add(o);
+            }
+        }
+        return Json.ok(out);
+    }
+
+    /** GET getCardCombineSignPageQr/{combineId} and /api/saleConsultant/member/{c}/getSignPageQr/{contractId}: the QR the trainee scans to sign. */
+    private Json.Reply cardSignQr(StubServer.Call c, boolean combined) {
+        if (cardOrders(combined, c.pathLong(2)).isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        return Json.ok(new JsonPrimitive(ClubArea.qr(server.url() + "/stub/sales/sign/" + (combined ? "cardCombine/" : "card/") + c.pathLong(2))));
+    }
+
+    /** POST preCardContracts/electronicSign {ids, signUrl} and signSaveCardProtocols {signUrl, saveCardProtocols}: signed on the trainer's phone. */
+    private Json.Reply signCards(List<Long> ids, String signUrl) {
+        JsonArray out = new JsonArray();
+        for (long id : ids) {
+            JsonObject order = state.row("cardOrders", id);
+            if (order == null) {
+                return Json.fail("订单不存在");
+            }
+            String error = sign(order, "card", signUrl);
+            if (error != null) {
+                return Json.fail(error);
+            }
+            JsonObject res = new JsonObject();
+            res.addProperty("cardContractId", id);
+            res.addProperty("pdfUrl", Json.str(order, "electronicContractUrl"));
+            out.add(res);
+        }
+        return out.size() == 0 ? Json.fail("订单不存在") : Json.ok(out);
+    }
+
+    private Json.Reply signSaveCardProtocols(StubServer.Call c) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : Json.arr(c.body, "saveCardProtocols")) {
+            ids.add(Json.lng(e.getAsJsonObject(), "cardContractId", 0));
+        }
+        return signCards(ids, Json.str(c.body, "signUrl", ""));
+    }
+
+    /**
+     * PUT lcPay/{c}/getAggregateOrder/{contractId}/{payType}/v2 and .../{combineId}/{payType}/v3 ?pay=
+     * {photo}: with pay, the payment QR (PayQrCode, amount in cents); without, an offline payment's
+     * photo (or nothing left to pay) pays it.
+     */
+    private Json.Reply collectCards(StubServer.Call c, boolean combined) {
+        List<JsonObject> orders = cardOrders(combined, c.pathLong(2));
+        if (orders.isEmpty()) {
+            return Json.fail("订单不存在");
+        }
+        double due = 0;
+        for (JsonObject order : orders) {
+            String status = Json.str(order, "status", "unpaid");
+            if (status.equals("paid")) {
+                return c.queryFlag("pay") ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
+            }
+            if (!status.equals("unpaid")) {
+                return Json.fail(status.equals("approving") ? "订单审批中，不能付款" : "订单未提交，不能付款");
+            }
+            due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
+        }
+        long objectId = combined ? c.pathLong(2) : Json.lng(orders.get(0), "id", 0);
+        JsonObject payOrder = payOrder(combined ? "cardCombine" : "card", objectId, due, c.queryFlag("pay") ? "020" : c.path.group(3), c.session.accountId);
+        if (c.queryFlag("pay")) {
+            JsonObject out = new JsonObject();
+            out.addProperty("orderId", Json.lng(payOrder, "id", 0));
+            out.addProperty("amount", Math.round(due * 100));
+            out.addProperty("qrCodeLink", server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo"));
+            out.addProperty("paid", false);
+            return Json.ok(out);
+        }
+        String photo = Json.str(c.body, "photo", "");
+        if (photo.isEmpty() && due > 0) {
+            return Json.fail("请上传付款凭证");
+        }
+        payOrder.addProperty("photo", photo);
+        paid(payOrder);
+        return Json.ok(true);
+    }
+
+    /** A paid card order: the trainee's card (the shared cards), the sellers' sales; its deposits and coupon are used. */
+    private void cardPaid(JsonObject order) {
+        order.addProperty("status", "paid");
+        JsonObject card = card(Json.lng(order, "cardId", 0));
+        int type = (int) Json.lng(order, "cardType", 3);
+        boolean value = type == 5 || type == 10;
+        boolean period = type == 3 || type == 6 || type == 8;
+        String start = Json.str(order, "effectiveStartDate", "");
+        LocalDate from = start.isEmpty() ? state.today() : LocalDate.parse(start.substring(0, 10));
+        long days = Json.lng(order, "cardEffectiveDays", Json.lng(card, "cardEffectiveDays", 365));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", state.nextId());
+        row.addProperty("centerId", Json.lng(order, "centerId", 0));
+        row.addProperty("traineeId", Json.lng(order, "traineeId", 0));
+        row.addProperty("cardName", Json.str(order, "cardName", ""));
+        row.addProperty("cardType", value ? "stored" : period ? "period" : "times");
+        row.addProperty("remain", period ? 0 : Json.dbl(order, "effectiveNum", 0) + Json.dbl(order, "freeGiven", 0));
+        row.addProperty("startDate", from.toString());
+        row.addProperty("endDate", Json.str(order, "effectiveEndDate", "").isEmpty() ? from.plusDays(days - 1).toString()
+                : Json.str(order, "effectiveEndDate").substring(0, 10));
+        row.addProperty("status", "active");
+        row.addProperty("amount", Json.dbl(order, "amount", 0));
+        row.addProperty("orderId", Json.lng(order, "id", 0));
+        row.addProperty("contractSigned", Json.str(order, "traineeSignUrl") != null);
+        row.addProperty("date", state.today().toString());
+        state.table("cards").add(row);
+        order.addProperty("cardRowId", Json.lng(row, "id", 0));
+        used(order);
+        for (JsonElement e : Json.arr(order, "sellerCommissions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
+                sale(Json.lng(s, "sellerId", 0), Json.lng(order, "traineeId", 0), "card", Json.str(order, "cardName", ""),
+                        Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCard", false));
+            }
+        }
+    }
+
     // ---- payment orders ----------------------------------------------------------------------
 
     /**
@@ -1368,6 +2055,12 @@ final class SalesArea {
             JsonObject combine = state.row("courseCombines", Json.lng(order, "objectId", 0));
             combine.addProperty("status", "paid");
             combineOrders(combine).forEach(this::coursePaid);
+        } else if (kind.equals("card")) {
+            cardPaid(state.row("cardOrders", Json.lng(order, "objectId", 0)));
+        } else if (kind.equals("cardCombine")) {
+            JsonObject combine = state.row("cardCombines", Json.lng(order, "objectId", 0));
+            combine.addProperty("status", "paid");
+            cardCombineOrders(combine).forEach(this::cardPaid);
         }
         state.log("订单 " + Json.str(order, "orderNo") + " 已付款 ¥" + Json.dbl(order, "amount", 0) + " " + Json.str(order, "payMethod"));
     }
@@ -1401,13 +2094,13 @@ final class SalesArea {
             if (kind.equals("preDeposit")) {
                 notifyTrainer(seller, "pre_deposit_pay_suc_app", new JsonObject());
             } else {
-                JsonObject sold = kind.equals("course") ? state.row("courseOrders", Json.lng(order, "objectId", 0))
-                        : kind.equals("combine") ? state.row("courseCombines", Json.lng(order, "objectId", 0)) : state.row("cardOrders", Json.lng(order, "objectId", 0));
+                JsonObject sold = signed(kind, Json.lng(order, "objectId", 0));
+                boolean card = kind.startsWith("card");
                 JsonObject event = new JsonObject();
                 event.addProperty("objectId", Json.lng(order, "objectId", 0));
                 event.addProperty("traineeId", Json.lng(sold, "traineeId", 0));
-                event.addProperty("type", kind.equals("card") ? 1 : 2);
-                event.addProperty("isTraining", Json.bool(sold, "isTrainingCourse", false));
+                event.addProperty("type", card ? 1 : 2);
+                event.addProperty("isTraining", Json.bool(sold, card ? "isTrainingCard" : "isTrainingCourse", false));
                 notifyTrainer(seller, "success_pay_notification", event);
             }
         }
@@ -1425,11 +2118,16 @@ final class SalesArea {
 
     // ---- the trainee's signature -------------------------------------------------------------
 
-    /** The row a signing QR code is about: deposit (preDeposits), course (courseOrders), combine (courseCombines), card (cardOrders). */
+    /** The row a signing QR code (or a payment order) is about: deposit (preDeposits), course (courseOrders), combine (courseCombines), card (cardOrders), cardCombine (cardCombines). */
     private JsonObject signed(String kind, long id) {
-        String table = kind.equals("deposit") ? "preDeposits" : kind.equals("course") ? "courseOrders"
-                : kind.equals("combine") ? "courseCombines" : kind.equals("card") ? "cardOrders" : null;
+        String table = kind.equals("deposit") ? "preDeposits" : kind.equals("course") ? "courseOrders" : kind.equals("combine") ? "courseCombines"
+                : kind.equals("card") ? "cardOrders" : kind.equals("cardCombine") ? "cardCombines" : null;
         return table == null ? null : state.row(table, id);
+    }
+
+    /** Where a kind of sale keeps the trainee's signature: deposits and cards as the app's traineeSignUrl, courses as signaturePhoto. */
+    private static String signKey(String kind) {
+        return kind.equals("deposit") || kind.startsWith("card") ? "traineeSignUrl" : "signaturePhoto";
     }
 
     /** Records the trainee's signature on what is sold, and its signed contract; null when done, else why not. */
@@ -1440,7 +2138,7 @@ final class SalesArea {
         if ("paid".equals(Json.str(row, "status"))) {
             return "订单已付款，无需签字";
         }
-        row.addProperty(kind.equals("deposit") ? "traineeSignUrl" : "signaturePhoto", signUrl);
+        row.addProperty(signKey(kind), signUrl);
         row.addProperty("electronicContractUrl", server.url() + "/stub/sales/contract/" + kind + "/" + Json.lng(row, "id", 0) + ".pdf");
         row.addProperty("signTime", state.now());
         return null;
@@ -1467,12 +2165,15 @@ final class SalesArea {
         for (JsonObject order : kind.equals("combine") && error == null ? combineOrders(row) : new ArrayList<JsonObject>()) {
             sign(order, "course", Json.str(c.body, "signUrl", ""));
         }
+        for (JsonObject order : kind.equals("cardCombine") && error == null ? cardCombineOrders(row) : new ArrayList<JsonObject>()) {
+            sign(order, "card", Json.str(c.body, "signUrl", ""));
+        }
         if (error != null) {
             return Json.fail(error);
         }
         JsonObject event = new JsonObject();
         event.addProperty("objectId", Json.lng(row, "id", 0));
-        event.addProperty("traineeSignUrl", Json.str(row, kind.equals("deposit") ? "traineeSignUrl" : "signaturePhoto"));
+        event.addProperty("traineeSignUrl", Json.str(row, signKey(kind)));
         notifyTrainer(Json.lng(row, kind.equals("deposit") ? "sellerId" : "trainerId", 0), "electronic_course_sign", event);
         return Json.ok(true);
     }

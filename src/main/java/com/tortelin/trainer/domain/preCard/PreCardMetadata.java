@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.tortelin.trainer.domain.Trainee;
 import com.tortelin.trainer.domain.TraineeCard;
 import com.tortelin.trainer.domain.chart.Deposit;
+import com.tortelin.trainer.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,18 @@ public class PreCardMetadata implements Parcelable {
         this.combineId = combineId;
     }
 
+    /**
+     * The contract ids the server gave; without them, the ids of the contracts held (as after a
+     * screen put the one contract it loaded in the list).
+     */
     public List<Long> getContractIds() {
+        if (contractIds == null || contractIds.isEmpty()) {
+            List<Long> ids = new ArrayList<>();
+            for (MembershipCardMember member : getContracts()) {
+                ids.add(member.getContractId());
+            }
+            return ids;
+        }
         return contractIds;
     }
 
@@ -109,8 +121,19 @@ public class PreCardMetadata implements Parcelable {
         return deposits;
     }
 
+    /**
+     * The discounts of the contracts held (as after a screen put the one contract it loaded in the
+     * list); without contracts, what the server gave.
+     */
     public double getAllDeductionAmount() {
-        return allDeductionAmount;
+        if (getContracts().isEmpty()) {
+            return allDeductionAmount;
+        }
+        double sum = 0;
+        for (MembershipCardMember member : getContracts()) {
+            sum += member.getAllDeductionAmount();
+        }
+        return Utils.getDecimal(2, sum);
     }
 
     public int getCardRenewRule() {

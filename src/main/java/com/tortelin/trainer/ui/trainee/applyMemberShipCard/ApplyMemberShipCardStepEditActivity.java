@@ -239,6 +239,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                             PreCardMetadata metadata = JsonUtils.object(t, PreCardMetadata.class);
                             preCardMetadata.getContracts().clear();
                             preCardMetadata.setContract(metadata.getContract());
+                            preCardMetadata.getContracts().add(metadata.getContract());
                             KJActivityStack.create().finishActivity(ApplyMemberShipCardDetailActivity.class);
                             ApplyMemberShipCardDetailActivity.startActivity(aty, isMember, trainee, preCardMetadata);
                             finish();

@@ -1493,6 +1493,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                 // contract.
                 preCardMetadata.getContracts().clear();
                 preCardMetadata.setContract(preCardMetadata2.getContract());
+                preCardMetadata.getContracts().add(preCardMetadata2.getContract());
                 // The step-one screen, this screen and the trainee and card pickers are closed, so
                 // back navigation skips the finished flow.
                 ApplyMemberShipCardDetailActivity.startActivity(aty, isMember, trainee, preCardMetadata);

@@ -228,6 +228,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
 
                     PreCardListActivity.this.preCardMetadata.getContracts().clear();
                     PreCardListActivity.this.preCardMetadata.setContract(preCardMetadataJson.getContract());
+                    PreCardListActivity.this.preCardMetadata.getContracts().add(preCardMetadataJson.getContract());
                     // Adds the total deduction back onto the amount. For example, 800 charged with
                     // 200 deducted gives 1000.
                     preCardMetadataJson.getContract().setAmount(preCardMetadataJson.getContract().getAmount()+preCardMetadataJson.getContract().getAllDeductionAmount());
