@@ -1,0 +1,490 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static com.tortelin.trainer.Jobs.PASSWORD;
+import static com.tortelin.trainer.Jobs.PHONE;
+import static com.tortelin.trainer.Jobs.started;
+import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
+import static com.tortelin.trainer.Jobs.waitFor;
+import static com.tortelin.trainer.Jobs.waitForText;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.tortelin.trainer.enums.NotificationType;
+import com.tortelin.trainer.frame.http.HttpCallBack;
+import com.tortelin.trainer.frame.utils.FileUtils;
+import com.tortelin.trainer.http.ClientAppInfoRequest;
+import com.tortelin.trainer.ui.IndexActivity;
+import com.tortelin.trainer.manager.UserInfoManager;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.service.MyMqttService;
+import com.tortelin.trainer.ui.SelectSingleActivity;
+import com.tortelin.trainer.ui.SuggestionFeedbackActivity;
+import com.tortelin.trainer.ui.UpgradeActivity;
+import com.tortelin.trainer.ui.mine.PersonInfoActivity;
+import com.tortelin.trainer.ui.notLogged.LoginActivity;
+import com.tortelin.trainer.ui.notification.NotificationsActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleSettingActivity;
+import com.tortelin.trainer.ui.schedule.ScheduleUnreadListActivity;
+import com.tortelin.trainer.utils.PreferUtils;
+import com.tortelin.trainer.utils.Utils;
+
+import org.eclipse.paho.android.service.MqttService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipInputStream;
+
+/** The account jobs (issue 24): storage, switching and leaving a center, profile, settings, upgrade, feedback, MQTT, push, error reports. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        mqttStop();
+        server.stop();
+    }
+
+    /** From the main screen through the Mine tab to Setting. */
+    private static Activity openSetting(Activity index) {
+        tap(index, R.id.rl_mine);
+        tap(index, R.id.rl_setting);
+        return started(index);
+    }
+
+    /** Types into the input dialog on top and confirms it. */
+    private static void answerInputDialog(String text) {
+        Dialog dialog = Screen.dialog();
+        ((EditText) dialog.findViewById(R.id.edt_content)).setText(text);
+        tap(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    /** A person who has allowed the app the camera and the photos. */
+    private static void grantCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a photo from the gallery as a person would: chooses 从相册选择 and returns the file. */
+    private static void pickPhoto(Activity activity, File photo) {
+        Jobs.tapText(activity, "从相册选择");
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    private static File photoFile(String name, int size) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        byte[] bytes = new byte[size];
+        for (int i = 0; i < size; i++) {
+            bytes[i] = (byte) (i * 31 + name.length());
+        }
+        Files.write(f.toPath(), bytes);
+        return f;
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Hands over a library's bound service as Android would (Robolectric runs no service on bind). */
+    public static void bindable(Class<? extends Service> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, service);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
+                Robolectric.buildService(service, intent).create().get().onBind(intent));
+    }
+
+    /** Before the sign in: points the app's MQTT setting at the stand-in's broker and hands over paho's MqttService. */
+    public static void mqttReady(StubServer server) {
+        PreferUtils.setMqttHost(RuntimeEnvironment.getApplication(), server.mqttUrl());
+        bindable(MqttService.class);
+    }
+
+    private static ServiceController<MyMqttService> mqtt;
+
+    /** After a screen called startMqttService: starts MyMqttService as Android would; true once the app listens for the trainer's events. */
+    public static boolean mqttStarted(StubServer server, long trainerId) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i = Shadows.shadowOf(app).getNextStartedService(); i != null; i = Shadows.shadowOf(app).getNextStartedService()) {
+            if (i.getComponent().getClassName().equals(MyMqttService.class.getName())) {
+                mqtt = Robolectric.buildService(MyMqttService.class, i).create().startCommand(0, 1);
+                return waitFor(() -> server.listening(trainerId));
+            }
+        }
+        return false;
+    }
+
+    /** Before the stand-in stops: ends MyMqttService, as Android would once the screen stopped it (else it keeps reconnecting). */
+    public static void mqttStop() {
+        if (mqtt != null) {
+            mqtt.destroy();
+            mqtt = null;
+        }
+    }
+
+    /** The popup on top of the screen (PopupWindow), e.g. the worktop's center list. */
+    private static View popup() {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup", popup);
+        return popup.getContentView();
+    }
+
+    /** Sends the broadcast that the push SDK sends the app's receivers (the push service itself is outside). */
+    private static void push(String action, String type, String title, Bundle extras, String extJson) {
+        Intent intent = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("push_type", type).putExtra("title", title).putExtra("summary", title)
+                .putExtra("ext_map", extras).putExtra("ext", extJson);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** After a logout: the login screen the app opened, started as Android would. */
+    /**
+     * After a logout: logs in again as the seeded trainer on the login screen the app opened. The main screen, or
+     * null when the login is refused. (The screens the logout closed may still answer and open the login screen
+     * again; those openings are passed over.)
+     */
+    private Activity logInAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null));
+        Intent login = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        long answers = server.log().stream().filter(l -> l.contains("/api/auth/trainer/login/v2")).count();
+        Jobs.type(screen, R.id.phone, PHONE);
+        Jobs.type(screen, R.id.password, PASSWORD);
+        if (!((CheckBox) screen.findViewById(R.id.cb_agreement)).isChecked()) {
+            tap(screen, R.id.cb_agreement);
+        }
+        tap(screen, R.id.tv_login);
+        assertTrue(waitFor(() -> server.log().stream().filter(l -> l.contains("/api/auth/trainer/login/v2")).count() > answers));
+        for (int tries = 0; tries < 50; tries++) {
+            ShadowLooper.idleMainLooper();
+            for (Intent i = Shadows.shadowOf(app).getNextStartedActivity(); i != null; i = Shadows.shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent().getClassName().equals(IndexActivity.class.getName())) {
+                    Activity index = Robolectric.buildActivity(IndexActivity.class, i).setup().get();
+                    ShadowLooper.idleMainLooper();
+                    return index;
+                }
+            }
+            Jobs.pause(20);
+        }
+        return null;
+    }
+
+    /** The screens the app opened since the last look, sorted by name. */
+    private static List<String> opened(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent i = Shadows.shadowOf(activity).getNextStartedActivity(); i != null; i = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            names.add(i.getComponent().getClassName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private static String badge(Activity index) {
+        TextView badge = index.findViewById(R.id.tv_unread_msg_title);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
+    }
+
+    @Test
+    public void editProfileNicknameAndAvatar() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_user_info);
+        Activity info = started(setting);
+        assertEquals(PersonInfoActivity.class, info.getClass());
+
+        tap(info, R.id.rl_nickname);
+        answerInputDialog("文博教练");
+        assertTrue(waitFor(() -> "文博教练".equals(UserInfoManager.getInstance().getTrainer().getNickName())));
+
+        File photo = photoFile("avatar.jpg", 3000);
+        grantCamera();
+        tap(info, R.id.rl_head);
+        pickPhoto(info, photo);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> !server.storedFiles().isEmpty()));
+        String url = server.storedFiles().get(0);
+        assertTrue(waitFor(() -> url.equals(UserInfoManager.getInstance().getTrainer().getPhoto())));
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), fetch(url)));
+
+        // the intro page: the stand-in serves it from the trainer's data to the web view, which sends the login
+        tap(info, R.id.rl_desc);
+        Activity web = started(info);
+        WebView view = web.findViewById(R.id.webView);
+        ShadowWebView shadow = Shadows.shadowOf(view);
+        assertEquals(server.url() + "/web/trainer/trainerIntroAndQualifications/1", shadow.getLastLoadedUrl());
+        HttpURLConnection page = (HttpURLConnection) new URL(shadow.getLastLoadedUrl()).openConnection();
+        shadow.getLastAdditionalHttpHeaders().forEach(page::setRequestProperty);
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("擅长增肌塑形与体态矫正"));
+        }
+        info.finish();
+        setting.finish();
+        waitForText(index, "文博教练");
+    }
+
+    @Test
+    public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() {
+        Activity index = Jobs.signIn(server);
+        waitForText(index, "9200");
+        tap(index, R.id.tv_center_name);
+        View list = popup();
+        Jobs.waitFor(() -> Jobs.find(list, "拓特林健身·西湖店") != null);
+        View row = Jobs.find(list, "拓特林健身·西湖店");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        assertTrue(waitFor(() -> UserInfoManager.getInstance().getCenterId() == 102));
+        waitForText(index, "拓特林健身·西湖店");
+        // this month's course sales there: none; the first center's 9200 is gone
+        assertTrue(Screen.describe(index), waitFor(() -> !Jobs.shows(index, "9200")));
+        // the second center doesn't let the trainer set up bookings in the app
+        Activity setting = openSetting(index);
+        assertEquals(View.GONE, setting.findViewById(R.id.rl_schedule_setting).getVisibility());
+    }
+
+    @Test
+    public void leaveCenterLogsOutAndTheNextLoginIsInTheOtherCenter() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_quit_center);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        Activity index2 = logInAgain();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), index2);
+        waitForText(index2, "拓特林健身·西湖店");
+        assertEquals(102, UserInfoManager.getInstance().getCenterId());
+    }
+
+    @Test
+    public void leavingTheLastCenterRefusesTheNextLogin() {
+        Activity index = Jobs.signIn(server);
+        for (int center = 0; center < 2; center++) {
+            Activity setting = openSetting(index);
+            tap(setting, R.id.rl_quit_center);
+            tap(Screen.dialog().findViewById(R.id.btn_confirm));
+            index = logInAgain();
+        }
+        assertNull(index);
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("您已退出所有场馆，请联系场馆管理员")));
+    }
+
+    @Test
+    public void bookingSettingsSaveAndShowWhenOpenedAgain() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_schedule_setting);
+        Activity booking = started(setting);
+        assertEquals(ScheduleSettingActivity.class, booking.getClass());
+        waitForText(booking, "7天");
+        waitForText(booking, "09:00 - 12:00");
+
+        tap(booking, R.id.rl_open_days);
+        Activity days = started(booking);
+        assertEquals(SelectSingleActivity.class, days.getClass());
+        tapText(days, "5天");
+        tap(days, R.id.tv_finish);
+        assertEquals("5天", ((TextView) booking.findViewById(R.id.tv_open_days)).getText().toString());
+        tap(booking, R.id.tv_save);
+        assertTrue(waitFor(booking::isFinishing));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        tap(setting, R.id.rl_schedule_setting);
+        Activity again = started(setting);
+        waitForText(again, "5天");
+        waitForText(again, "14:00 - 21:00");
+    }
+
+    @Test
+    public void bookingSettingsNeedAWeekdayAndATimeRange() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_schedule_setting);
+        Activity booking = started(setting);
+        waitForText(booking, "09:00 - 12:00");
+        for (String day : new String[]{"周一", "周二", "周三", "周四", "周五"}) {
+            tapText(booking, day);
+        }
+        tap(booking, R.id.tv_save);
+        assertEquals("请选择排班周期", ShadowToast.getTextOfLatestToast());
+
+        tapText(booking, "周六");
+        RecyclerView ranges = booking.findViewById(R.id.rv_time_range);
+        while (ranges.getChildCount() > 0) {
+            tap(ranges.getChildAt(0).findViewById(R.id.iv_delete));
+        }
+        tap(booking, R.id.tv_save);
+        assertEquals("请添加时间段", ShadowToast.getTextOfLatestToast());
+        assertFalse(booking.isFinishing());
+        assertFalse(server.log().stream().anyMatch(l -> l.contains("/api/trainer/setting/update")));
+    }
+
+    @Test
+    public void upgradeDownloadsThePackageAndAsksToInstallIt() throws Exception {
+        bindable(FileDownloadService.SeparateProcessService.class);
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_check_version);
+        Activity upgrade = started(setting);
+        assertEquals(UpgradeActivity.class, upgrade.getClass());
+        waitForText(upgrade, "教练助手 2.0");
+        tapText(upgrade, "立即更新");
+        // the downloader hands its progress to the screen on the main looper, batched every few milliseconds
+        for (int i = 0; i < 250 && !((TextView) upgrade.findViewById(R.id.start)).getText().toString().equals("安装"); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Jobs.pause(20);
+        }
+        assertEquals(Screen.describe(upgrade), "安装", ((TextView) upgrade.findViewById(R.id.start)).getText().toString());
+        assertTrue(waitFor(() -> Shadows.shadowOf(upgrade).peekNextStartedActivity() != null));
+        Intent install = Shadows.shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.tortelin.trainer.fileprovider/external_files/tortelin_consultant_2.0.apk",
+                install.getData().toString());
+        File apk = new File(FileUtils.getPrivateSavePath(), "tortelin_consultant_2.0.apk");
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apk))) {
+            assertEquals("stand-in-package.txt", zip.getNextEntry().getName());
+        }
+    }
+
+    @Test
+    public void feedbackWithAPhotoIsSaved() throws Exception {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_mine);
+        tap(index, R.id.rl_feedback);
+        Activity feedback = started(index);
+        assertEquals(SuggestionFeedbackActivity.class, feedback.getClass());
+        tap(feedback, R.id.btn_submit);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        Jobs.type(feedback, R.id.edt_content, "希望预约设置可以按周复制");
+        grantCamera();
+        RecyclerView photos = feedback.findViewById(R.id.recyclerView);
+        tap(photos.getChildAt(0));
+        pickPhoto(feedback, photoFile("feedback.jpg", 2000));
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> !server.storedFiles().isEmpty() && photos.getAdapter().getItemCount() == 2));
+        tap(feedback, R.id.btn_submit);
+        waitForText(feedback, "提交成功");
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("意见反馈") && l.contains("希望预约设置可以按周复制")
+                && l.endsWith("图片 1")));
+    }
+
+    @Test
+    public void mqttEventClosesTheReservationCodeScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        mqttReady(server);
+        Jobs.signIn(server);
+        Bundle extras = new Bundle();
+        extras.putLong("reservationId", 5003);
+        Activity code = Robolectric.buildActivity(ScheduleReservationStartActivity.class,
+                new Intent(app, ScheduleReservationStartActivity.class).putExtras(extras)).setup().get();
+        assertTrue("the app doesn't listen", mqttStarted(server, 2001));
+        server.publishToTrainer(2001, "new_private_course_start", "{\"reservationId\":5003}");
+        assertTrue(waitFor(code::isFinishing));
+        assertEquals("开始上课", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pushRefreshesTheBadgeAndOpensTheScreenItNames() {
+        Activity index = Jobs.signIn(server);
+        // the worktop's figures are in: the badge, and the approvals the trainer started (8001)
+        assertTrue(waitFor(() -> !badge(index).equals("0")
+                && index.findViewById(R.id.iv_approval_unread_1).getVisibility() == View.VISIBLE));
+        int before = Integer.parseInt(badge(index));
+        Bundle checkIn = new Bundle();
+        checkIn.putString("type", String.valueOf(NotificationType.CHECKIN.getValue()));
+        push("com.alibaba.sdk.android.push.RECEIVE", "notification", "会员签到", checkIn, null);
+        // the count is the app's own (shared by every worktop the run still holds): it grows with the check-in
+        assertTrue(Integer.parseInt(badge(index)) > before);
+        View approvalBadge = index.findViewById(R.id.iv_approval_unread_2);
+        assertEquals(View.GONE, approvalBadge.getVisibility());
+        Bundle approval = new Bundle();
+        approval.putString("type", String.valueOf(NotificationType.NEW_COURSE_APPROVAL_LOG.getValue()));
+        approval.putString("objectId", "8001");
+        approval.putString("sptype", "1");
+        approval.putString("logType", "0");
+        push("com.alibaba.sdk.android.push.RECEIVE", "notification", "课程审批", approval, null);
+        assertEquals(View.VISIBLE, approvalBadge.getVisibility());
+
+        while (Shadows.shadowOf(index).getNextStartedActivity() != null) {
+            // what the app opened before
+        }
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "会员签到", null,
+                "{\"type\":" + NotificationType.CHECKIN.getValue() + "}");
+        assertEquals(Arrays.asList(IndexActivity.class.getName(), NotificationsActivity.class.getName()), opened(index));
+        Jobs.pause(350);
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "新的私教课预约", null,
+                "{\"type\":" + NotificationType.PRIVATE_COURSE_RESERVATION.getValue() + "}");
+        assertEquals(Arrays.asList(IndexActivity.class.getName(), ScheduleUnreadListActivity.class.getName()), opened(index));
+    }
+
+    @Test
+    public void errorReportsAreStored() {
+        Activity index = Jobs.signIn(server);
+        Utils.uploadError("java.lang.IllegalStateException: 测试");
+        ClientAppInfoRequest.getInstance().uploadError(index, "parseInbody", "raw 0A1B", new HttpCallBack() {
+        });
+        assertTrue(waitFor(() -> server.log().stream().filter(l -> l.startsWith("错误报告")).count() == 2));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("(app, AndroidTrainer)") && l.contains("测试")));
+        assertTrue(server.log().stream().anyMatch(l -> l.contains("parseInbody") && l.contains("raw 0A1B")));
+    }
+}
