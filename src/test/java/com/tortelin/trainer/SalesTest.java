@@ -55,6 +55,7 @@ public class SalesTest {
 
     @After
     public void stopServer() {
+        AccountTest.mqttStop();
         // the screens left open would go on receiving the app's events (EventBus outlives a test): close them
         for (int i = 0; i < 50 && KJActivityStack.create().topActivity() != null; i++) {
             Activity top = KJActivityStack.create().topActivity();
@@ -248,32 +249,33 @@ public class SalesTest {
 
     @Test
     public void courseOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_private_class);
         pickTrainee(picker, "孙悦");
         tap(picker, R.id.tv_confirm);
         Activity detail = started(picker);
         waitForText(detail, "会员签字");
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         Activity contract = open(detail, R.id.tv_pay);
         waitForText(contract, "扫码签字");
         Activity qr = open(contract, R.id.tv_scan_code);
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("perCourse/signatureQr/20301 -> 200"))));
-        assertTrue(post("/stub/sales/sign/course/20301", "{\"signUrl\":\"sign/20301.png\"}").contains("\"status\":0"));
-        tap(qr, R.id.iv_delete);
-        close(qr, contract, detail);
 
-        picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "孙悦");
-        tap(picker, R.id.tv_confirm);
-        detail = started(picker);
-        waitForText(detail, "发起付款");
-        assertTrue(shows(detail, "查看合同"));
-        tap(detail, R.id.tv_pay);
+        // the trainee signs on the phone: the app hears of it, the QR closes and the contract is to be paid
+        assertTrue(post("/stub/sales/sign/course/20301", "{\"signUrl\":\"sign/20301.png\"}").contains("\"status\":0"));
+        assertTrue(waitFor(qr::isFinishing));
+        waitForText(contract, "发起付款");
+        waitForText(detail, "查看合同");
+        tap(contract, R.id.tv_trainee_sign);
         waitForText(detail, "扫码支付");
         Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
         waitForText(pay, "¥3200.0");
+
+        // the trainee pays: the payment service's notice reaches the app, which closes the QR and shows it paid
         payOrder("¥3200.0");
-        tap(pay, R.id.tv_confirm);
+        assertTrue(waitFor(pay::isFinishing));
+        waitForText(detail, "查看私教课");
         destroyFinished(pay);
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");

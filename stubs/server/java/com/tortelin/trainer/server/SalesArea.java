@@ -8,7 +8,8 @@
  * (POST /stub/sales/payNotify/{orderNo}, which only the payment service, here a test, sends), or
  * until the trainer submits the photo of an offline payment (cash, card, another method). The
  * trainee's phone is an outside client too: the signing QR codes open /stub/sales/sign/{kind}/{id},
- * where the phone posts the trainee's signature.
+ * where the phone posts the trainee's signature. The trainer's app learns of both over MQTT
+ * (ServerState.publishToTrainer), as MyMqttService handles them.
  */
 package com.tortelin.trainer.server;
 
@@ -2092,7 +2093,7 @@ final class SalesArea {
             long seller = Json.lng(order, "sellerId", 0);
             String kind = Json.str(order, "kind");
             if (kind.equals("preDeposit")) {
-                notifyTrainer(seller, "pre_deposit_pay_suc_app", new JsonObject());
+                state.publishToTrainer(seller, "pre_deposit_pay_suc_app", new JsonObject());
             } else {
                 JsonObject sold = signed(kind, Json.lng(order, "objectId", 0));
                 boolean card = kind.startsWith("card");
@@ -2101,7 +2102,7 @@ final class SalesArea {
                 event.addProperty("traineeId", Json.lng(sold, "traineeId", 0));
                 event.addProperty("type", card ? 1 : 2);
                 event.addProperty("isTraining", Json.bool(sold, card ? "isTrainingCard" : "isTrainingCourse", false));
-                notifyTrainer(seller, "success_pay_notification", event);
+                state.publishToTrainer(seller, "success_pay_notification", event);
             }
         }
         return Json.ok(true);
@@ -2174,7 +2175,7 @@ final class SalesArea {
         JsonObject event = new JsonObject();
         event.addProperty("objectId", Json.lng(row, "id", 0));
         event.addProperty("traineeSignUrl", Json.str(row, signKey(kind)));
-        notifyTrainer(Json.lng(row, kind.equals("deposit") ? "sellerId" : "trainerId", 0), "electronic_course_sign", event);
+        state.publishToTrainer(Json.lng(row, kind.equals("deposit") ? "sellerId" : "trainerId", 0), "electronic_course_sign", event);
         return Json.ok(true);
     }
 
@@ -2200,12 +2201,6 @@ final class SalesArea {
         sale.addProperty("date", state.today().toString());
         sale.addProperty("training", training);
         state.table("sales").add(sale);
-    }
-
-    /** Tells the trainer's app of an event, as the server's MQTT messages do (category and the event's fields). */
-    private void notifyTrainer(long trainerId, String category, JsonObject payload) {
-        payload.addProperty("category", category);
-        state.log("MQTT tortelin/user/" + trainerId + "/set " + payload);
     }
 
     private JsonObject trainee(long id) {

@@ -882,12 +882,15 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
             tvEdit.setVisibility(View.VISIBLE);
             if (preCourseDetail != null) {
                 preCourseDetail.getPrePrivateCourse().setSignaturePhoto(event.getUrl());
-                preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+                if (event.getSignSaveCardProtocolRes() != null) {
+                    preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(0).getPdfUrl());
+                }
             } else {
                 combinePreCourseDetail.setSignaturePhoto(event.getUrl());
                 // The protocol results are matched to courses by position, so there must be at
-                // least as many results as courses.
-                for (int i = 0; i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
+                // least as many results as courses. A signature made on the trainee's phone comes
+                // without them.
+                for (int i = 0; event.getSignSaveCardProtocolRes() != null && i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
                     combinePreCourseDetail.getPrePrivateCourses().get(i).getPrePrivateCourse().setElectronicContractUrl(event.getSignSaveCardProtocolRes().get(i).getPdfUrl());
                 }
             }

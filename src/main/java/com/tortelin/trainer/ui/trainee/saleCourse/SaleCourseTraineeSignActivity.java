@@ -348,14 +348,12 @@ public class SaleCourseTraineeSignActivity extends BaseActivity {
         signaturePhoto = traineeSignEvent.getUrl();
         if (preCourseDetail != null) {
             preCourseDetail.getPrePrivateCourse().setSignaturePhoto(traineeSignEvent.getUrl());
-            preCourseDetail.getPrePrivateCourse().setElectronicContractUrl(traineeSignEvent.getSignSaveCardProtocolRes().get(0).getPdfUrl());
         } else {
             combinePreCourseDetail.setSignaturePhoto(traineeSignEvent.getUrl());
-            for (int i = 0; i < combinePreCourseDetail.getPrePrivateCourses().size(); i++) {
-                combinePreCourseDetail.getPrePrivateCourses().get(i).getPrePrivateCourse().setElectronicContractUrl(traineeSignEvent.getSignSaveCardProtocolRes().get(i).getPdfUrl());
-            }
         }
-        for (int i = 0; i < prePrivateCourses.size(); i++) {
+        // A signature made on the trainee's phone (TraineeElectronicSignEvent) comes without the
+        // signed contracts' addresses.
+        for (int i = 0; traineeSignEvent.getSignSaveCardProtocolRes() != null && i < prePrivateCourses.size(); i++) {
             prePrivateCourses.get(i).getPrePrivateCourse().setElectronicContractUrl(traineeSignEvent.getSignSaveCardProtocolRes().get(i).getPdfUrl());
             prePrivateCourses.get(i).getShowCardProtocolRes().setPdfUrl(traineeSignEvent.getSignSaveCardProtocolRes().get(i).getPdfUrl());
         }
