@@ -337,4 +337,65 @@ public class SalesTest {
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }
+
+    /** A person who has allowed the app the camera and the photos. */
+    private static void grantCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a photo from the gallery as a person would: chooses 从相册选择 and returns a file. */
+    private static void pickPhoto(Activity activity, String name) throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        tapText(activity, "从相册选择");
+        android.content.Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).getNextStartedActivity();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void toDoOrdersAreCollectedTogetherAndPaidInCash() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "高翔");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        waitForText(sale, "待办列表");
+        Activity toDo = open(sale, R.id.rl_shopping_cart);
+        waitForText(toDo, "小团体私教");
+        assertTrue(shows(toDo, "减脂私教"));
+        tap(toDo, R.id.tv_submit);
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
+        tap(toDo, R.id.tv_select_all);
+        waitForText(toDo, "4960.0");
+        tap(toDo, R.id.tv_submit);
+        Activity detail = started(toDo);
+        waitForText(detail, "4960.0");
+        waitForText(detail, "会员签字");
+
+        // the trainer skips the signature (the center allows it) and is paid in cash: the photo of it goes to storage
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "跳过签字");
+        tap(contract, R.id.ll_right);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        waitForText(detail, "发起付款");
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "现金");
+        Activity cash = choosePayMethod(detail, R.id.v_cash);
+        waitForText(cash, "¥4960.0");
+        tap(cash, R.id.btn_confirm);
+        assertEquals("请选择照片上传", ShadowToast.getTextOfLatestToast());
+        grantCamera();
+        tap(cash, R.id.v_bg);
+        pickPhoto(cash, "cash.jpg");
+        tap(cash, R.id.btn_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
+        assertTrue(waitFor(cash::isFinishing));
+        // the detail shows the payment a moment later
+        Jobs.pause(350);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+    }
 }
