@@ -398,4 +398,40 @@ public class SalesTest {
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }
+
+    /** Draws a stroke on the signature pad, as a finger would. */
+    private static void drawSignature(Activity signature) {
+        View pad = signature.findViewById(R.id.gov);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 20; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, 320, 180, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void cardOrderIsSignedOnTheTrainersPhone() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "会员签字");
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "学员签字");
+        Activity signature = open(contract, R.id.tv_trainee_sign);
+        tap(signature, R.id.tv_confirm);
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+        drawSignature(signature);
+        tap(signature, R.id.tv_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
+        assertTrue(waitFor(signature::isFinishing));
+        // the signed contract: the detail and, read again, the hub's order show it
+        waitForText(contract, "发起付款");
+        waitForText(detail, "查看合同");
+        close(contract, detail);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "查看合同");
+    }
 }

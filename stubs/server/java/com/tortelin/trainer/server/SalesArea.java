@@ -962,8 +962,11 @@ final class SalesArea {
         p.addProperty("centerId", Json.lng(state.center(), "id", 0));
         p.addProperty("issueTime", state.millis(LocalDate.parse(Json.str(p, "issueDate", state.today().toString()))));
         p.remove("issueDate");
-        p.addProperty("protocolContent", Json.str(p, "protocolContent", "") + "<p>课程：" + Json.str(order, "courseName", "")
-                + "，" + Json.lng(order, "count", 0) + (Json.lng(order, "cardType", 1) == 1 ? " 节" : " 天") + "，金额 " + Json.dbl(order, "amount", 0) + " 元</p>");
+        String sold = "课程：" + Json.str(order, "courseName", "") + "，" + Json.lng(order, "count", 0)
+                + (Json.lng(order, "cardType", 1) == 1 ? " 节" : " 天") + "，金额 " + Json.dbl(order, "amount", 0) + " 元";
+        p.addProperty("protocolContentRichTxt", "<h3>" + Json.str(p, "title", "") + "</h3><p>" + Json.str(p, "protocolContent", "") + "</p><p>" + sold + "</p>");
+        p.addProperty("protocolContent", Json.str(p, "title", "") + "\n" + Json.str(p, "protocolContent", "") + "\n" + sold);
+        p.remove("title");
         return p;
     }
 
@@ -1853,7 +1856,9 @@ final class SalesArea {
             JsonObject sys = new JsonObject();
             sys.addProperty("version", Json.str(p, "version"));
             sys.addProperty("issueTime", Json.lng(p, "issueTime", 0));
-            sys.addProperty("protocolContent", "<h3>会员卡入会协议</h3><p>会员卡：" + Json.str(order, "cardName", "") + "，金额 " + Json.dbl(order, "amount", 0) + " 元</p>");
+            String sold = "会员卡：" + Json.str(order, "cardName", "") + "，金额 " + Json.dbl(order, "amount", 0) + " 元";
+            sys.addProperty("protocolContent", "会员卡入会协议\n" + sold);
+            sys.addProperty("protocolContentRichTxt", "<h3>会员卡入会协议</h3><p>" + sold + "</p>");
             JsonObject res = new JsonObject();
             res.addProperty("cardId", Json.lng(order, "cardId", 0));
             res.addProperty("contractId", id);

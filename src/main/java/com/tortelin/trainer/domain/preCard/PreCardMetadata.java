@@ -56,8 +56,12 @@ public class PreCardMetadata implements Parcelable {
         this.traineeInfo = traineeInfo;
     }
 
+    /**
+     * The first of the contracts held (the screens set each contract's protocol on the list and read
+     * it back here, and a parcel keeps no shared instance); without contracts, the one set.
+     */
     public MembershipCardMember getContract() {
-        return contract;
+        return getContracts().isEmpty() ? contract : contracts.get(0);
     }
 
     public void setContract(MembershipCardMember contract) {
