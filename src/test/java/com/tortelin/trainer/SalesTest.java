@@ -25,6 +25,7 @@ import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.SaleCourseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -433,5 +434,104 @@ public class SalesTest {
         close(contract, detail);
         tapText(hub, "办理会员卡");
         waitForText(started(hub), "查看合同");
+    }
+
+    @Test
+    public void courseBelowItsLeastPriceGoesToApproval() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        Jobs.type(sale, R.id.edt_received_amount, "2000");
+        waitForText(sale, "需支付：2000.0");
+        tap(sale, R.id.tv_submit);
+        waitForText(sale, "· 实收金额超过最低标准！");
+        tap(Screen.dialog().findViewById(R.id.btn_confirm)); // 去审批
+        Activity submit = started(sale);
+        tap(submit, R.id.tv_submit);
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        Activity approvers = open(submit, R.id.riv_approval);
+        tapRow(approvers, R.id.recyclerview, "赵敏");
+        Jobs.type(submit, R.id.edt_reason, "老会员续课");
+        tap(submit, R.id.tv_submit);
+        Activity approval = started(submit);
+        waitForText(approval, "一对一私教");
+        assertTrue(shows(approval, "￥200.0/节") && shows(approval, "10节"));
+        close(approval);
+
+        // the order waits for the approver: there is nothing to collect yet, a new sale starts
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        assertEquals(SaleCourseActivity.class, started(picker).getClass());
+    }
+
+    @Test
+    public void preDepositIsChangedAndRemoved() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        Activity detail = started(picker);
+        waitForText(detail, "500.0元");
+        assertTrue(shows(detail, "续课定金"));
+
+        // changed: the detail shows it, and so does the next read
+        Activity edit = open(detail, R.id.ll_right);
+        assertEquals("500.0", ((android.widget.EditText) edit.findViewById(R.id.edt_deposit_amount)).getText().toString());
+        Jobs.type(edit, R.id.edt_deposit_amount, "0");
+        tap(edit, R.id.tv_submit);
+        assertEquals("请输入合理的金额", ShadowToast.getTextOfLatestToast());
+        Jobs.type(edit, R.id.edt_deposit_amount, "650");
+        tap(edit, R.id.tv_submit);
+        assertTrue(waitFor(edit::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitForText(detail, "650.0元");
+        close(edit, detail);
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        detail = started(picker);
+        waitForText(detail, "650.0元");
+
+        // removed: the next read starts a new pre-deposit
+        edit = open(detail, R.id.ll_right);
+        tap(edit, R.id.titleBar);
+        assertTrue(waitFor(edit::isFinishing));
+        assertTrue(detail.isFinishing());
+        close(edit, detail);
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+    }
+
+    @Test
+    public void coursePriceFollowsTheCountsStairsAndTheCouponsThatApply() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "陈浩");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        tapRow(open(sale, R.id.rl_course), R.id.rv, "小团体私教");
+        waitForText(sale, "需支付：200.0");
+        // the only coupon still valid asks for 1000 or more
+        assertEquals(View.GONE, sale.findViewById(R.id.rl_coupon).getVisibility());
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：1800.0");
+        Activity coupons = open(sale, R.id.rl_coupon);
+        waitForText(coupons, "新人私教立减券");
+        assertFalse(shows(coupons, "过期立减券"));
+        tapRow(coupons, R.id.recyclerview, "新人私教立减券");
+        waitForText(sale, "需支付：1600.0");
+        tapRow(sale, R.id.rv_deposit, "600.0元（李文博）");
+        waitForText(sale, "需支付：1000.0");
+
+        // free lessons the course doesn't give ask for approval
+        count(sale, R.id.qmv_course_free_count, 2);
+        tap(sale, R.id.tv_submit);
+        waitForText(sale, "超过最多可赠数量0节");
+        assertTrue(shows(sale, "去审批"));
     }
 }
