@@ -534,4 +534,27 @@ public class SalesTest {
         waitForText(sale, "超过最多可赠数量0节");
         assertTrue(shows(sale, "去审批"));
     }
+
+    @Test
+    public void cardOrderIsChangedBeforeItIsSigned() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "2400.0元");
+        Activity edit = open(detail, R.id.tv_edit);
+        waitForText(edit, "体能培训 20 次卡");
+        tap(edit, R.id.rl_received_amount);
+        android.app.Dialog input = Screen.dialog();
+        ((android.widget.EditText) input.findViewById(R.id.edt_content)).setText("2200");
+        tap(input.findViewById(R.id.tv_confirm));
+        waitForText(edit, "2200.0");
+        tap(edit, R.id.btn_submit);
+        Activity changed = started(edit);
+        waitForText(changed, "2200.0元");
+        assertTrue(shows(changed, "李文博¥2200.0"));
+        close(changed);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "2200.0元");
+    }
 }
