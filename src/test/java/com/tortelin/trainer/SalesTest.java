@@ -530,6 +530,8 @@ public class SalesTest {
 
         // free lessons the course doesn't give ask for approval
         count(sale, R.id.qmv_course_free_count, 2);
+        android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
+        assertTrue(waitFor(() -> end.getText().length() > 0)); // the period of 12 lessons
         tap(sale, R.id.tv_submit);
         waitForText(sale, "超过最多可赠数量0节");
         assertTrue(shows(sale, "去审批"));
