@@ -210,6 +210,13 @@ public class SalesTest {
         tap(row);
     }
 
+    /** Submits the course sale once the course's period (fetched for each count) is shown. */
+    private static void submitSale(Activity sale) {
+        android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
+        assertTrue(waitFor(() -> end.getText().length() > 0));
+        tap(sale, R.id.tv_submit);
+    }
+
     /** Types a count into a QuantityModificationView. */
     private static void count(Activity activity, int view, int value) {
         ((android.widget.EditText) activity.findViewById(view).findViewById(R.id.edtQuantity)).setText(String.valueOf(value));
@@ -235,7 +242,7 @@ public class SalesTest {
         waitForText(sale, "需支付：2800.0");
         tapRow(sale, R.id.rv_deposit, "500.0元（李文博）");
         waitForText(sale, "需支付：2300.0");
-        tap(sale, R.id.tv_submit);
+        submitSale(sale);
         Activity detail = started(sale);
         waitForText(detail, "会员签字");
         assertEquals("2300.0", ((android.widget.TextView) detail.findViewById(R.id.tv_real_pay_amount)).getText().toString());
@@ -448,7 +455,7 @@ public class SalesTest {
         waitForText(sale, "需支付：3000.0");
         Jobs.type(sale, R.id.edt_received_amount, "2000");
         waitForText(sale, "需支付：2000.0");
-        tap(sale, R.id.tv_submit);
+        submitSale(sale);
         waitForText(sale, "· 实收金额超过最低标准！");
         tap(Screen.dialog().findViewById(R.id.btn_confirm)); // 去审批
         Activity submit = started(sale);
@@ -530,9 +537,7 @@ public class SalesTest {
 
         // free lessons the course doesn't give ask for approval
         count(sale, R.id.qmv_course_free_count, 2);
-        android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
-        assertTrue(waitFor(() -> end.getText().length() > 0)); // the period of 12 lessons
-        tap(sale, R.id.tv_submit);
+        submitSale(sale);
         waitForText(sale, "超过最多可赠数量0节");
         assertTrue(shows(sale, "去审批"));
     }
