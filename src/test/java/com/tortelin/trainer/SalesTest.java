@@ -193,10 +193,13 @@ public class SalesTest {
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
 
-        // paid, it is the trainee's deposit: a new pre-deposit starts from the empty form
+        // paid, it is the trainee's deposit: a new pre-deposit starts from the empty form, and the deposit list shows it
         picker = plusMenu(index, R.id.ll_add_deposit);
         pickTrainee(picker, "刘思琪");
         assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+        tapText(index, "定金管理");
+        Activity deposits = started(index);
+        waitForText(deposits, "¥800.0");
     }
 
     /** Taps the row of a RecyclerView that shows this text, as a person taps it. */
