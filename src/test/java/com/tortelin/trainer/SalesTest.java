@@ -567,4 +567,35 @@ public class SalesTest {
         tapText(hub, "办理会员卡");
         waitForText(started(hub), "2200.0元");
     }
+
+    @Test
+    public void rightsCardIsActivatedBeforeItTakesOffTheCourse() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        Activity rights = open(sale, R.id.rl_rights);
+        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        // bought but not activated: the trainer activates it first (the card's 9 折 takes off at most 200)
+        tap(Screen.dialog().findViewById(R.id.tv_activate));
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：2800.0");
+        assertTrue(shows(sale, "-200.0"));
+
+        // activated, it stays so: the card is offered as active the next time
+        close(sale);
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        sale = started(picker);
+        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        rights = open(sale, R.id.rl_rights);
+        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：270.0");
+    }
 }
