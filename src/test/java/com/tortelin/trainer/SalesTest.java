@@ -13,15 +13,12 @@ import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
-import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
@@ -57,22 +54,6 @@ public class SalesTest {
     @After
     public void stopServer() {
         AccountTest.mqttStop();
-        // the screens left open would go on receiving the app's events (EventBus outlives a test): close them
-        for (int i = 0; i < 50 && KJActivityStack.create().topActivity() != null; i++) {
-            Activity top = KJActivityStack.create().topActivity();
-            try {
-                if (!top.isFinishing()) {
-                    top.finish();
-                }
-                Instrumentation android = InstrumentationRegistry.getInstrumentation();
-                android.callActivityOnPause(top);
-                android.callActivityOnStop(top);
-                android.callActivityOnDestroy(top);
-            } catch (RuntimeException e) {
-                // a screen that was not fully started: leaving the stack is enough
-            }
-            KJActivityStack.create().finishActivity(top);
-        }
         server.stop();
     }
 
@@ -100,25 +81,12 @@ public class SalesTest {
         tapRow(picker, R.id.rv, name);
     }
 
-    /** Android destroys an activity that finished, after its exit animation (Robolectric leaves that to the test). */
-    private static void destroyFinished(Activity activity) {
-        assertTrue(activity.isFinishing());
-        Jobs.pause(350);
-        Instrumentation android = InstrumentationRegistry.getInstrumentation();
-        android.callActivityOnPause(activity);
-        android.callActivityOnStop(activity);
-        android.callActivityOnDestroy(activity);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Leaves the screens (back to the worktop), as a person would. */
     private static void close(Activity... screens) {
         for (Activity a : screens) {
-            if (!a.isFinishing()) {
-                a.finish();
-            }
-            destroyFinished(a);
+            a.finish();
         }
+        assertTrue(waitFor(() -> java.util.Arrays.stream(screens).allMatch(Activity::isDestroyed)));
     }
 
     /** Taps a payment method in the open payment dialog and follows to the screen it opens. */
@@ -189,7 +157,6 @@ public class SalesTest {
         waitForText(pay, "¥800.0");
         payOrder("¥800.0");
         tap(pay, R.id.tv_confirm);
-        destroyFinished(pay);
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
 
@@ -287,7 +254,6 @@ public class SalesTest {
         payOrder("¥3200.0");
         assertTrue(waitFor(pay::isFinishing));
         waitForText(detail, "查看私教课");
-        destroyFinished(pay);
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }
@@ -344,7 +310,6 @@ public class SalesTest {
         waitForText(pay, "¥2400.0");
         payOrder("¥2400.0");
         tap(pay, R.id.tv_confirm);
-        destroyFinished(pay);
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }
@@ -593,6 +558,8 @@ public class SalesTest {
         tap(picker, R.id.tv_confirm);
         sale = started(picker);
         tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        View rightsRow = sale.findViewById(R.id.rl_rights);
+        assertTrue(waitFor(() -> rightsRow.getVisibility() == View.VISIBLE)); // the trainee's rights cards are in
         rights = open(sale, R.id.rl_rights);
         tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
         assertTrue(waitFor(rights::isFinishing));
