@@ -565,4 +565,27 @@ public class SalesTest {
         assertTrue(waitFor(rights::isFinishing));
         waitForText(sale, "需支付：270.0");
     }
+
+    @Test
+    public void toDoCardOrdersAreSubmittedTogether() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "孙悦");
+        tapText(hub, "办理会员卡");
+        Activity sale = started(hub);
+        waitForText(sale, "2"); // the to-do list's count
+        Activity toDo = open(sale, R.id.iv_card_shopping_cart);
+        waitForText(toDo, "青少年培训年卡");
+        assertTrue(shows(toDo, "有效期：365天") && shows(toDo, "卡内次数：20次"));
+        tap(toDo, R.id.tv_select_all);
+        waitForText(toDo, "6080.0");
+        tap(toDo, R.id.tv_submit);
+        Activity detail = started(toDo);
+        waitForText(detail, "6080.0元");
+        assertTrue(shows(detail, "青少年培训年卡") && shows(detail, "体能培训 20 次卡"));
+
+        // submitted, they are the trainee's order to collect: the hub opens it again
+        close(detail, toDo, sale);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "6080.0元");
+    }
 }

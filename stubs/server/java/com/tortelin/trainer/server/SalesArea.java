@@ -1534,18 +1534,21 @@ final class SalesArea {
                 JsonObject o = new JsonObject();
                 o.addProperty("contractId", Json.lng(order, "id", 0));
                 o.addProperty("name", Json.str(order, "cardName", ""));
-                for (String key : new String[]{"amount", "cardType", "couponDeductionAmount", "couponInstanceId", "freeAmount", "notes",
+                for (String key : new String[]{"amount", "cardType", "couponDeductionAmount", "couponInstanceId", "notes",
                         "rightsAmount", "rightsOrderInstanceId", "saleType", "approvalId"}) {
                     if (order.has(key)) {
                         o.add(key, order.get(key));
                     }
                 }
                 o.addProperty("activatedMode", Json.lng(order, "activateMode", 1));
-                o.addProperty("buyAmount", Json.dbl(order, "amount", 0));
+                // what the card holds: its days, times or money, and what is given on top
+                o.addProperty("buyAmount", Json.dbl(order, "effectiveNum", 0));
+                o.addProperty("freeAmount", Json.dbl(order, "freeGiven", Json.dbl(order, "freeAmount", 0)));
                 o.addProperty("depositAmount", depositAmount(order));
                 o.addProperty("needPayAmout", Json.dbl(order, "realPayAmount", 0));
                 o.addProperty("status", status.equals("approving") ? -1 : orderStatus(order));
-                o.addProperty("statusDesc", status.equals("approving") ? "审批中" : status.equals("refused") ? "审批驳回" : "待提交");
+                // the list's own words: 预办 may be submitted (the app's MembershipCardContractStatus PreCreated)
+                o.addProperty("statusDesc", status.equals("approving") ? "审批中" : status.equals("refused") ? "审批驳回" : "预办");
                 out.add(o);
             }
         }
