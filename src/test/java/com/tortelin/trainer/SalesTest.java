@@ -256,6 +256,11 @@ public class SalesTest {
         waitForText(detail, "查看私教课");
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
+
+        // paid, it leaves the worktop's list of orders to collect
+        Activity unpaid = open(index, R.id.v_card);
+        waitForText(unpaid, "周杰");
+        assertFalse(shows(unpaid, "孙悦"));
     }
 
     @Test

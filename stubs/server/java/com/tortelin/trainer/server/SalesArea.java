@@ -373,7 +373,7 @@ final class SalesArea {
         state.table("deposits").add(deposit);
         d.addProperty("status", "paid");
         d.addProperty("depositId", id);
-        sale(seller, Json.lng(d, "traineeId", 0), "deposit", USED_TYPES[usedType - 1] + "定金", Json.dbl(d, "amount", 0), usedType >= 3);
+        sale(seller, d, "deposit", USED_TYPES[usedType - 1] + "定金", Json.dbl(d, "amount", 0), usedType >= 3);
     }
 
     // ---- course sales ------------------------------------------------------------------------
@@ -734,7 +734,7 @@ final class SalesArea {
         if (Json.arr(body, "sellerCommissions").size() > 0 && Math.abs(shares - performance) > 0.01) {
             return "请正确分配业绩";
         }
-        order.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        order.addProperty("centerId", Json.lng(trainee, "centerId", 0));
         order.addProperty("traineeId", Json.lng(trainee, "id", 0));
         order.addProperty("trainerId", me);
         order.addProperty("personalTrainerId", Json.lng(body, "personalTrainerId", me));
@@ -1313,7 +1313,7 @@ final class SalesArea {
         for (JsonElement e : Json.arr(order, "sellerCommissions")) {
             JsonObject s = e.getAsJsonObject();
             if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
-                sale(Json.lng(s, "sellerId", 0), Json.lng(order, "traineeId", 0), "course", Json.str(order, "courseName", ""),
+                sale(Json.lng(s, "sellerId", 0), order, "course", Json.str(order, "courseName", ""),
                         Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCourse", false));
             }
         }
@@ -1645,7 +1645,7 @@ final class SalesArea {
                 order.add(key, body.get(key));
             }
         }
-        order.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        order.addProperty("centerId", Json.lng(trainee, "centerId", 0));
         order.addProperty("trainerId", me);
         order.addProperty("saledBy", Json.lng(body, "saledBy", me));
         order.addProperty("cardName", Json.str(card, "name", ""));
@@ -1999,7 +1999,7 @@ final class SalesArea {
         for (JsonElement e : Json.arr(order, "sellerCommissions")) {
             JsonObject s = e.getAsJsonObject();
             if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
-                sale(Json.lng(s, "sellerId", 0), Json.lng(order, "traineeId", 0), "card", Json.str(order, "cardName", ""),
+                sale(Json.lng(s, "sellerId", 0), order, "card", Json.str(order, "cardName", ""),
                         Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCard", false));
             }
         }
@@ -2199,10 +2199,11 @@ final class SalesArea {
     // ---- shared ------------------------------------------------------------------------------
 
     /** Appends what a trainer sold to the shared sales (the worktop's figures and the reports). */
-    private void sale(long trainerId, long traineeId, String kind, String name, double amount, boolean training) {
+    private void sale(long trainerId, JsonObject sold, String kind, String name, double amount, boolean training) {
         JsonObject sale = new JsonObject();
         sale.addProperty("trainerId", trainerId);
-        sale.addProperty("traineeId", traineeId);
+        sale.addProperty("centerId", Json.lng(sold, "centerId", 0));
+        sale.addProperty("traineeId", Json.lng(sold, "traineeId", 0));
         sale.addProperty("kind", kind);
         sale.addProperty("name", name);
         sale.addProperty("amount", Json.money(amount));
