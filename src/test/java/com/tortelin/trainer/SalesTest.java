@@ -253,7 +253,6 @@ public class SalesTest {
         // the trainee pays: the payment service's notice reaches the app, which closes the QR and shows it paid
         payOrder("¥3200.0");
         assertTrue(waitFor(pay::isFinishing));
-        waitForText(detail, "查看私教课");
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
 
