@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.BaseSaleCourseActivity;
 import com.tortelin.trainer.ui.trainee.saleCourse.SaleCourseActivity;
 
 import org.junit.After;
@@ -180,6 +181,14 @@ public class SalesTest {
         tap(row);
     }
 
+    /** Chooses the course on the sale screen, once its sale type, the trainee's discounts and its period are in. */
+    private static void chooseCourse(Activity sale, String course) {
+        assertTrue(waitFor(() -> Screen.dialog() == null)); // the courses are in (their loading dialog is gone)
+        tapRow(open(sale, R.id.rl_course), R.id.rv, course);
+        BaseSaleCourseActivity screen = (BaseSaleCourseActivity) sale;
+        assertTrue(waitFor(() -> screen.courseMemberAdd.getSaleType() != null && screen.usableDiscountData != null && screen.activatedInfo != null));
+    }
+
     /** Submits the course sale once the course's period (fetched for each count) is shown. */
     private static void submitSale(Activity sale) {
         android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
@@ -204,8 +213,7 @@ public class SalesTest {
         tap(sale, R.id.tv_submit);
         assertEquals("请先选择私教课", ShadowToast.getTextOfLatestToast());
 
-        Activity courses = open(sale, R.id.rl_course);
-        tapRow(courses, R.id.rv, "一对一私教");
+        chooseCourse(sale, "一对一私教");
         count(sale, R.id.qmv_course_count, 10);
         waitForText(sale, "需支付：3000.0");
         tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "新人私教立减券");
@@ -273,7 +281,8 @@ public class SalesTest {
         assertEquals("请先选择会员卡", ShadowToast.getTextOfLatestToast());
         Activity cards = open(sale, R.id.rl_trainee_card);
         tapRow(cards, R.id.rv, "青少年培训年卡");
-        waitForText(sale, "续卡");
+        // the card's sale types: the trainee never had it, so 新卡 comes first
+        assertTrue(waitFor(() -> Screen.dialog() != null && Jobs.find(Screen.dialog().getWindow().getDecorView(), "新卡") != null));
         tapText(sale, "新卡");
         tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "培训卡立减券");
         waitForText(sale, "3380.0");
@@ -422,7 +431,7 @@ public class SalesTest {
         pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         Activity sale = started(picker);
-        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        chooseCourse(sale, "一对一私教");
         count(sale, R.id.qmv_course_count, 10);
         waitForText(sale, "需支付：3000.0");
         Jobs.type(sale, R.id.edt_received_amount, "2000");
@@ -493,7 +502,7 @@ public class SalesTest {
         pickTrainee(picker, "陈浩");
         tap(picker, R.id.tv_confirm);
         Activity sale = started(picker);
-        tapRow(open(sale, R.id.rl_course), R.id.rv, "小团体私教");
+        chooseCourse(sale, "小团体私教");
         waitForText(sale, "需支付：200.0");
         // the only coupon still valid asks for 1000 or more
         assertEquals(View.GONE, sale.findViewById(R.id.rl_coupon).getVisibility());
@@ -544,7 +553,7 @@ public class SalesTest {
         pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         Activity sale = started(picker);
-        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
+        chooseCourse(sale, "一对一私教");
         count(sale, R.id.qmv_course_count, 10);
         waitForText(sale, "需支付：3000.0");
         Activity rights = open(sale, R.id.rl_rights);
@@ -561,9 +570,7 @@ public class SalesTest {
         pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         sale = started(picker);
-        tapRow(open(sale, R.id.rl_course), R.id.rv, "一对一私教");
-        View rightsRow = sale.findViewById(R.id.rl_rights);
-        assertTrue(waitFor(() -> rightsRow.getVisibility() == View.VISIBLE)); // the trainee's rights cards are in
+        chooseCourse(sale, "一对一私教");
         rights = open(sale, R.id.rl_rights);
         tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
         assertTrue(waitFor(rights::isFinishing));
