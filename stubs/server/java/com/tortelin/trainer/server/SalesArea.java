@@ -662,7 +662,7 @@ final class SalesArea {
             return "会员不存在";
         }
         if (course == null) {
-            return "请先选择" + (Json.bool(course, "isTrainingCourse", false) ? "培训课" : "私教课");
+            return "请先选择课程";
         }
         long count = Json.lng(body, "count", 0);
         long free = Json.lng(body, "freeCount", 0);
@@ -946,7 +946,7 @@ final class SalesArea {
         o.addProperty("traineeName", Json.str(trainee, "name", ""));
         o.addProperty("photo", Json.str(trainee, "photo", ""));
         o.addProperty("phone", Json.str(trainee, "phone", ""));
-        o.addProperty("isMember", Json.bool(trainee, "member", false));
+        o.addProperty("isMember", trainee != null && Json.bool(trainee, "member", false));
         o.addProperty("sex", Json.lng(trainee, "sex", 1));
         for (String key : new String[]{"idType", "idNumber"}) {
             if (trainee != null && trainee.has(key)) {
@@ -1247,11 +1247,14 @@ final class SalesArea {
         if (orders.isEmpty()) {
             return Json.fail("订单不存在");
         }
+        // a photo of an offline payment pays it (the card screen sends pay=true with it); else pay asks for the QR
+        String photo = Json.str(c.body, "photo", "");
+        boolean qr = c.queryFlag("pay") && photo.isEmpty();
         double due = 0;
         for (JsonObject order : orders) {
             String status = Json.str(order, "status", "unpaid");
             if (status.equals("paid")) {
-                return c.queryFlag("pay") ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
+                return qr ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
             }
             if (!status.equals("unpaid")) {
                 return Json.fail(status.equals("approving") ? "订单审批中，不能付款" : "订单未提交，不能付款");
@@ -1259,8 +1262,8 @@ final class SalesArea {
             due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
         }
         String kind = combined ? "combine" : "course";
-        JsonObject payOrder = payOrder(kind, c.pathLong(2), due, c.queryFlag("pay") ? "020" : c.path.group(3), c.session.accountId);
-        if (c.queryFlag("pay")) {
+        JsonObject payOrder = payOrder(kind, c.pathLong(2), due, qr ? "020" : c.path.group(3), c.session.accountId);
+        if (qr) {
             JsonObject out = new JsonObject();
             out.addProperty("orderId", Json.lng(payOrder, "id", 0));
             out.addProperty("amount", Json.money(due));
@@ -1268,7 +1271,6 @@ final class SalesArea {
             out.addProperty("paid", false);
             return Json.ok(out);
         }
-        String photo = Json.str(c.body, "photo", "");
         if (photo.isEmpty() && due > 0) {
             return Json.fail("请上传付款凭证");
         }
@@ -1283,7 +1285,7 @@ final class SalesArea {
         return out;
     }
 
-    /** A paid course order: the trainee's contract (courseContracts), the trainer's sale; its deposits, coupon and rights card are used. */
+    /** A paid course order: the trainee's contract (courseContracts), the sellers' sales; its deposits and coupon are used. */
     private void coursePaid(JsonObject order) {
         order.addProperty("status", "paid");
         boolean byLesson = Json.lng(order, "cardType", 1) == 1;
@@ -1938,11 +1940,14 @@ final class SalesArea {
         if (orders.isEmpty()) {
             return Json.fail("订单不存在");
         }
+        // a photo of an offline payment pays it (the card screen sends pay=true with it); else pay asks for the QR
+        String photo = Json.str(c.body, "photo", "");
+        boolean qr = c.queryFlag("pay") && photo.isEmpty();
         double due = 0;
         for (JsonObject order : orders) {
             String status = Json.str(order, "status", "unpaid");
             if (status.equals("paid")) {
-                return c.queryFlag("pay") ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
+                return qr ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
             }
             if (!status.equals("unpaid")) {
                 return Json.fail(status.equals("approving") ? "订单审批中，不能付款" : "订单未提交，不能付款");
@@ -1950,8 +1955,8 @@ final class SalesArea {
             due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
         }
         long objectId = combined ? c.pathLong(2) : Json.lng(orders.get(0), "id", 0);
-        JsonObject payOrder = payOrder(combined ? "cardCombine" : "card", objectId, due, c.queryFlag("pay") ? "020" : c.path.group(3), c.session.accountId);
-        if (c.queryFlag("pay")) {
+        JsonObject payOrder = payOrder(combined ? "cardCombine" : "card", objectId, due, qr ? "020" : c.path.group(3), c.session.accountId);
+        if (qr) {
             JsonObject out = new JsonObject();
             out.addProperty("orderId", Json.lng(payOrder, "id", 0));
             out.addProperty("amount", Math.round(due * 100));
@@ -1959,7 +1964,6 @@ final class SalesArea {
             out.addProperty("paid", false);
             return Json.ok(out);
         }
-        String photo = Json.str(c.body, "photo", "");
         if (photo.isEmpty() && due > 0) {
             return Json.fail("请上传付款凭证");
         }
@@ -2096,14 +2100,18 @@ final class SalesArea {
         if (order == null) {
             return Json.fail("订单不存在");
         }
+        String kind = Json.str(order, "kind");
+        JsonObject sold = signed(kind.equals("preDeposit") ? "deposit" : kind, Json.lng(order, "objectId", 0));
+        if (Json.lng(order, "status", 0) != 1 && (sold == null || "paid".equals(Json.str(sold, "status")))) {
+            // what it would pay was removed (or paid otherwise) meanwhile: the payment service refunds it
+            return Json.fail("订单已失效");
+        }
         if (Json.lng(order, "status", 0) != 1) {
             paid(order);
             long seller = Json.lng(order, "sellerId", 0);
-            String kind = Json.str(order, "kind");
             if (kind.equals("preDeposit")) {
                 state.publishToTrainer(seller, "pre_deposit_pay_suc_app", new JsonObject());
             } else {
-                JsonObject sold = signed(kind, Json.lng(order, "objectId", 0));
                 boolean card = kind.startsWith("card");
                 JsonObject event = new JsonObject();
                 event.addProperty("objectId", Json.lng(order, "objectId", 0));
