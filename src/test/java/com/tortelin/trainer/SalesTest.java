@@ -1,0 +1,602 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static com.tortelin.trainer.Jobs.shows;
+import static com.tortelin.trainer.Jobs.started;
+import static com.tortelin.trainer.Jobs.tap;
+import static com.tortelin.trainer.Jobs.tapText;
+import static com.tortelin.trainer.Jobs.waitFor;
+import static com.tortelin.trainer.Jobs.waitForText;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
+import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.BaseSaleCourseActivity;
+import com.tortelin.trainer.ui.trainee.saleCourse.SaleCourseActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The sales jobs (pre-deposits, course and card sales, signing and payment) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp") // a tall screen, so that the forms show all their rows at once
+public class SalesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        AccountTest.mqttStop();
+        server.stop();
+    }
+
+    private static Activity open(Activity from, int id) {
+        tap(from, id);
+        return started(from);
+    }
+
+    /** Opens the worktop's "+" menu and taps one of its rows. */
+    private static Activity plusMenu(Activity index, int row) {
+        tap(index, R.id.iv_add);
+        PopupWindow menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        tap(menu.getContentView().findViewById(row));
+        return started(index);
+    }
+
+    /** Picks the trainee in SelectTraineeActivity: on the prospects' tab, else on the members'. */
+    private static void pickTrainee(Activity picker, String name) {
+        RecyclerView rv = picker.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        if (Jobs.find(rv, name) == null) {
+            ((TabLayout) picker.findViewById(R.id.tl)).getTabAt(1).select();
+        }
+        tapRow(picker, R.id.rv, name);
+    }
+
+    /** Leaves the screens (back to the worktop), as a person would. */
+    private static void close(Activity... screens) {
+        for (Activity a : screens) {
+            a.finish();
+        }
+        assertTrue(waitFor(() -> java.util.Arrays.stream(screens).allMatch(Activity::isDestroyed)));
+    }
+
+    /** Taps a payment method in the open payment dialog and follows to the screen it opens. */
+    private static Activity choosePayMethod(Activity from, int method) {
+        tap(Screen.dialog().findViewById(method));
+        return started(from);
+    }
+
+    /** The payment service's notice that the trainee paid the last order asked for (the stand-in logs what it asks the service to collect). */
+    private void payOrder(String amount) throws Exception {
+        String order = null;
+        for (String line : server.log()) {
+            order = line.startsWith("付款订单 ") ? line : order;
+        }
+        assertTrue(order, order != null && order.endsWith(" " + amount));
+        assertTrue(post("/stub/sales/payNotify/" + order.split(" ")[1], "{}").contains("\"status\":0"));
+    }
+
+    /** What an outside client (the trainee's phone, the payment service) sends to the stand-in. */
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void preDepositIsSignedOnThePhoneAndPaid() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "刘思琪");
+        Activity edit = started(picker);
+        assertEquals(DealWithDepositEditActivity.class, edit.getClass());
+        tap(edit, R.id.tv_submit);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        Jobs.type(edit, R.id.edt_deposit_amount, "800");
+        Jobs.type(edit, R.id.edt_days, "30");
+        Jobs.type(edit, R.id.edt_comment, "私教课定金");
+        tap(edit, R.id.tv_submit);
+        Activity detail = started(edit);
+        assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
+        waitForText(detail, "800.0元");
+        waitForText(detail, "签署合同");
+
+        // the trainee scans the contract's QR code and signs on the phone
+        Activity agreement = open(detail, R.id.tv_submit);
+        waitForText(agreement, "扫码签字");
+        Activity qr = open(agreement, R.id.tv_scan_code);
+        String signPath = "/stub/sales/sign/deposit/";
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("createDepositSignQr"))));
+        long id = Long.parseLong(server.log().stream().filter(l -> l.startsWith("定金 ")).findFirst().get().split(" ")[1]);
+        assertTrue(post(signPath + id, "{\"signUrl\":\"sign/phone.png\"}").contains("\"status\":0"));
+        tap(qr, R.id.iv_delete);
+        close(qr, agreement, detail);
+
+        // picked again, the signed pre-deposit is paid by QR code
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "刘思琪");
+        detail = started(picker);
+        assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
+        waitForText(detail, "发起付款");
+        tap(detail, R.id.tv_submit);
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, "¥800.0");
+        payOrder("¥800.0");
+        tap(pay, R.id.tv_confirm);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+
+        // paid, it is the trainee's deposit: a new pre-deposit starts from the empty form, and the deposit list shows it
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "刘思琪");
+        assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+        tapText(index, "定金管理");
+        Activity deposits = started(index);
+        waitForText(deposits, "¥800.0");
+    }
+
+    /** Taps the row of a RecyclerView that shows this text, as a person taps it. */
+    private static void tapRow(Activity activity, int list, String text) {
+        RecyclerView rv = activity.findViewById(list);
+        assertTrue("no \"" + text + "\" in\n" + Screen.describe(activity), waitFor(() -> Jobs.find(rv, text) != null));
+        View row = Jobs.find(rv, text);
+        while (row.getParent() != rv) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+    }
+
+    /** Chooses the course on the sale screen, once its sale type, the trainee's discounts and its period are in. */
+    private static void chooseCourse(Activity sale, String course) {
+        assertTrue(waitFor(() -> Screen.dialog() == null)); // the courses are in (their loading dialog is gone)
+        tapRow(open(sale, R.id.rl_course), R.id.rv, course);
+        BaseSaleCourseActivity screen = (BaseSaleCourseActivity) sale;
+        assertTrue(waitFor(() -> screen.courseMemberAdd.getSaleType() != null && screen.usableDiscountData != null && screen.activatedInfo != null));
+    }
+
+    /** Submits the course sale once the course's period (fetched for each count) is shown. */
+    private static void submitSale(Activity sale) {
+        android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
+        assertTrue(waitFor(() -> end.getText().length() > 0));
+        tap(sale, R.id.tv_submit);
+    }
+
+    /** Types a count into a QuantityModificationView. */
+    private static void count(Activity activity, int view, int value) {
+        ((android.widget.EditText) activity.findViewById(view).findViewById(R.id.edtQuantity)).setText(String.valueOf(value));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void courseIsSoldWithCouponAndDeposit() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        waitForText(sale, "500.0元（李文博）");
+        tap(sale, R.id.tv_submit);
+        assertEquals("请先选择私教课", ShadowToast.getTextOfLatestToast());
+
+        chooseCourse(sale, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "新人私教立减券");
+        waitForText(sale, "需支付：2800.0");
+        tapRow(sale, R.id.rv_deposit, "500.0元（李文博）");
+        waitForText(sale, "需支付：2300.0");
+        submitSale(sale);
+        Activity detail = started(sale);
+        waitForText(detail, "会员签字");
+        assertEquals("2300.0", ((android.widget.TextView) detail.findViewById(R.id.tv_real_pay_amount)).getText().toString());
+        assertTrue(shows(detail, "-200.0元") && shows(detail, "李文博￥2300.0"));
+
+        // what was sold is the trainee's order to collect: picked again, it opens
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        waitForText(started(picker), "-200.0元");
+    }
+
+    @Test
+    public void courseOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        AccountTest.mqttReady(server);
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "孙悦");
+        tap(picker, R.id.tv_confirm);
+        Activity detail = started(picker);
+        waitForText(detail, "会员签字");
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "扫码签字");
+        Activity qr = open(contract, R.id.tv_scan_code);
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("perCourse/signatureQr/20301 -> 200"))));
+
+        // the trainee signs on the phone: the app hears of it, the QR closes and the contract is to be paid
+        assertTrue(post("/stub/sales/sign/course/20301", "{\"signUrl\":\"sign/20301.png\"}").contains("\"status\":0"));
+        assertTrue(waitFor(qr::isFinishing));
+        waitForText(contract, "发起付款");
+        waitForText(detail, "查看合同");
+        tap(contract, R.id.tv_trainee_sign);
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, "¥3200.0");
+
+        // the trainee pays: the payment service's notice reaches the app, which closes the QR and shows it paid
+        payOrder("¥3200.0");
+        assertTrue(waitFor(pay::isFinishing));
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+
+        // paid, it leaves the worktop's list of orders to collect
+        Activity unpaid = open(index, R.id.v_card);
+        waitForText(unpaid, "周杰");
+        assertFalse(shows(unpaid, "孙悦"));
+    }
+
+    @Test
+    public void cardIsSoldFromTheHub() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "刘思琪");
+        tapText(hub, "办理会员卡");
+        Activity sale = started(hub);
+        waitForText(sale, "500.0(李文博)");
+        tap(sale, R.id.tv_submit);
+        assertEquals("请先选择会员卡", ShadowToast.getTextOfLatestToast());
+        Activity cards = open(sale, R.id.rl_trainee_card);
+        tapRow(cards, R.id.rv, "青少年培训年卡");
+        // the card's sale types: the trainee never had it, so 新卡 comes first
+        assertTrue(waitFor(() -> Screen.dialog() != null && Jobs.find(Screen.dialog().getWindow().getDecorView(), "新卡") != null));
+        tapText(sale, "新卡");
+        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "培训卡立减券");
+        waitForText(sale, "3380.0");
+        tapText(sale, "500.0(李文博)");
+        waitForText(sale, "2880.0");
+        tap(sale, R.id.tv_submit);
+        Activity detail = started(sale);
+        waitForText(detail, "2880.0元");
+        assertTrue(shows(detail, "-300.0元") && shows(detail, "会员签字"));
+        // what was sold is the trainee's order to collect: the hub opens it again
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "2880.0元");
+    }
+
+    @Test
+    public void cardOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "体能培训 20 次卡");
+        waitForText(detail, "会员签字");
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "扫码签字");
+        Activity qr = open(contract, R.id.tv_scan_code);
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("getCardCombineSignPageQr/22961 -> 200"))));
+        assertTrue(post("/stub/sales/sign/cardCombine/22961", "{\"signUrl\":\"sign/22961.png\"}").contains("\"status\":0"));
+        tap(qr, R.id.iv_delete);
+        close(qr, contract, detail);
+
+        tapText(hub, "办理会员卡");
+        detail = started(hub);
+        waitForText(detail, "发起付款");
+        assertTrue(shows(detail, "查看合同"));
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, "¥2400.0");
+        payOrder("¥2400.0");
+        tap(pay, R.id.tv_confirm);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+    }
+
+    /** A person who has allowed the app the camera and the photos. */
+    private static void grantCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a photo from the gallery as a person would: chooses 从相册选择 and returns a file. */
+    private static void pickPhoto(Activity activity, String name) throws Exception {
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        tapText(activity, "从相册选择");
+        android.content.Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).getNextStartedActivity();
+        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void toDoOrdersAreCollectedTogetherAndPaidInCash() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "高翔");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        waitForText(sale, "待办列表");
+        Activity toDo = open(sale, R.id.rl_shopping_cart);
+        waitForText(toDo, "小团体私教");
+        assertTrue(shows(toDo, "减脂私教"));
+        tap(toDo, R.id.tv_submit);
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
+        tap(toDo, R.id.tv_select_all);
+        waitForText(toDo, "4960.0");
+        tap(toDo, R.id.tv_submit);
+        Activity detail = started(toDo);
+        waitForText(detail, "4960.0");
+        waitForText(detail, "会员签字");
+
+        // the trainer skips the signature (the center allows it) and is paid in cash: the photo of it goes to storage
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "跳过签字");
+        tap(contract, R.id.ll_right);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        waitForText(detail, "发起付款");
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "现金");
+        Activity cash = choosePayMethod(detail, R.id.v_cash);
+        waitForText(cash, "¥4960.0");
+        tap(cash, R.id.btn_confirm);
+        assertEquals("请选择照片上传", ShadowToast.getTextOfLatestToast());
+        grantCamera();
+        tap(cash, R.id.v_bg);
+        pickPhoto(cash, "cash.jpg");
+        tap(cash, R.id.btn_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
+        assertTrue(waitFor(cash::isFinishing));
+        // the detail shows the payment a moment later
+        Jobs.pause(350);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+    }
+
+    /** Draws a stroke on the signature pad, as a finger would. */
+    private static void drawSignature(Activity signature) {
+        View pad = signature.findViewById(R.id.gov);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 20; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_UP, 320, 180, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void cardOrderIsSignedOnTheTrainersPhone() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "会员签字");
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "学员签字");
+        Activity signature = open(contract, R.id.tv_trainee_sign);
+        tap(signature, R.id.tv_confirm);
+        assertEquals("请签字", ShadowToast.getTextOfLatestToast());
+        drawSignature(signature);
+        tap(signature, R.id.tv_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
+        assertTrue(waitFor(signature::isFinishing));
+        // the signed contract: the detail and, read again, the hub's order show it
+        waitForText(contract, "发起付款");
+        waitForText(detail, "查看合同");
+        close(contract, detail);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "查看合同");
+    }
+
+    @Test
+    public void courseBelowItsLeastPriceGoesToApproval() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        chooseCourse(sale, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        Jobs.type(sale, R.id.edt_received_amount, "2000");
+        waitForText(sale, "需支付：2000.0");
+        submitSale(sale);
+        waitForText(sale, "· 实收金额超过最低标准！");
+        tap(Screen.dialog().findViewById(R.id.btn_confirm)); // 去审批
+        Activity submit = started(sale);
+        tap(submit, R.id.tv_submit);
+        assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
+        Activity approvers = open(submit, R.id.riv_approval);
+        tapRow(approvers, R.id.recyclerview, "赵敏");
+        Jobs.type(submit, R.id.edt_reason, "老会员续课");
+        tap(submit, R.id.tv_submit);
+        Activity approval = started(submit);
+        waitForText(approval, "一对一私教");
+        assertTrue(shows(approval, "￥200.0/节") && shows(approval, "10节"));
+        close(approval);
+
+        // the order waits for the approver: there is nothing to collect yet, a new sale starts
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        assertEquals(SaleCourseActivity.class, started(picker).getClass());
+    }
+
+    @Test
+    public void preDepositIsChangedAndRemoved() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        Activity detail = started(picker);
+        waitForText(detail, "500.0元");
+        assertTrue(shows(detail, "续课定金"));
+
+        // changed: the detail shows it, and so does the next read
+        Activity edit = open(detail, R.id.ll_right);
+        assertEquals("500.0", ((android.widget.EditText) edit.findViewById(R.id.edt_deposit_amount)).getText().toString());
+        Jobs.type(edit, R.id.edt_deposit_amount, "0");
+        tap(edit, R.id.tv_submit);
+        assertEquals("请输入合理的金额", ShadowToast.getTextOfLatestToast());
+        Jobs.type(edit, R.id.edt_deposit_amount, "650");
+        tap(edit, R.id.tv_submit);
+        assertTrue(waitFor(edit::isFinishing));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        waitForText(detail, "650.0元");
+        close(edit, detail);
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        detail = started(picker);
+        waitForText(detail, "650.0元");
+
+        // removed: the next read starts a new pre-deposit
+        edit = open(detail, R.id.ll_right);
+        tap(edit, R.id.titleBar);
+        assertTrue(waitFor(edit::isFinishing));
+        assertTrue(detail.isFinishing());
+        close(edit, detail);
+        picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "陈浩");
+        assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+    }
+
+    @Test
+    public void coursePriceFollowsTheCountsStairsAndTheCouponsThatApply() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "陈浩");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        chooseCourse(sale, "小团体私教");
+        waitForText(sale, "需支付：200.0");
+        // the only coupon still valid asks for 1000 or more
+        assertEquals(View.GONE, sale.findViewById(R.id.rl_coupon).getVisibility());
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：1800.0");
+        Activity coupons = open(sale, R.id.rl_coupon);
+        waitForText(coupons, "新人私教立减券");
+        assertFalse(shows(coupons, "过期立减券"));
+        tapRow(coupons, R.id.recyclerview, "新人私教立减券");
+        waitForText(sale, "需支付：1600.0");
+        tapRow(sale, R.id.rv_deposit, "600.0元（李文博）");
+        waitForText(sale, "需支付：1000.0");
+
+        // free lessons the course doesn't give ask for approval
+        count(sale, R.id.qmv_course_free_count, 2);
+        submitSale(sale);
+        waitForText(sale, "超过最多可赠数量0节");
+        assertTrue(shows(sale, "去审批"));
+    }
+
+    @Test
+    public void cardOrderIsChangedBeforeItIsSigned() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        tapText(hub, "办理会员卡");
+        Activity detail = started(hub);
+        waitForText(detail, "2400.0元");
+        Activity edit = open(detail, R.id.tv_edit);
+        waitForText(edit, "体能培训 20 次卡");
+        tap(edit, R.id.rl_received_amount);
+        android.app.Dialog input = Screen.dialog();
+        ((android.widget.EditText) input.findViewById(R.id.edt_content)).setText("2200");
+        tap(input.findViewById(R.id.tv_confirm));
+        waitForText(edit, "2200.0");
+        tap(edit, R.id.btn_submit);
+        Activity changed = started(edit);
+        waitForText(changed, "2200.0元");
+        assertTrue(shows(changed, "李文博¥2200.0"));
+        close(changed);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "2200.0元");
+    }
+
+    @Test
+    public void rightsCardIsActivatedBeforeItTakesOffTheCourse() {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        Activity sale = started(picker);
+        chooseCourse(sale, "一对一私教");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：3000.0");
+        Activity rights = open(sale, R.id.rl_rights);
+        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        // bought but not activated: the trainer activates it first (the card's 9 折 takes off at most 200)
+        tap(Screen.dialog().findViewById(R.id.tv_activate));
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：2800.0");
+        assertTrue(shows(sale, "-200.0"));
+
+        // activated, it stays so: the card is offered as active the next time
+        close(sale);
+        picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, "刘思琪");
+        tap(picker, R.id.tv_confirm);
+        sale = started(picker);
+        chooseCourse(sale, "一对一私教");
+        rights = open(sale, R.id.rl_rights);
+        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：270.0");
+    }
+
+    @Test
+    public void toDoCardOrdersAreSubmittedTogether() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "孙悦");
+        tapText(hub, "办理会员卡");
+        Activity sale = started(hub);
+        waitForText(sale, "2"); // the to-do list's count
+        Activity toDo = open(sale, R.id.iv_card_shopping_cart);
+        waitForText(toDo, "青少年培训年卡");
+        assertTrue(shows(toDo, "有效期：365天") && shows(toDo, "卡内次数：20次"));
+        tap(toDo, R.id.tv_select_all);
+        waitForText(toDo, "6080.0");
+        tap(toDo, R.id.tv_submit);
+        Activity detail = started(toDo);
+        waitForText(detail, "6080.0元");
+        assertTrue(shows(detail, "青少年培训年卡") && shows(detail, "体能培训 20 次卡"));
+
+        // submitted, they are the trainee's order to collect: the hub opens it again
+        close(detail, toDo, sale);
+        tapText(hub, "办理会员卡");
+        waitForText(started(hub), "6080.0元");
+    }
+}
