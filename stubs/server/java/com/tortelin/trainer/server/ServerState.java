@@ -517,7 +517,8 @@ final class ServerState {
             info.add("ossAKConfig", ossAKConfig.get());
         }
         info.addProperty("isInitialPwd", a.initialPassword);
-        info.addProperty("allowTrainerTrainingClassSignCourse", false);
+        info.addProperty("allowTrainerTrainingClassSignCourse",
+                Json.bool(Json.obj(center, "trainerFlags"), "allowTrainerTrainingClassSignCourse", false));
         info.addProperty("supportInternationalPhone",
                 Json.bool(Json.obj(center, "trainerFlags"), "supportInternationalPhone", false));
         return info;

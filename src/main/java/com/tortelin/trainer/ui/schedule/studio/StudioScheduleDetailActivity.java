@@ -976,6 +976,15 @@ public class StudioScheduleDetailActivity extends BaseActivity {
                             }
                         });
                         break;
+                    case R.id.delete_schedule:
+                        UIHelper.create().getHintDialog(aty, "确认删除该课程吗？", new CallBack() {
+                            @Override
+                            public void finish(String content) {
+                                super.finish(content);
+                                deleteSchedule();
+                            }
+                        });
+                        break;
                 }
                 // Always returns false; each case has already acted.
                 return false;

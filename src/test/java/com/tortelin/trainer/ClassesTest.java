@@ -1,0 +1,254 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
+import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Small-group and training-class courses and the course plans they are taught from, driven through the app's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class ClassesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        forgetEarlierScreens();
+        server = Jobs.startServer();
+        // the trainer has let the app write reminders to the phone's calendar
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // ---- one test per job ----------------------------------------------------------------------
+
+    @Test
+    public void createSmallGroupCourse() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        assertEquals(ScheduleGroupClassEditActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        assertEquals(SchedulePrivateGroupCourseListActivity.class, courses.getClass());
+        Jobs.waitForText(courses, "核心力量小团课");
+        Jobs.tapText(courses, "燃脂小团课");
+        Jobs.waitForText(edit, "燃脂小团课");
+        Jobs.waitForText(edit, "学员 0/4");
+
+        Activity picker = addMembers(edit);
+        assertEquals(ScheduleGroupClassTraineeActivity.class, picker.getClass());
+        tapRowChild(picker, "王小雨", R.id.v_select);
+        tapRowChild(picker, "陈浩", R.id.v_select);
+        Jobs.waitForText(picker, "已选：2/4");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickTime(edit, day, 16, 30);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+        System.out.println(Screen.describe(index));
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    /**
+     * Robolectric destroys no activity at the end of a test, and EventBus.getDefault() outlives it: the
+     * screens of an earlier test stay subscribed and would take this test's events first.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierScreens() throws ReflectiveOperationException {
+        EventBus bus = EventBus.getDefault();
+        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) field.get(bus)).keySet())) {
+            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
+                bus.unregister(subscriber);
+            }
+        }
+    }
+
+    private Activity openSchedule() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(index, R.id.rl_schedule);
+        return index;
+    }
+
+    /** The schedule's "+" and then one row of its menu; the screen that row opens. */
+    private static Activity addFromMenu(Activity index, int rowId) {
+        Jobs.tap(index, R.id.ll_right);
+        View row = null;
+        for (View root : windowRoots()) {
+            if (root != index.getWindow().getDecorView() && root.findViewById(rowId) != null) {
+                row = root.findViewById(rowId);
+            }
+        }
+        assertNotNull("the menu is not open", row);
+        Jobs.tap(row);
+        return Jobs.started(index);
+    }
+
+    /** Taps 添加会员 among the small-group course's members; the member picker it opens. */
+    private static Activity addMembers(Activity edit) {
+        View add = Jobs.find(edit.findViewById(R.id.rv_member), "添加会员");
+        assertNotNull(Screen.describe(edit), add);
+        Jobs.tap(((View) add.getParent()).findViewById(R.id.riv));
+        return opened(edit);
+    }
+
+    /**
+     * Waits for the activity to start another one and starts it with its extras parcelled, as Android hands
+     * them over (a list passed in the extras is the new screen's own copy, not the caller's).
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity opened(Activity from) {
+        assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
+                Jobs.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The root views of the windows on screen (the activity, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps 时间 and sets the date and time in the picker dialog. */
+    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        time.setHour(hour);
+        time.setMinute(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The app showed this toast (a later one may have covered it). */
+    private static void assertToast(String text) {
+        assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
+                ShadowToast.showedToast(text));
+    }
+
+    private static View waitForRow(Activity activity, String text) {
+        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(activity.getWindow().getDecorView(), text) != null));
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row of a list under the root that shows this text, scrolling the list to it as a person would. */
+    private static View row(View root, String text) {
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && Jobs.find(holder.itemView, text) != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Taps a view of the list row that shows this text (a row's own button). */
+    private static void tapRowChild(Activity activity, String text, int childId) {
+        Jobs.tap(waitForRow(activity, text).findViewById(childId));
+    }
+}
