@@ -10,14 +10,24 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.ScheduleAdapter;
 import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.IndexActivity;
+import com.tortelin.trainer.ui.fragment.ScheduleFragment;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassStartActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupReservationSignActivity2;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
@@ -37,6 +47,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +72,7 @@ public class ClassesTest {
 
     @After
     public void stopServer() {
+        AccountTest.mqttStop();
         server.stop();
     }
 
@@ -90,7 +104,41 @@ public class ClassesTest {
         Jobs.tap(edit, R.id.btn_save);
         assertTrue(Jobs.waitFor(edit::isFinishing));
         assertToast("添加成功");
-        System.out.println(Screen.describe(index));
+
+        tapDay(day);
+        List<String> texts = Screen.texts(waitForRow(index, "16:30"));
+        assertTrue(texts.toString(), texts.contains("燃脂小团课 2/4") && texts.contains("一对多"));
+    }
+
+    @Test
+    public void runSmallGroupCourseByScanning() throws Exception {
+        AccountTest.mqttReady(server);
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "燃脂小团课 2/4");
+        assertEquals(ScheduleGroupClassDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "王小雨");
+        Jobs.waitForText(detail, "陈浩");
+        Jobs.waitForText(detail, "开始上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        assertEquals(ScheduleGroupClassStartActivity.class, start.getClass());
+        assertTrue(AccountTest.mqttStarted(server, 2001));
+        Jobs.waitForText(start, "编号：");
+        String code = text(start, R.id.tv_code).replace("编号：", "");
+        // the first trainee's scan starts the course; the app hears it from the server
+        traineeScans(code, 3001);
+        assertTrue(Jobs.waitFor(start::isFinishing));
+        Jobs.waitForText(detail, "结束上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(ScheduleGroupReservationSignActivity2.class, sign.getClass());
+        assertTrue(Jobs.waitFor(() -> text(sign, R.id.tv_code).equals("编号：" + code)));
+        traineeScans(code, 3001);
+        assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已签课")));
+        assertTrue(Screen.texts(waitForRow(detail, "陈浩")).contains("已预约"));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -114,7 +162,47 @@ public class ClassesTest {
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);
         Jobs.tap(index, R.id.rl_schedule);
+        Jobs.waitForText(index, "陈浩");
         return index;
+    }
+
+    /** Taps the schedule's row that shows this text; the course's screen it opens. */
+    private static Activity openRow(Activity index, String text) {
+        Jobs.tap(waitForRow(index, text));
+        return opened(index);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the trainee's phone does with a course's code it scans: the stand-in's /stub/trainee/classScan route. */
+    private void traineeScans(String code, long traineeId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/stub/trainee/classScan").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"code\":\"" + code + "\",\"traineeId\":" + traineeId + "}").getBytes(StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
+    }
+
+    /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
+    private static void tapDay(LocalDate day) {
+        CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
+        TextView month = ScheduleFragment.instance.tv_month;
+        while (Integer.parseInt(month.getText().toString().replace("月", "")) != day.getMonthValue()) {
+            calendar.scrollToNext();
+            ShadowLooper.idleMainLooper();
+        }
+        int offset = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (offset % 7 + 0.5f) * calendar.getWidth() / 7f;
+        float y = (offset / 7 + 0.5f) * 44 * calendar.getResources().getDisplayMetrics().density;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
+        assertTrue(Jobs.waitFor(() -> ((ScheduleAdapter) list.getAdapter()).getData().stream()
+                .allMatch(item -> day.toString().equals(item.getDate2()))));
     }
 
     /** The schedule's "+" and then one row of its menu; the screen that row opens. */
@@ -210,8 +298,9 @@ public class ClassesTest {
     }
 
     private static View waitForRow(Activity activity, String text) {
-        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(activity.getWindow().getDecorView(), text) != null));
-        return row(activity.getWindow().getDecorView(), text);
+        View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
+        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(root, text) != null));
+        return row(root, text);
     }
 
     /** The row of a list under the root that shows this text, scrolling the list to it as a person would. */

@@ -48,8 +48,12 @@ final class ClassesArea {
     private final List<JsonObject> comments;
 
     ClassesArea(ServerState state) {
+        this(state, state.seed("seed-classes.json"));
+    }
+
+    /** Over the state's tables; the seed's settings are applied when there is one. */
+    private ClassesArea(ServerState state, JsonObject seed) {
         this.state = state;
-        JsonObject seed = state.seed("seed-classes.json");
         groupCourses = state.table("groupCourses");
         trainingCourses = state.table("trainingCourses");
         instances = state.table("courseInstances");
@@ -75,7 +79,7 @@ final class ClassesArea {
         server.route("POST", "/api/trainerApp/privateGroupCourse/(\\d+)", s, this::cancelGroup);
         server.route("GET", "/api/trainerApp/privateGroupCourse/removePrivateGroupCourseReservationMember/(\\d+)/(\\d+)", s, this::removeGroupMember);
         server.route("PUT", "/api/course/reservations/completed", s, this::batchCompleted);
-        server.route("POST", "/api/trainerApp/privateCourse/privateSmallGroupCourse/(\\d+)/qr", s, this::groupCode);
+        server.route("GET", "/api/trainerApp/privateCourse/privateSmallGroupCourse/(\\d+)/qr", s, this::groupCode);
         server.route("GET", "/api/center/course/(\\d+)/instance/(\\d+)", s, this::groupDetail);
         // studio / training-class courses
         server.route("GET", "/api/trainingApi/(\\d+)/trainingCourseAndRooms", s, this::coursesAndRooms);
@@ -299,7 +303,7 @@ final class ClassesArea {
      * The app's CourseReservationLight of an instance, as the schedule's day and week lists show it:
      * a small-group course (courseInstanceType 3) or a training-class course (4).
      */
-    JsonObject light(JsonObject i) {
+    private JsonObject light(JsonObject i) {
         boolean group = is(i, "kind", GROUP);
         JsonObject course = course(i);
         long id = Json.lng(i, "id", 0);
@@ -345,8 +349,12 @@ final class ClassesArea {
         return o;
     }
 
-    /** The rows of the trainer's small-group and training-class courses from..to, for the schedule's lists. */
-    List<JsonObject> lights(long trainerId, long centerId, LocalDate from, LocalDate to) {
+    /** The rows of the trainer's small-group and training-class courses from..to in the center, for the schedule's day and week lists. */
+    static List<JsonObject> scheduleRows(ServerState state, long trainerId, long centerId, LocalDate from, LocalDate to) {
+        return new ClassesArea(state, new JsonObject()).lights(trainerId, centerId, from, to);
+    }
+
+    private List<JsonObject> lights(long trainerId, long centerId, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : instances) {
             if (Json.lng(i, "trainerId", 0) == trainerId && state.ofCenter(i, centerId) && state.inRange(i, from, to)) {
@@ -822,7 +830,7 @@ final class ClassesArea {
         return Json.ok(true);
     }
 
-    /** POST .../privateSmallGroupCourse/{id}/qr: the code trainees scan to start the course, then to sign it. */
+    /** GET .../privateSmallGroupCourse/{id}/qr: the code trainees scan to start the course, then to sign it. */
     private Json.Reply groupCode(StubServer.Call c) {
         JsonObject i = mine(c, c.pathLong(1), GROUP);
         if (i == null) {

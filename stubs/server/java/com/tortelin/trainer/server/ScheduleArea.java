@@ -337,6 +337,8 @@ final class ScheduleArea {
                 out.add(eventLight(e));
             }
         }
+        // the small-group and training-class courses of the classes area (the center is the path's last id)
+        out.addAll(ClassesArea.scheduleRows(state, me, c.pathLong(c.path.groupCount()), from, to));
         out.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "date")).thenComparing(o -> Json.str(o, "startTime")));
         JsonArray data = new JsonArray();
         out.forEach(data::add);
