@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcel;
@@ -28,6 +29,8 @@ import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassStartActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupReservationSignActivity2;
+import com.tortelin.trainer.ui.schedule.studio.StudioScheduleDetailActivity;
+import com.tortelin.trainer.ui.schedule.studio.StudioScheduleEditActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
@@ -139,6 +142,52 @@ public class ClassesTest {
         assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
         assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已签课")));
         assertTrue(Screen.texts(waitForRow(detail, "陈浩")).contains("已预约"));
+    }
+
+    @Test
+    public void createTrainingClassCourse() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_training_class);
+        assertEquals(StudioScheduleEditActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.tapText(courses, "青少年体能课");
+        Jobs.waitForText(edit, "0/12");
+        Jobs.tap(edit, R.id.r1_teaching_plan);
+        Jobs.tapText(edit, "青少年体能进阶教案");
+        Jobs.tapText(edit, "第2课 力量基础(3)");
+        Jobs.waitForText(edit, "青少年体能进阶教案·第2课 力量基础");
+
+        Jobs.tap(edit, R.id.tv_add_trainee);
+        Activity picker = opened(edit);
+        tapInRow(picker, "王小雨", "剩余次数：16次");
+        tapInRow(picker, "高翔", "剩余次数：19次");
+        Jobs.tapText(picker, "确认添加（2/12）");
+        Jobs.waitForText(edit, "2/12");
+        waitForRow(edit, "高翔");
+
+        LocalDate day = LocalDate.now().plusDays(3);
+        Jobs.tap(edit, R.id.rl_date);
+        pickDate(day);
+        Jobs.type(edit, R.id.edt_comment, "第一次力量课");
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+
+        tapDay(day);
+        Activity detail = openRow(index, "青少年体能课 2/12");
+        assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "青少年体能进阶教案·第2课 力量基础");
+        Jobs.waitForText(detail, "第一次力量课");
+        waitForRow(detail, "高翔");
+    }
+
+    @Test
+    public void explore() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.pause(500);
+        System.out.println(Screen.describe(detail));
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -263,6 +312,14 @@ public class ClassesTest {
         }
     }
 
+    /** Sets the day in the date dialog on screen and confirms it. */
+    private static void pickDate(LocalDate day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps 时间 and sets the date and time in the picker dialog. */
     private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
         Jobs.tap(edit, R.id.rl_time);
@@ -334,6 +391,16 @@ public class ClassesTest {
             }
         }
         return out;
+    }
+
+    /** Taps what shows this text (or the part of the row that holds it and takes the tap) in the list row that shows rowText. */
+    private static void tapInRow(Activity activity, String rowText, String text) {
+        View view = Jobs.find(waitForRow(activity, rowText), text);
+        assertNotNull(text + " not in the row of " + rowText, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        Jobs.tap(view);
     }
 
     /** Taps a view of the list row that shows this text (a row's own button). */

@@ -62,9 +62,11 @@ final class ClassesArea {
         plans = state.table("coursePlans");
         records = state.table("courseRecords");
         comments = state.table("commonComments");
-        // the center's trainer settings this area's screens read (the login answer carries them)
-        for (Map.Entry<String, JsonElement> f : Json.obj(seed, "trainerFlags").entrySet()) {
-            Json.obj(state.center(), "trainerFlags").add(f.getKey(), f.getValue());
+        // the center's settings this area's screens read (the login answer carries them)
+        for (String flags : new String[]{"centerFlags", "trainerFlags"}) {
+            for (Map.Entry<String, JsonElement> f : Json.obj(seed, flags).entrySet()) {
+                Json.obj(state.center(), flags).add(f.getKey(), f.getValue());
+            }
         }
     }
 
@@ -87,6 +89,7 @@ final class ClassesArea {
         server.route("GET", "/api/trainingApi/(\\d+)/trainingTrainees/(-?\\d+)", s, this::trainingTrainees);
         server.route("POST", "/api/trainingApi/(\\d+)/searchTrainee/(\\d+)/(\\d+)", s, this::searchTrainees);
         server.route("POST", "/api/trainingApi/(\\d+)/addReservation/(\\d+)", s, this::addTrainees);
+        server.route("POST", "/api/trainingApi/(\\d+)/reserve", s, this::reserveTraining);
         server.route("POST", "/api/studioApi/reserve", s, this::reserveTraining);
         server.route("PUT", "/api/studioApi/reserve/(\\d+)", s, this::editTraining);
         server.route("GET", "/api/studioApi/reservationDetail/(\\d+)", s, this::trainingDetail);
@@ -454,12 +457,15 @@ final class ClassesArea {
         o.addProperty("remains2", String.valueOf(remain));
         o.addProperty("unit", "次");
         o.addProperty("buyCount", Json.lng(k, "totalCount", 0));
+        o.addProperty("availableCount", remain);
         o.addProperty("amount", Json.dbl(k, "amount", 0));
-        o.addProperty("price", Json.dbl(k, "unitPrice", 0));
+        o.addProperty("price", Json.dbl(k, "amount", 0));
+        o.addProperty("courseBuyUnitPrice", Json.dbl(k, "unitPrice", 0));
         o.addProperty("traineeId", Json.lng(k, "traineeId", 0));
         o.addProperty("status", usable(k) ? 1 : 3);
         o.addProperty("statusStr", usable(k) ? "已开卡" : "已过期");
         o.addProperty("startDate", state.millis(LocalDate.parse(Json.str(k, "startDate", state.today().toString()))));
+        o.addProperty("createTime", state.millis(LocalDate.parse(Json.str(k, "startDate", state.today().toString()))));
         o.addProperty("endDate", state.millis(LocalDate.parse(Json.str(k, "endDate", state.today().toString()))));
         return o;
     }
@@ -1056,7 +1062,7 @@ final class ClassesArea {
         return null;
     }
 
-    /** POST /api/studioApi/reserve (CourseReserveRequest): books a training-class course with its trainees; answers its id. */
+    /** POST /api/trainingApi/{c}/reserve or /api/studioApi/reserve (CourseReserveRequest): books a training-class course with its trainees; answers its id. */
     private Json.Reply reserveTraining(StubServer.Call c) {
         JsonObject b = c.body;
         long me = c.session.accountId;
