@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,7 +25,15 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cjt2325.cameralibrary.JCameraView;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
+import com.tortelin.trainer.domain.CourseImgAdd;
+import com.tortelin.trainer.ui.VideoAndPhotoActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanTrainingActivity;
 import com.tortelin.trainer.adapter.ScheduleAdapter;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.IndexActivity;
@@ -31,6 +44,7 @@ import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassStartActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupReservationSignActivity2;
 import com.tortelin.trainer.ui.schedule.studio.StudioScheduleDetailActivity;
 import com.tortelin.trainer.ui.schedule.studio.StudioScheduleEditActivity;
+import com.tortelin.trainer.utils.CoordinateUtils;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
@@ -183,11 +197,96 @@ public class ClassesTest {
     }
 
     @Test
-    public void explore() {
+    public void manageTrainingClassCourse() {
         Activity index = openSchedule();
         Activity detail = openRow(index, "青少年体能课 3/12");
-        Jobs.pause(500);
-        System.out.println(Screen.describe(detail));
+        assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "待上课");
+        tapRowChild(detail, "刘思琪", R.id.iv_delete);
+        MembersTest.confirmDialog();
+        Jobs.waitForText(detail, "2/12");
+        assertToast("删除成功");
+
+        tapRowChild(detail, "王小雨", R.id.v_check_status);
+        Jobs.tap(detail, R.id.ll_confirm);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已完成")));
+        assertToast("签课成功");
+        assertTrue(Screen.texts(waitForRow(detail, "高翔")).contains("已预约"));
+        // the schedule's row counts the booked trainees
+        waitForRow(index, "青少年体能课 2/12");
+    }
+
+    @Test
+    public void trainerChecksInWhereTheDeviceIs() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "待上课");
+        locationOn();
+        Jobs.tap(detail, R.id.tv_trainer_sign);
+        // the device finds itself a few metres from the center
+        double[] fix = deviceFix(120.2107, 30.2086);
+        locate(fix[0] + 0.0002, fix[1]);
+        assertTrue(Jobs.waitFor(() -> "已签到".equals(text(detail, R.id.tv_trainer_sign))));
+        assertToast("签到成功");
+    }
+
+    @Test
+    public void teachFromCoursePlan() throws Exception {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "青少年体能进阶教案·第1课 敏捷与协调");
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity plan = opened(detail);
+        assertEquals(CoursePlanStartActivity.class, plan.getClass());
+        Jobs.waitForText(plan, "时长：90分钟　　教案：第1课 敏捷与协调");
+        Jobs.waitForText(plan, "敏捷梯训练");
+        Jobs.tap(plan, R.id.tv_start);
+        Activity lesson = opened(plan);
+        assertEquals(CoursePlanTrainingActivity.class, lesson.getClass());
+        // the app's timer ticks: the lesson shows how long it has run
+        Jobs.waitForText(lesson, "上课中\n00:0");
+
+        // a photo taken in the lesson goes to the file storage and into the lesson's records
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Jobs.tap(lesson, R.id.rl_add_recoding);
+        Activity camera = opened(lesson);
+        assertEquals(VideoAndPhotoActivity.class, camera.getClass());
+        capture(camera);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), Jobs.waitFor(camera::isFinishing));
+        String photo = server.storedFiles().get(0);
+        Jobs.tap(lesson, R.id.rl_recoding);
+        Activity records = opened(lesson);
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1
+                && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())));
+        records.finish();
+
+        Jobs.tap(lesson, R.id.tv_status);
+        MembersTest.confirmDialog();
+        Activity summary = opened(lesson);
+        assertEquals(CoursePlanSummaryActivity.class, summary.getClass());
+        Jobs.waitForText(summary, "课程小结");
+        Jobs.tap(summary, R.id.tv_common_comment);
+        Activity ready = Jobs.started(summary);
+        Jobs.tapText(ready, "今天表现很棒，动作完成度高");
+        assertEquals("今天表现很棒，动作完成度高", text(summary, R.id.edt_content));
+        Jobs.tap(summary, R.id.tv_confirm);
+        // the next trainee to comment on comes up; the first shows the comment given
+        assertTrue(Jobs.waitFor(() -> text(summary, R.id.edt_content).isEmpty()));
+        Jobs.tap(waitForRow(summary, "王小雨"));
+        Jobs.waitForText(summary, "今天表现很棒，动作完成度高");
+        summary.finish();
+
+        // opened again from the course: the lesson is done and waits for the other comments
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity again = opened(detail);
+        Jobs.waitForText(again, "待评价");
+        Jobs.tap(again, R.id.tv_start);
+        Activity summaryAgain = opened(again);
+        Jobs.tap(waitForRow(summaryAgain, "王小雨"));
+        Jobs.waitForText(summaryAgain, "今天表现很棒，动作完成度高");
     }
 
     // ---- helpers -------------------------------------------------------------------------------
@@ -310,6 +409,46 @@ public class ClassesTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The device's location (WGS-84) whose GCJ-02 coordinates, as the app sends them, are these. */
+    private static double[] deviceFix(double lng, double lat) {
+        double[] wgs = {lng, lat};
+        for (int i = 0; i < 5; i++) {
+            double[] gcj = CoordinateUtils.wgs84ToGcj02(wgs[0], wgs[1]);
+            wgs = new double[]{wgs[0] + lng - gcj[0], wgs[1] + lat - gcj[1]};
+        }
+        return wgs;
+    }
+
+    /** The camera takes a picture, as the device would hand it to the app's camera view. */
+    private static void capture(Activity camera) throws ReflectiveOperationException {
+        JCameraView view = camera.findViewById(R.id.jcameraview);
+        Field listener = JCameraView.class.getDeclaredField("mJCameraListener");
+        listener.setAccessible(true);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 140, 90));
+        ((JCameraListener) listener.get(view)).captureSuccess(picture);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The phone's location is on (its network provider) and the trainer lets the app use it. */
+    private static void locationOn() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** The device's network location provider reports a fix, as a phone's would. */
+    private static void locate(double lng, double lat) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLongitude(lng);
+        location.setLatitude(lat);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(manager).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Sets the day in the date dialog on screen and confirms it. */
