@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cjt2325.cameralibrary.JCameraView;
@@ -46,6 +48,7 @@ import com.tortelin.trainer.ui.schedule.studio.StudioScheduleDetailActivity;
 import com.tortelin.trainer.ui.schedule.studio.StudioScheduleEditActivity;
 import com.tortelin.trainer.utils.CoordinateUtils;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassShareTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
 
@@ -58,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,6 +73,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +82,8 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h740dp")
 public class ClassesTest {
     private StubServer server;
+    /** The screens opened here, to end them as Android would once they finish. */
+    private final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
@@ -202,7 +209,7 @@ public class ClassesTest {
         Activity detail = openRow(index, "青少年体能课 3/12");
         assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
         Jobs.waitForText(detail, "待上课");
-        tapRowChild(detail, "刘思琪", R.id.iv_delete);
+        tapRowChild(detail, "周杰", R.id.iv_delete);
         MembersTest.confirmDialog();
         Jobs.waitForText(detail, "2/12");
         assertToast("删除成功");
@@ -289,6 +296,106 @@ public class ClassesTest {
         Jobs.waitForText(summaryAgain, "今天表现很棒，动作完成度高");
     }
 
+    // ---- the rules the jobs rest on ------------------------------------------------------------
+
+    @Test
+    public void smallGroupBookingIsCheckedForLessonsLeftAndClashes() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择课程");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "燃脂小团课");
+        Activity picker = addMembers(edit);
+        Jobs.waitForText(picker, "0/10节");
+        tapRowChild(picker, "刘思琪", R.id.v_select);
+        tapRowChild(picker, "王小雨", R.id.v_select);
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+        // tomorrow 10:00 the trainer gives 孙悦 a private course (the schedule area's booking)
+        pickTime(edit, LocalDate.now().plusDays(1), 10, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("刘思琪剩余课时不足")));
+        assertTrue(!edit.isFinishing());
+
+        // without her the booking goes on; the clash is the trainer's to accept
+        Jobs.tap(waitForRow(edit, "刘思琪").findViewById(R.id.iv_delete));
+        Jobs.waitForText(edit, "学员 1/4");
+        Jobs.tap(edit, R.id.btn_save);
+        Jobs.waitForText(edit, "该时间段与您的其他课程冲突");
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+        tapDay(LocalDate.now().plusDays(1));
+        assertTrue(Screen.texts(waitForRow(index, "燃脂小团课 1/4")).contains("10:00"));
+    }
+
+    @Test
+    public void trainerSignsSmallGroupInABatchAndTheLessonIsTaken() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "核心力量小团课 2/3");
+        Jobs.waitForText(detail, "签课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Jobs.tap(detail, R.id.btn_confirm);
+        assertToast("请选择会员");
+        Jobs.tap(waitForRow(detail, "孙悦").findViewById(R.id.rl_item));
+        Jobs.waitForText(detail, "已选择1/2");
+        Jobs.tap(detail, R.id.btn_confirm);
+        closes(detail);
+        assertToast("签课成功");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "核心力量小团课 2/3")).contains("已完成")));
+
+        // her contract has one lesson less when the next course is booked
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity picker = addMembers(edit);
+        assertTrue(Screen.texts(waitForRow(picker, "孙悦")).contains("9/12节"));
+    }
+
+    @Test
+    public void sharedContractBooksTheTraineeItIsSharedWith() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity picker = addMembers(edit);
+        waitForRow(picker, "周杰");
+        Jobs.tap(picker, R.id.ll_right);
+        Activity shared = opened(picker);
+        assertEquals(ScheduleGroupClassShareTraineeActivity.class, shared.getClass());
+        assertTrue(Screen.texts(waitForRow(shared, "高翔")).contains("12/12节"));
+        tapRowChild(shared, "高翔", R.id.v_select);
+        Jobs.tap(shared, R.id.btn_confirm);
+        Jobs.waitForText(picker, "已选：1/3");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 1/3");
+        pickTime(edit, LocalDate.now().plusDays(4), 9, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(LocalDate.now().plusDays(4));
+        Activity detail = openRow(index, "核心力量小团课 1/3");
+        waitForRow(detail, "高翔");
+        // a course of a later day can't be signed yet
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Jobs.tap(waitForRow(detail, "高翔").findViewById(R.id.rl_item));
+        Jobs.tap(detail, R.id.btn_confirm);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("课程尚未开始，不能签课")));
+    }
+
+    @Test
+    public void cancelledSmallGroupCourseShowsCancelled() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "燃脂小团课 2/4");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_cancel);
+        MembersTest.answerDialog("场地维修");
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("预约已取消");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "燃脂小团课 0/4")).contains("已取消")));
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /**
@@ -315,7 +422,7 @@ public class ClassesTest {
     }
 
     /** Taps the schedule's row that shows this text; the course's screen it opens. */
-    private static Activity openRow(Activity index, String text) {
+    private Activity openRow(Activity index, String text) {
         Jobs.tap(waitForRow(index, text));
         return opened(index);
     }
@@ -368,7 +475,7 @@ public class ClassesTest {
     }
 
     /** Taps 添加会员 among the small-group course's members; the member picker it opens. */
-    private static Activity addMembers(Activity edit) {
+    private Activity addMembers(Activity edit) {
         View add = Jobs.find(edit.findViewById(R.id.rv_member), "添加会员");
         assertNotNull(Screen.describe(edit), add);
         Jobs.tap(((View) add.getParent()).findViewById(R.id.riv));
@@ -380,7 +487,7 @@ public class ClassesTest {
      * them over (a list passed in the extras is the new screen's own copy, not the caller's).
      */
     @SuppressWarnings("unchecked")
-    private static Activity opened(Activity from) {
+    private Activity opened(Activity from) {
         assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
                 Jobs.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
@@ -390,11 +497,20 @@ public class ClassesTest {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy)
-                    .setup().get();
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy).setup();
+            screens.put(screen.get(), screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Waits for the screen to finish and then ends it, as Android does with a finished screen. */
+    private void closes(Activity screen) {
+        assertTrue("the screen stays; toast: " + ShadowToast.getTextOfLatestToast(), Jobs.waitFor(screen::isFinishing));
+        screens.remove(screen).pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The root views of the windows on screen (the activity, dialogs, popups). */
@@ -540,6 +656,16 @@ public class ClassesTest {
             view = (View) view.getParent();
         }
         Jobs.tap(view);
+    }
+
+    /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
+    private static void menu(Activity activity, int itemId) {
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
+        MenuItem item = toolbar.getMenu().findItem(itemId);
+        assertTrue("menu item not shown: " + item, item != null && item.isVisible());
+        Jobs.pause(350);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps a view of the list row that shows this text (a row's own button). */

@@ -613,10 +613,6 @@ final class ClassesArea {
         if (moved && start.isBefore(now())) {
             return Json.fail("请选择当前之后的时间");
         }
-        long duration = Json.lng(course, "duration", 60);
-        if (c.queryFlag("checkTimeConflict") && clashes(me, start, start.plusMinutes(duration), i == null ? -1 : Json.lng(i, "id", 0))) {
-            return Json.fail("该时间段与您的其他课程冲突");
-        }
         // the contract of each trainee who is new to the course
         Map<Long, JsonObject> picked = new java.util.LinkedHashMap<>();
         for (JsonElement e : Json.arr(b, "trainees")) {
@@ -641,6 +637,11 @@ final class ClassesArea {
             if (!ids.contains(Json.lng(m, "traineeId", 0)) && is(m, "status", "signed")) {
                 return Json.fail(traineeName(Json.lng(m, "traineeId", 0)) + "已签课，不能移除");
             }
+        }
+        // a clash is the trainer's to accept: the app asks and books again without the check
+        long duration = Json.lng(course, "duration", 60);
+        if (c.queryFlag("checkTimeConflict") && clashes(me, start, start.plusMinutes(duration), i == null ? -1 : Json.lng(i, "id", 0))) {
+            return Json.fail("该时间段与您的其他课程冲突");
         }
         if (i == null) {
             i = new JsonObject();
