@@ -396,6 +396,113 @@ public class ClassesTest {
         assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "燃脂小团课 0/4")).contains("已取消")));
     }
 
+    @Test
+    public void signedTrainingCourseStaysAndAnUnsignedOneIsCancelledAndDeleted() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        tapRowChild(detail, "王小雨", R.id.v_check_status);
+        Jobs.tap(detail, R.id.ll_confirm);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已完成")));
+        menu(detail, R.id.cancel_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("已有会员签课，不能取消课程")));
+        menu(detail, R.id.delete_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("已有会员签课，不能删除课程")));
+        detail.finish();
+
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(day);
+        Activity other = openRow(index, "体态矫正课 1/8");
+        menu(other, R.id.cancel_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(other::isFinishing));
+        assertToast("取消成功");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "体态矫正课 0/8")).contains("已取消")));
+        Activity cancelled = openRow(index, "体态矫正课 0/8");
+        Jobs.waitForText(cancelled, "已取消");
+        menu(cancelled, R.id.delete_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(cancelled::isFinishing));
+        assertToast("删除成功");
+        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 0/8") == null));
+    }
+
+    @Test
+    public void trainingCourseIsEditedAndHandedToAnotherTrainer() {
+        Activity index = openSchedule();
+        tapDay(LocalDate.now().plusDays(2));
+        Activity detail = openRow(index, "体态矫正课 1/8");
+        menu(detail, R.id.edit_schedule);
+        Activity edit = opened(detail);
+        Jobs.waitForText(edit, "编辑课程预约");
+        Jobs.tap(edit, R.id.rl_course);
+        assertToast("不可修改");
+        Jobs.type(edit, R.id.edt_comment, "带瑜伽垫");
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("修改成功");
+        Jobs.waitForText(detail, "带瑜伽垫");
+
+        menu(detail, R.id.change_trainer);
+        Activity trainers = opened(detail);
+        Jobs.waitForText(trainers, "教练团队 共2人");
+        Jobs.tap(waitForRow(trainers, "李文博"));
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("您已是该课程的教练")));
+        Jobs.tap(waitForRow(trainers, "赵敏"));
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(trainers::isFinishing));
+        assertToast("设置成功");
+        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 1/8") == null));
+    }
+
+    @Test
+    public void checkInIsRefusedAwayFromTheCenterAndOnAnotherDay() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "待上课");
+        locationOn();
+        Jobs.tap(detail, R.id.tv_trainer_sign);
+        // the center's own (GCJ-02) coordinates read as the device's: the app's conversion moves them away
+        locate(120.2107, 30.2086);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("不在场馆签到范围内，距场馆约")));
+        assertEquals("签到", text(detail, R.id.tv_trainer_sign));
+        detail.finish();
+
+        tapDay(LocalDate.now().plusDays(2));
+        Activity later = openRow(index, "体态矫正课 1/8");
+        Jobs.waitForText(later, "待上课");
+        Jobs.tap(later, R.id.tv_trainer_sign);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("只能在上课当天签到")));
+    }
+
+    @Test
+    public void planLessonNeedsAPlanAndACommentText() {
+        Activity index = openSchedule();
+        tapDay(LocalDate.now().plusDays(2));
+        Activity noPlan = openRow(index, "体态矫正课 1/8");
+        Jobs.waitForText(noPlan, "无教案");
+        Jobs.tap(noPlan, R.id.r1_teaching_plan);
+        assertToast("无教案");
+        noPlan.finish();
+
+        tapDay(LocalDate.now());
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity plan = opened(detail);
+        Jobs.tap(plan, R.id.tv_start);
+        Activity lesson = opened(plan);
+        Jobs.tap(lesson, R.id.tv_status);
+        MembersTest.confirmDialog();
+        Activity summary = opened(lesson);
+        waitForRow(summary, "王小雨");
+        Jobs.tap(summary, R.id.tv_confirm);
+        assertToast("请输入评论");
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     /**
