@@ -58,7 +58,7 @@ final class ClassesArea {
         trainingCourses = state.table("trainingCourses");
         instances = state.table("courseInstances");
         members = state.table("instanceMembers");
-        contracts = state.table("courseContracts");
+        contracts = state.table("classContracts");
         plans = state.table("coursePlans");
         records = state.table("courseRecords");
         comments = state.table("commonComments");
@@ -440,7 +440,7 @@ final class ClassesArea {
         o.addProperty("status", memberStatus(m));
         o.addProperty("remark", Json.str(m, "remark", ""));
         o.addProperty("cancelReason", Json.str(m, "cancelReason", ""));
-        JsonObject k = state.row("courseContracts", Json.lng(m, "contractId", 0));
+        JsonObject k = state.row("classContracts", Json.lng(m, "contractId", 0));
         o.addProperty("cardName", k == null ? "" : Json.str(k, "courseName", ""));
         return o;
     }
@@ -484,7 +484,7 @@ final class ClassesArea {
         List<JsonObject> held = trainingContracts(traineeId);
         held.forEach(k -> cards.add(card(k)));
         o.add("contracts", cards);
-        JsonObject selected = member != null ? state.row("courseContracts", Json.lng(member, "contractId", 0)) : null;
+        JsonObject selected = member != null ? state.row("classContracts", Json.lng(member, "contractId", 0)) : null;
         if (selected == null && !held.isEmpty()) {
             selected = held.get(0);
         }
@@ -791,7 +791,7 @@ final class ClassesArea {
 
     /** Signs a booked trainee: his lesson is taken from the contract. */
     private String sign(JsonObject m) {
-        JsonObject k = state.row("courseContracts", Json.lng(m, "contractId", 0));
+        JsonObject k = state.row("classContracts", Json.lng(m, "contractId", 0));
         if (k != null && Json.lng(k, "remainCount", 0) <= 0) {
             return "剩余次数不足";
         }
@@ -817,7 +817,7 @@ final class ClassesArea {
             if (!is(m, "status", "reserved")) {
                 return Json.fail(traineeName(Json.lng(m, "traineeId", 0)) + (is(m, "status", "signed") ? "已签课" : "的预约已取消"));
             }
-            JsonObject k = state.row("courseContracts", Json.lng(m, "contractId", 0));
+            JsonObject k = state.row("classContracts", Json.lng(m, "contractId", 0));
             if (k != null && Json.lng(k, "remainCount", 0) <= 0) {
                 return Json.fail(traineeName(Json.lng(m, "traineeId", 0)) + "剩余课时不足");
             }
@@ -993,7 +993,7 @@ final class ClassesArea {
             JsonObject card = e.getAsJsonObject();
             long traineeId = Json.lng(card, "traineeId", 0);
             String name = traineeName(traineeId);
-            JsonObject k = state.row("courseContracts", Json.lng(card, "contractId", 0));
+            JsonObject k = state.row("classContracts", Json.lng(card, "contractId", 0));
             if (already.stream().anyMatch(m -> Json.lng(m, "traineeId", 0) == traineeId)) {
                 return name + "已预约该课程";
             }
