@@ -32,6 +32,7 @@ import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.haibin.calendarview.CalendarView;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
 import com.tortelin.trainer.domain.CourseImgAdd;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
@@ -52,7 +53,6 @@ import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassShareTraineeActi
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
 import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +61,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,21 +72,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Small-group and training-class courses and the course plans they are taught from, driven through the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ClassesTest {
     private StubServer server;
-    /** The screens opened here, to end them as Android would once they finish. */
-    private final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
-        forgetEarlierScreens();
         server = Jobs.startServer();
         // the trainer has let the app write reminders to the phone's calendar
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -174,6 +168,10 @@ public class ClassesTest {
         Activity courses = Jobs.started(edit);
         Jobs.tapText(courses, "青少年体能课");
         Jobs.waitForText(edit, "0/12");
+        Jobs.tap(edit, R.id.rl_class);
+        Activity classes = Jobs.started(edit);
+        Jobs.tapText(classes, "青少年体能 春季班");
+        Jobs.waitForText(edit, "青少年体能 春季班");
         Jobs.tap(edit, R.id.r1_teaching_plan);
         Jobs.tapText(edit, "青少年体能进阶教案");
         Jobs.tapText(edit, "第2课 力量基础(3)");
@@ -200,6 +198,7 @@ public class ClassesTest {
         assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
         Jobs.waitForText(detail, "青少年体能进阶教案·第2课 力量基础");
         Jobs.waitForText(detail, "第一次力量课");
+        Jobs.waitForText(detail, "青少年体能 春季班");
         waitForRow(detail, "高翔");
     }
 
@@ -341,7 +340,7 @@ public class ClassesTest {
         Jobs.tap(waitForRow(detail, "孙悦").findViewById(R.id.rl_item));
         Jobs.waitForText(detail, "已选择1/2");
         Jobs.tap(detail, R.id.btn_confirm);
-        closes(detail);
+        assertTrue(Jobs.waitFor(detail::isFinishing));
         assertToast("签课成功");
         assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "核心力量小团课 2/3")).contains("已完成")));
 
@@ -505,22 +504,6 @@ public class ClassesTest {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /**
-     * Robolectric destroys no activity at the end of a test, and EventBus.getDefault() outlives it: the
-     * screens of an earlier test stay subscribed and would take this test's events first.
-     */
-    @SuppressWarnings("unchecked")
-    private static void forgetEarlierScreens() throws ReflectiveOperationException {
-        EventBus bus = EventBus.getDefault();
-        Field field = EventBus.class.getDeclaredField("typesBySubscriber");
-        field.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<Object, ?>) field.get(bus)).keySet())) {
-            if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment) {
-                bus.unregister(subscriber);
-            }
-        }
-    }
-
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);
         Jobs.tap(index, R.id.rl_schedule);
@@ -529,7 +512,7 @@ public class ClassesTest {
     }
 
     /** Taps the schedule's row that shows this text; the course's screen it opens. */
-    private Activity openRow(Activity index, String text) {
+    private static Activity openRow(Activity index, String text) {
         Jobs.tap(waitForRow(index, text));
         return opened(index);
     }
@@ -548,8 +531,24 @@ public class ClassesTest {
         assertTrue(answer, answer.contains("\"status\":0"));
     }
 
+    /** Whether the app's HTTP client has no request waiting for its answer. */
+    private static boolean networkIdle() {
+        try {
+            Field pending = KJHttp.class.getDeclaredField("pendingCalls");
+            pending.setAccessible(true);
+            List<?> calls = (List<?>) pending.get(KJHttp.getInstance(null));
+            synchronized (calls) {
+                return calls.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
     private static void tapDay(LocalDate day) {
+        // what the schedule is still loading (a save's refresh) lands first
+        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
         CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
         TextView month = ScheduleFragment.instance.tv_month;
         while (Integer.parseInt(month.getText().toString().replace("月", "")) != day.getMonthValue()) {
@@ -582,7 +581,7 @@ public class ClassesTest {
     }
 
     /** Taps 添加会员 among the small-group course's members; the member picker it opens. */
-    private Activity addMembers(Activity edit) {
+    private static Activity addMembers(Activity edit) {
         View add = Jobs.find(edit.findViewById(R.id.rv_member), "添加会员");
         assertNotNull(Screen.describe(edit), add);
         Jobs.tap(((View) add.getParent()).findViewById(R.id.riv));
@@ -594,7 +593,7 @@ public class ClassesTest {
      * them over (a list passed in the extras is the new screen's own copy, not the caller's).
      */
     @SuppressWarnings("unchecked")
-    private Activity opened(Activity from) {
+    private static Activity opened(Activity from) {
         assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
                 Jobs.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
@@ -604,21 +603,13 @@ public class ClassesTest {
         Intent copy = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         try {
-            ActivityController<? extends Activity> screen =
-                    Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy).setup();
-            screens.put(screen.get(), screen);
-            return screen.get();
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy)
+                    .setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Waits for the screen to finish and then ends it, as Android does with a finished screen. */
-    private void closes(Activity screen) {
-        assertTrue("the screen stays; toast: " + ShadowToast.getTextOfLatestToast(), Jobs.waitFor(screen::isFinishing));
-        screens.remove(screen).pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The root views of the windows on screen (the activity, dialogs, popups). */
     @SuppressWarnings("unchecked")

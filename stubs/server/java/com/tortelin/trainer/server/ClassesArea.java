@@ -62,11 +62,9 @@ final class ClassesArea {
         plans = state.table("coursePlans");
         records = state.table("courseRecords");
         comments = state.table("commonComments");
-        // the center's settings this area's screens read (the login answer carries them)
-        for (String flags : new String[]{"centerFlags", "trainerFlags"}) {
-            for (Map.Entry<String, JsonElement> f : Json.obj(seed, flags).entrySet()) {
-                Json.obj(state.center(), flags).add(f.getKey(), f.getValue());
-            }
+        // the center's trainer settings this area's screens read (the login answer carries them)
+        for (Map.Entry<String, JsonElement> f : Json.obj(seed, "trainerFlags").entrySet()) {
+            Json.obj(state.center(), "trainerFlags").add(f.getKey(), f.getValue());
         }
     }
 
