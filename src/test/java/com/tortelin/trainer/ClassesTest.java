@@ -502,6 +502,53 @@ public class ClassesTest {
         assertToast("请输入评论");
     }
 
+    @Test
+    public void traineeGroupIsPickedTogether() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "燃脂小团课");
+        Activity picker = addMembers(edit);
+        waitForRow(picker, "王小雨");
+        Jobs.tap(picker, R.id.tv_trainee_group);
+        Activity groups = opened(picker);
+        tapNear(waitForRow(groups, "周末增肌组"), "王小雨", R.id.v_select);
+        tapNear(waitForRow(groups, "周末增肌组"), "陈浩", R.id.v_select);
+        Jobs.waitForText(groups, "已选：2/4");
+        Jobs.tap(groups, R.id.btn_confirm);
+        Jobs.waitForText(picker, "已选：2/4");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+    }
+
+    @Test
+    public void trainingCardMustBeOfTheCourseAndHaveLessonsLeft() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_training_class);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "体态矫正课");
+        Jobs.tap(edit, R.id.tv_add_trainee);
+        Activity picker = opened(edit);
+        // 周杰 holds a card of each course: the other course's is picked
+        tapInRow(picker, "周杰", "剩余次数：17次");
+        Jobs.tapText(picker, "确认添加（1/8）");
+        waitForRow(edit, "周杰");
+        Jobs.tap(edit, R.id.rl_date);
+        pickDate(LocalDate.now().plusDays(3));
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("周杰的青少年体能课卡不能预约体态矫正课")));
+        assertTrue(!edit.isFinishing());
+        edit.finish();
+
+        // a card with no lesson left can't be picked for the course
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.tap(detail, R.id.iv_add_trainee);
+        Activity roster = opened(detail);
+        tapInRow(roster, "孙悦", "剩余次数：0次");
+        assertToast("剩余次数为0");
+        Jobs.waitForText(roster, "确认添加（3/12）");
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
 
     private Activity openSchedule() {
@@ -764,6 +811,16 @@ public class ClassesTest {
         Jobs.pause(350);
         toolbar.getMenu().performIdentifierAction(itemId, 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view of this id nearest to the text shown under the root (a nested row's own button). */
+    private static void tapNear(View root, String text, int id) {
+        View view = Jobs.find(root, text);
+        assertNotNull(text + " not shown", view);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        Jobs.tap(view.findViewById(id));
     }
 
     /** Taps a view of the list row that shows this text (a row's own button). */
