@@ -1,0 +1,830 @@
+package com.tortelin.trainer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Parcel;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cjt2325.cameralibrary.JCameraView;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
+import com.tortelin.trainer.domain.CourseImgAdd;
+import com.tortelin.trainer.frame.KJHttp;
+import com.tortelin.trainer.ui.VideoAndPhotoActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanTrainingActivity;
+import com.tortelin.trainer.adapter.ScheduleAdapter;
+import com.tortelin.trainer.server.StubServer;
+import com.tortelin.trainer.ui.IndexActivity;
+import com.tortelin.trainer.ui.fragment.ScheduleFragment;
+import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassStartActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupReservationSignActivity2;
+import com.tortelin.trainer.ui.schedule.studio.StudioScheduleDetailActivity;
+import com.tortelin.trainer.ui.schedule.studio.StudioScheduleEditActivity;
+import com.tortelin.trainer.utils.CoordinateUtils;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassShareTraineeActivity;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassTraineeActivity;
+import com.tortelin.trainer.ui.schedule.group.SchedulePrivateGroupCourseListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Small-group and training-class courses and the course plans they are taught from, driven through the app's screens against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class ClassesTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Jobs.startServer();
+        // the trainer has let the app write reminders to the phone's calendar
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    @After
+    public void stopServer() {
+        AccountTest.mqttStop();
+        server.stop();
+    }
+
+    // ---- one test per job ----------------------------------------------------------------------
+
+    @Test
+    public void createSmallGroupCourse() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        assertEquals(ScheduleGroupClassEditActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        assertEquals(SchedulePrivateGroupCourseListActivity.class, courses.getClass());
+        Jobs.waitForText(courses, "核心力量小团课");
+        Jobs.tapText(courses, "燃脂小团课");
+        Jobs.waitForText(edit, "燃脂小团课");
+        Jobs.waitForText(edit, "学员 0/4");
+
+        Activity picker = addMembers(edit);
+        assertEquals(ScheduleGroupClassTraineeActivity.class, picker.getClass());
+        tapRowChild(picker, "王小雨", R.id.v_select);
+        tapRowChild(picker, "陈浩", R.id.v_select);
+        Jobs.waitForText(picker, "已选：2/4");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+
+        LocalDate day = LocalDate.now().plusDays(1);
+        pickTime(edit, day, 16, 30);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+
+        tapDay(day);
+        List<String> texts = Screen.texts(waitForRow(index, "16:30"));
+        assertTrue(texts.toString(), texts.contains("燃脂小团课 2/4") && texts.contains("一对多"));
+    }
+
+    @Test
+    public void runSmallGroupCourseByScanning() throws Exception {
+        AccountTest.mqttReady(server);
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "燃脂小团课 2/4");
+        assertEquals(ScheduleGroupClassDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "王小雨");
+        Jobs.waitForText(detail, "陈浩");
+        Jobs.waitForText(detail, "开始上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity start = Jobs.started(detail);
+        assertEquals(ScheduleGroupClassStartActivity.class, start.getClass());
+        assertTrue(AccountTest.mqttStarted(server, 2001));
+        Jobs.waitForText(start, "编号：");
+        String code = text(start, R.id.tv_code).replace("编号：", "");
+        // the first trainee's scan starts the course; the app hears it from the server
+        traineeScans(code, 3001);
+        assertTrue(Jobs.waitFor(start::isFinishing));
+        Jobs.waitForText(detail, "结束上课");
+
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Activity sign = Jobs.started(detail);
+        assertEquals(ScheduleGroupReservationSignActivity2.class, sign.getClass());
+        assertTrue(Jobs.waitFor(() -> text(sign, R.id.tv_code).equals("编号：" + code)));
+        traineeScans(code, 3001);
+        assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已签课")));
+        assertTrue(Screen.texts(waitForRow(detail, "陈浩")).contains("已预约"));
+    }
+
+    @Test
+    public void createTrainingClassCourse() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_training_class);
+        assertEquals(StudioScheduleEditActivity.class, edit.getClass());
+        Jobs.tap(edit, R.id.rl_course);
+        Activity courses = Jobs.started(edit);
+        Jobs.tapText(courses, "青少年体能课");
+        Jobs.waitForText(edit, "0/12");
+        Jobs.tap(edit, R.id.rl_class);
+        Activity classes = Jobs.started(edit);
+        Jobs.tapText(classes, "青少年体能 春季班");
+        Jobs.waitForText(edit, "青少年体能 春季班");
+        Jobs.tap(edit, R.id.r1_teaching_plan);
+        Jobs.tapText(edit, "青少年体能进阶教案");
+        Jobs.tapText(edit, "第2课 力量基础(3)");
+        Jobs.waitForText(edit, "青少年体能进阶教案·第2课 力量基础");
+
+        Jobs.tap(edit, R.id.tv_add_trainee);
+        Activity picker = opened(edit);
+        tapInRow(picker, "王小雨", "剩余次数：16次");
+        tapInRow(picker, "高翔", "剩余次数：19次");
+        Jobs.tapText(picker, "确认添加（2/12）");
+        Jobs.waitForText(edit, "2/12");
+        waitForRow(edit, "高翔");
+
+        LocalDate day = LocalDate.now().plusDays(3);
+        Jobs.tap(edit, R.id.rl_date);
+        pickDate(day);
+        Jobs.type(edit, R.id.edt_comment, "第一次力量课");
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+
+        tapDay(day);
+        Activity detail = openRow(index, "青少年体能课 2/12");
+        assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "青少年体能进阶教案·第2课 力量基础");
+        Jobs.waitForText(detail, "第一次力量课");
+        Jobs.waitForText(detail, "青少年体能 春季班");
+        waitForRow(detail, "高翔");
+    }
+
+    @Test
+    public void manageTrainingClassCourse() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
+        Jobs.waitForText(detail, "待上课");
+        tapRowChild(detail, "周杰", R.id.iv_delete);
+        MembersTest.confirmDialog();
+        Jobs.waitForText(detail, "2/12");
+        assertToast("删除成功");
+
+        tapRowChild(detail, "王小雨", R.id.v_check_status);
+        Jobs.tap(detail, R.id.ll_confirm);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已完成")));
+        assertToast("签课成功");
+        assertTrue(Screen.texts(waitForRow(detail, "高翔")).contains("已预约"));
+        // the schedule's row counts the booked trainees
+        waitForRow(index, "青少年体能课 2/12");
+    }
+
+    @Test
+    public void trainerChecksInWhereTheDeviceIs() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "待上课");
+        locationOn();
+        Jobs.tap(detail, R.id.tv_trainer_sign);
+        // the device finds itself a few metres from the center
+        double[] fix = deviceFix(120.2107, 30.2086);
+        locate(fix[0] + 0.0002, fix[1]);
+        assertTrue(Jobs.waitFor(() -> "已签到".equals(text(detail, R.id.tv_trainer_sign))));
+        assertToast("签到成功");
+    }
+
+    @Test
+    public void teachFromCoursePlan() throws Exception {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "青少年体能进阶教案·第1课 敏捷与协调");
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity plan = opened(detail);
+        assertEquals(CoursePlanStartActivity.class, plan.getClass());
+        Jobs.waitForText(plan, "时长：90分钟　　教案：第1课 敏捷与协调");
+        Jobs.waitForText(plan, "敏捷梯训练");
+        Jobs.tap(plan, R.id.tv_start);
+        Activity lesson = opened(plan);
+        assertEquals(CoursePlanTrainingActivity.class, lesson.getClass());
+        // the app's timer ticks: the lesson shows how long it has run
+        Jobs.waitForText(lesson, "上课中\n00:0");
+
+        // a photo taken in the lesson goes to the file storage and into the lesson's records
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Jobs.tap(lesson, R.id.rl_add_recoding);
+        Activity camera = opened(lesson);
+        assertEquals(VideoAndPhotoActivity.class, camera.getClass());
+        capture(camera);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), Jobs.waitFor(camera::isFinishing));
+        String photo = server.storedFiles().get(0);
+        Jobs.tap(lesson, R.id.rl_recoding);
+        Activity records = opened(lesson);
+        RecyclerView list = records.findViewById(R.id.recyclerview);
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1
+                && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())));
+        records.finish();
+
+        Jobs.tap(lesson, R.id.tv_status);
+        MembersTest.confirmDialog();
+        Activity summary = opened(lesson);
+        assertEquals(CoursePlanSummaryActivity.class, summary.getClass());
+        Jobs.waitForText(summary, "课程小结");
+        Jobs.tap(summary, R.id.tv_common_comment);
+        Activity ready = Jobs.started(summary);
+        Jobs.tapText(ready, "今天表现很棒，动作完成度高");
+        assertEquals("今天表现很棒，动作完成度高", text(summary, R.id.edt_content));
+        Jobs.tap(summary, R.id.tv_confirm);
+        // the next trainee to comment on comes up; the first shows the comment given
+        assertTrue(Jobs.waitFor(() -> text(summary, R.id.edt_content).isEmpty()));
+        Jobs.tap(waitForRow(summary, "王小雨"));
+        Jobs.waitForText(summary, "今天表现很棒，动作完成度高");
+        summary.finish();
+
+        // opened again from the course: the lesson is done and waits for the other comments
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity again = opened(detail);
+        Jobs.waitForText(again, "待评价");
+        Jobs.tap(again, R.id.tv_start);
+        Activity summaryAgain = opened(again);
+        Jobs.tap(waitForRow(summaryAgain, "王小雨"));
+        Jobs.waitForText(summaryAgain, "今天表现很棒，动作完成度高");
+    }
+
+    // ---- the rules the jobs rest on ------------------------------------------------------------
+
+    @Test
+    public void smallGroupBookingIsCheckedForLessonsLeftAndClashes() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.btn_save);
+        assertToast("请选择课程");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "燃脂小团课");
+        Activity picker = addMembers(edit);
+        Jobs.waitForText(picker, "0/10节");
+        tapRowChild(picker, "刘思琪", R.id.v_select);
+        tapRowChild(picker, "王小雨", R.id.v_select);
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+        // tomorrow 10:00 the trainer gives 孙悦 a private course (the schedule area's booking)
+        pickTime(edit, LocalDate.now().plusDays(1), 10, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("刘思琪剩余课时不足")));
+        assertTrue(!edit.isFinishing());
+
+        // without her the booking goes on; the clash is the trainer's to accept
+        Jobs.tap(waitForRow(edit, "刘思琪").findViewById(R.id.iv_delete));
+        Jobs.waitForText(edit, "学员 1/4");
+        Jobs.tap(edit, R.id.btn_save);
+        Jobs.waitForText(edit, "该时间段与您的其他课程冲突");
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("添加成功");
+        tapDay(LocalDate.now().plusDays(1));
+        assertTrue(Screen.texts(waitForRow(index, "燃脂小团课 1/4")).contains("10:00"));
+    }
+
+    @Test
+    public void trainerSignsSmallGroupInABatchAndTheLessonIsTaken() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "核心力量小团课 2/3");
+        Jobs.waitForText(detail, "签课");
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Jobs.tap(detail, R.id.btn_confirm);
+        assertToast("请选择会员");
+        Jobs.tap(waitForRow(detail, "孙悦").findViewById(R.id.rl_item));
+        Jobs.waitForText(detail, "已选择1/2");
+        Jobs.tap(detail, R.id.btn_confirm);
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("签课成功");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "核心力量小团课 2/3")).contains("已完成")));
+
+        // her contract has one lesson less when the next course is booked
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity picker = addMembers(edit);
+        assertTrue(Screen.texts(waitForRow(picker, "孙悦")).contains("9/12节"));
+    }
+
+    @Test
+    public void sharedContractBooksTheTraineeItIsSharedWith() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity picker = addMembers(edit);
+        waitForRow(picker, "周杰");
+        Jobs.tap(picker, R.id.ll_right);
+        Activity shared = opened(picker);
+        assertEquals(ScheduleGroupClassShareTraineeActivity.class, shared.getClass());
+        assertTrue(Screen.texts(waitForRow(shared, "高翔")).contains("12/12节"));
+        tapRowChild(shared, "高翔", R.id.v_select);
+        Jobs.tap(shared, R.id.btn_confirm);
+        Jobs.waitForText(picker, "已选：1/3");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 1/3");
+        pickTime(edit, LocalDate.now().plusDays(4), 9, 0);
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+
+        tapDay(LocalDate.now().plusDays(4));
+        Activity detail = openRow(index, "核心力量小团课 1/3");
+        waitForRow(detail, "高翔");
+        // a course of a later day can't be signed yet
+        Jobs.tap(detail, R.id.tv_trainee_sign);
+        Jobs.tap(waitForRow(detail, "高翔").findViewById(R.id.rl_item));
+        Jobs.tap(detail, R.id.btn_confirm);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("课程尚未开始，不能签课")));
+    }
+
+    @Test
+    public void cancelledSmallGroupCourseShowsCancelled() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "燃脂小团课 2/4");
+        Jobs.waitForText(detail, "开始上课");
+        menu(detail, R.id.action_cancel);
+        MembersTest.answerDialog("场地维修");
+        assertTrue(Jobs.waitFor(detail::isFinishing));
+        assertToast("预约已取消");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "燃脂小团课 0/4")).contains("已取消")));
+    }
+
+    @Test
+    public void signedTrainingCourseStaysAndAnUnsignedOneIsCancelledAndDeleted() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        tapRowChild(detail, "王小雨", R.id.v_check_status);
+        Jobs.tap(detail, R.id.ll_confirm);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已完成")));
+        menu(detail, R.id.cancel_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("已有会员签课，不能取消课程")));
+        menu(detail, R.id.delete_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("已有会员签课，不能删除课程")));
+        detail.finish();
+
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(day);
+        Activity other = openRow(index, "体态矫正课 1/8");
+        menu(other, R.id.cancel_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(other::isFinishing));
+        assertToast("取消成功");
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "体态矫正课 0/8")).contains("已取消")));
+        Activity cancelled = openRow(index, "体态矫正课 0/8");
+        Jobs.waitForText(cancelled, "已取消");
+        menu(cancelled, R.id.delete_schedule);
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(cancelled::isFinishing));
+        assertToast("删除成功");
+        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 0/8") == null));
+    }
+
+    @Test
+    public void trainingCourseIsEditedAndHandedToAnotherTrainer() {
+        Activity index = openSchedule();
+        tapDay(LocalDate.now().plusDays(2));
+        Activity detail = openRow(index, "体态矫正课 1/8");
+        menu(detail, R.id.edit_schedule);
+        Activity edit = opened(detail);
+        Jobs.waitForText(edit, "编辑课程预约");
+        Jobs.tap(edit, R.id.rl_course);
+        assertToast("不可修改");
+        Jobs.type(edit, R.id.edt_comment, "带瑜伽垫");
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertToast("修改成功");
+        Jobs.waitForText(detail, "带瑜伽垫");
+
+        menu(detail, R.id.change_trainer);
+        Activity trainers = opened(detail);
+        Jobs.waitForText(trainers, "教练团队 共2人");
+        Jobs.tap(waitForRow(trainers, "李文博"));
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("您已是该课程的教练")));
+        Jobs.tap(waitForRow(trainers, "赵敏"));
+        MembersTest.confirmDialog();
+        assertTrue(Jobs.waitFor(trainers::isFinishing));
+        assertToast("设置成功");
+        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 1/8") == null));
+    }
+
+    @Test
+    public void checkInIsRefusedAwayFromTheCenterAndOnAnotherDay() {
+        Activity index = openSchedule();
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.waitForText(detail, "待上课");
+        locationOn();
+        Jobs.tap(detail, R.id.tv_trainer_sign);
+        // the center's own (GCJ-02) coordinates read as the device's: the app's conversion moves them away
+        locate(120.2107, 30.2086);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("不在场馆签到范围内，距场馆约")));
+        assertEquals("签到", text(detail, R.id.tv_trainer_sign));
+        detail.finish();
+
+        tapDay(LocalDate.now().plusDays(2));
+        Activity later = openRow(index, "体态矫正课 1/8");
+        Jobs.waitForText(later, "待上课");
+        Jobs.tap(later, R.id.tv_trainer_sign);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("只能在上课当天签到")));
+    }
+
+    @Test
+    public void planLessonNeedsAPlanAndACommentText() {
+        Activity index = openSchedule();
+        tapDay(LocalDate.now().plusDays(2));
+        Activity noPlan = openRow(index, "体态矫正课 1/8");
+        Jobs.waitForText(noPlan, "无教案");
+        Jobs.tap(noPlan, R.id.r1_teaching_plan);
+        assertToast("无教案");
+        noPlan.finish();
+
+        tapDay(LocalDate.now());
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity plan = opened(detail);
+        Jobs.tap(plan, R.id.tv_start);
+        Activity lesson = opened(plan);
+        Jobs.tap(lesson, R.id.tv_status);
+        MembersTest.confirmDialog();
+        Activity summary = opened(lesson);
+        waitForRow(summary, "王小雨");
+        Jobs.tap(summary, R.id.tv_confirm);
+        assertToast("请输入评论");
+    }
+
+    @Test
+    public void traineeGroupIsPickedTogether() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "燃脂小团课");
+        Activity picker = addMembers(edit);
+        waitForRow(picker, "王小雨");
+        Jobs.tap(picker, R.id.tv_trainee_group);
+        Activity groups = opened(picker);
+        tapNear(waitForRow(groups, "周末增肌组"), "王小雨", R.id.v_select);
+        tapNear(waitForRow(groups, "周末增肌组"), "陈浩", R.id.v_select);
+        Jobs.waitForText(groups, "已选：2/4");
+        Jobs.tap(groups, R.id.btn_confirm);
+        Jobs.waitForText(picker, "已选：2/4");
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 2/4");
+    }
+
+    @Test
+    public void trainingCardMustBeOfTheCourseAndHaveLessonsLeft() {
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_training_class);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "体态矫正课");
+        Jobs.tap(edit, R.id.tv_add_trainee);
+        Activity picker = opened(edit);
+        // 周杰 holds a card of each course: the other course's is picked
+        tapInRow(picker, "周杰", "剩余次数：17次");
+        Jobs.tapText(picker, "确认添加（1/8）");
+        waitForRow(edit, "周杰");
+        Jobs.tap(edit, R.id.rl_date);
+        pickDate(LocalDate.now().plusDays(3));
+        Jobs.tap(edit, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("周杰的青少年体能课卡不能预约体态矫正课")));
+        assertTrue(!edit.isFinishing());
+        edit.finish();
+
+        // a card with no lesson left can't be picked for the course
+        Activity detail = openRow(index, "青少年体能课 3/12");
+        Jobs.tap(detail, R.id.iv_add_trainee);
+        Activity roster = opened(detail);
+        tapInRow(roster, "孙悦", "剩余次数：0次");
+        assertToast("剩余次数为0");
+        Jobs.waitForText(roster, "确认添加（3/12）");
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private Activity openSchedule() {
+        Activity index = Jobs.signIn(server);
+        Jobs.tap(index, R.id.rl_schedule);
+        Jobs.waitForText(index, "陈浩");
+        return index;
+    }
+
+    /** Taps the schedule's row that shows this text; the course's screen it opens. */
+    private static Activity openRow(Activity index, String text) {
+        Jobs.tap(waitForRow(index, text));
+        return opened(index);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** What the trainee's phone does with a course's code it scans: the stand-in's /stub/trainee/classScan route. */
+    private void traineeScans(String code, long traineeId) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/stub/trainee/classScan").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"code\":\"" + code + "\",\"traineeId\":" + traineeId + "}").getBytes(StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
+    }
+
+    /** Whether the app's HTTP client has no request waiting for its answer. */
+    private static boolean networkIdle() {
+        try {
+            Field pending = KJHttp.class.getDeclaredField("pendingCalls");
+            pending.setAccessible(true);
+            List<?> calls = (List<?>) pending.get(KJHttp.getInstance(null));
+            synchronized (calls) {
+                return calls.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
+    private static void tapDay(LocalDate day) {
+        // what the schedule is still loading (a save's refresh) lands first
+        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
+        CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
+        TextView month = ScheduleFragment.instance.tv_month;
+        while (Integer.parseInt(month.getText().toString().replace("月", "")) != day.getMonthValue()) {
+            calendar.scrollToNext();
+            ShadowLooper.idleMainLooper();
+        }
+        int offset = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (offset % 7 + 0.5f) * calendar.getWidth() / 7f;
+        float y = (offset / 7 + 0.5f) * 44 * calendar.getResources().getDisplayMetrics().density;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
+        assertTrue(Jobs.waitFor(() -> ((ScheduleAdapter) list.getAdapter()).getData().stream()
+                .allMatch(item -> day.toString().equals(item.getDate2()))));
+    }
+
+    /** The schedule's "+" and then one row of its menu; the screen that row opens. */
+    private static Activity addFromMenu(Activity index, int rowId) {
+        Jobs.tap(index, R.id.ll_right);
+        View row = null;
+        for (View root : windowRoots()) {
+            if (root != index.getWindow().getDecorView() && root.findViewById(rowId) != null) {
+                row = root.findViewById(rowId);
+            }
+        }
+        assertNotNull("the menu is not open", row);
+        Jobs.tap(row);
+        return Jobs.started(index);
+    }
+
+    /** Taps 添加会员 among the small-group course's members; the member picker it opens. */
+    private static Activity addMembers(Activity edit) {
+        View add = Jobs.find(edit.findViewById(R.id.rv_member), "添加会员");
+        assertNotNull(Screen.describe(edit), add);
+        Jobs.tap(((View) add.getParent()).findViewById(R.id.riv));
+        return opened(edit);
+    }
+
+    /**
+     * Waits for the activity to start another one and starts it with its extras parcelled, as Android hands
+     * them over (a list passed in the extras is the new screen's own copy, not the caller's).
+     */
+    @SuppressWarnings("unchecked")
+    private static Activity opened(Activity from) {
+        assertTrue("nothing opened; toast: " + ShadowToast.getTextOfLatestToast(),
+                Jobs.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+
+    /** The root views of the windows on screen (the activity, dialogs, popups). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's location (WGS-84) whose GCJ-02 coordinates, as the app sends them, are these. */
+    private static double[] deviceFix(double lng, double lat) {
+        double[] wgs = {lng, lat};
+        for (int i = 0; i < 5; i++) {
+            double[] gcj = CoordinateUtils.wgs84ToGcj02(wgs[0], wgs[1]);
+            wgs = new double[]{wgs[0] + lng - gcj[0], wgs[1] + lat - gcj[1]};
+        }
+        return wgs;
+    }
+
+    /** The camera takes a picture, as the device would hand it to the app's camera view. */
+    private static void capture(Activity camera) throws ReflectiveOperationException {
+        JCameraView view = camera.findViewById(R.id.jcameraview);
+        Field listener = JCameraView.class.getDeclaredField("mJCameraListener");
+        listener.setAccessible(true);
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(30, 140, 90));
+        ((JCameraListener) listener.get(view)).captureSuccess(picture);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The phone's location is on (its network provider) and the trainer lets the app use it. */
+    private static void locationOn() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** The device's network location provider reports a fix, as a phone's would. */
+    private static void locate(double lng, double lat) {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.NETWORK_PROVIDER);
+        location.setLongitude(lng);
+        location.setLatitude(lat);
+        location.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(manager).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Sets the day in the date dialog on screen and confirms it. */
+    private static void pickDate(LocalDate day) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps 时间 and sets the date and time in the picker dialog. */
+    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
+        Jobs.tap(edit, R.id.rl_time);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
+        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        time.setHour(hour);
+        time.setMinute(minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The app showed this toast (a later one may have covered it). */
+    private static void assertToast(String text) {
+        assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
+                ShadowToast.showedToast(text));
+    }
+
+    private static View waitForRow(Activity activity, String text) {
+        View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
+        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(root, text) != null));
+        return row(root, text);
+    }
+
+    /** The row of a list under the root that shows this text, scrolling the list to it as a person would. */
+    private static View row(View root, String text) {
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null && Jobs.find(holder.itemView, text) != null) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Taps what shows this text (or the part of the row that holds it and takes the tap) in the list row that shows rowText. */
+    private static void tapInRow(Activity activity, String rowText, String text) {
+        View view = Jobs.find(waitForRow(activity, rowText), text);
+        assertNotNull(text + " not in the row of " + rowText, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        Jobs.tap(view);
+    }
+
+    /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
+    private static void menu(Activity activity, int itemId) {
+        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
+        MenuItem item = toolbar.getMenu().findItem(itemId);
+        assertTrue("menu item not shown: " + item, item != null && item.isVisible());
+        Jobs.pause(350);
+        toolbar.getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view of this id nearest to the text shown under the root (a nested row's own button). */
+    private static void tapNear(View root, String text, int id) {
+        View view = Jobs.find(root, text);
+        assertNotNull(text + " not shown", view);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        Jobs.tap(view.findViewById(id));
+    }
+
+    /** Taps a view of the list row that shows this text (a row's own button). */
+    private static void tapRowChild(Activity activity, String text, int childId) {
+        Jobs.tap(waitForRow(activity, text).findViewById(childId));
+    }
+}
