@@ -55,7 +55,11 @@ public final class Jobs {
         // what a new process has: none of the last test's screens (their onDestroy resets the app's statics) nor its
         // ticking service, and a new bus
         for (Activity activity : new ArrayList<>(LIVE)) {
-            destroy(activity);
+            try {
+                destroy(activity);
+            } catch (IllegalArgumentException e) {
+                // Robolectric forgot the last test's registered receivers with its application
+            }
         }
         LIVE.clear();
         if (timer != null) {
