@@ -172,6 +172,8 @@ public class ReportsTest {
         assertEquals(DataChartForDepositActivity3.class, deposits.getClass());
         // this month: 1000 from 刘思琪 and 800 from 王小雨, neither used yet
         waitForRow(deposits, R.id.rv, "刘思琪");
+        // the summary row comes from a second request, which may answer later
+        waitForRow(deposits, R.id.rv, "1800.0");
         List<String> list = rows(deposits, R.id.rv);
         assertTrue(list.get(0), list.get(0).contains("1800.0"));
         assertTrue(list.toString(), row(list, "刘思琪").contains("定金：1000.0") && row(list, "刘思琪").contains("未使用"));
