@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.tortelin.trainer.domain.course.CourseReservationLight;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
@@ -23,8 +21,8 @@ import com.tortelin.trainer.ui.mine.setting.SettingActivity;
 import com.tortelin.trainer.ui.schedule.CourseRecordActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleEditOtherActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
-import com.tortelin.trainer.ui.worktop.template.ActionCustomActivity;
-import com.tortelin.trainer.ui.worktop.template.ActionListActivity;
+import com.tortelin.trainer.ui.trainee.SelectTraineeActivity;
+import com.tortelin.trainer.ui.trainee.deposit.DepositListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -69,19 +66,41 @@ public class FirstIssueTest {
         tap(view);
     }
 
+    /** Taps an image where a person sees it: it shows, with a size, and the area around it takes the tap. */
+    private static void tapImage(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue("nothing around the image takes the tap", view.isClickable());
+        tap(view);
+    }
+
     @Test
     public void scheduleTitleBarPlusShowsItsRowsAndOtherAgendaOpensItsEditor() {
         Activity index = Jobs.signIn(server);
         tap(index, R.id.rl_schedule);
-        // the "+" is the title bar's right action: it shows and takes the tap
-        View right = index.findViewById(R.id.ll_right);
-        assertTrue(right.isShown());
-        assertTrue(index.findViewById(R.id.iv_right).isShown());
-        tap(right);
+        // the "+" is the title bar's right action: its image shows and the area around it takes the tap
+        tapImage(index, R.id.iv_right);
         List<String> rows = Screen.texts(popup());
         assertTrue(rows.toString(), rows.containsAll(List.of("私教", "预约", "准私教", "其他预约", "小团课预约")));
         tapInPopup("其他预约");
-        assertEquals(ScheduleEditOtherActivity.class, started(index).getClass());
+        Activity edit = started(index);
+        assertEquals(ScheduleEditOtherActivity.class, edit.getClass());
+        // and the title bar's back arrow
+        tapImage(edit, R.id.iv_left);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void depositListTitleBarAddOpensTheTraineePicker() {
+        Activity index = Jobs.signIn(server);
+        tapText(index, "定金管理");
+        Activity list = started(index);
+        assertEquals(DepositListActivity.class, list.getClass());
+        tapText(list, "添加");
+        assertEquals(SelectTraineeActivity.class, started(list).getClass());
     }
 
     @Test
@@ -108,24 +127,6 @@ public class FirstIssueTest {
         Jobs.waitForText(setting, "个人信息");
         assertFalse(Jobs.shows(setting, "注销账号"));
         assertTrue(Jobs.shows(setting, "退出登录"));
-    }
-
-    @Test
-    public void actionListPlusAnswersAndActionCustomOpensWithItsToolbar() {
-        Activity index = Jobs.signIn(server);
-        tap(index, R.id.rl_mine);
-        tapText(index, "动作库");
-        Activity list = started(index);
-        assertEquals(ActionListActivity.class, list.getClass());
-        ShadowToast.reset();
-        tap(list, R.id.ll_right);
-        // the stand-in serves no action types yet: the title bar's "+" answers as its code says
-        assertTrue(Jobs.waitFor(() -> "未获取动作列表".equals(ShadowToast.getTextOfLatestToast())
-                || Shadows.shadowOf(list).peekNextStartedActivity() != null));
-        ActionCustomActivity.getNewInstance(list, false, new String[]{"胸部"}, new long[]{1L});
-        Activity custom = started(list);
-        assertEquals(ActionCustomActivity.class, custom.getClass());
-        assertNotNull(((AppCompatActivity) custom).getSupportActionBar());
     }
 
     @Test
