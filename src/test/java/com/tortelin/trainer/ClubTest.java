@@ -63,6 +63,7 @@ public class ClubTest {
 
     @After
     public void stopServer() {
+        AccountTest.mqttStop();
         server.stop();
     }
 
@@ -374,6 +375,7 @@ public class ClubTest {
 
     @Test
     public void sellAPackageUpToItsPaymentQr() throws Exception {
+        AccountTest.mqttReady(server);
         Activity list = worktop("优惠套餐");
         waitForRow(list, R.id.rv, "新人私教礼包");
         tapRow(list, R.id.rv, "新人私教礼包");
@@ -389,6 +391,7 @@ public class ClubTest {
         tap(select, R.id.tv_confirm);
         Activity submit = started(select);
         assertEquals(DiscountPackageSubmitActivity.class, submit.getClass());
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         // with the pre-contracts made, the trainee signs them in the app (the signature then goes to storage) or the trainer skips
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/createPreContracts/21401/3005 -> 200"))));
         // the stand-in's log has the answer a moment before the app: while the screen says 请稍候, a person taps again
@@ -400,13 +403,16 @@ public class ClubTest {
         tap(signature, R.id.tv_confirm);
         waitForToast("请签字");
         signature.finish();
-        // or scans the order's QR on the phone (the signed state then comes over MQTT)
+        // or scans the order's QR and signs on the phone: the app hears of it, closes the QR and asks for payment
         tap(submit, R.id.tv_scan_code);
         Activity qr = started(submit);
         assertEquals(QrCodeSignActivity.class, qr.getClass());
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/wxSignQr/") && l.contains("-> 200"))));
-        qr.finish();
-        tap(submit, R.id.tv_pay);
+        String asked = server.log().stream().filter(l -> l.contains("/wxSignQr/")).findFirst().get();
+        phoneSigns(asked.replaceAll(".*/wxSignQr/(\\d+).*", "$1"));
+        assertTrue(Jobs.waitFor(qr::isFinishing));
+        waitForText(submit, "发起支付");
+        tap(submit, R.id.tv_submit);
         Activity pay = started(submit);
         assertEquals(PayQrCodeActivity.class, pay.getClass());
         waitForText(pay, "¥2980.0");
@@ -416,6 +422,16 @@ public class ClubTest {
         }
         assertTrue(server.log().stream().anyMatch(l -> l.contains("/queryPayStatus/") && l.contains("-> 200")));
         assertFalse(submit.isFinishing() || pay.isFinishing());
+    }
+
+    /** The trainee's phone signs the order's contracts from its sign QR. */
+    private void phoneSigns(String orderId) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/club/sign/" + orderId).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write("{\"signUrl\":\"sign/phone.png\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
     }
 
     @Test

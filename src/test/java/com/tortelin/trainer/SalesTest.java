@@ -119,6 +119,7 @@ public class SalesTest {
 
     @Test
     public void preDepositIsSignedOnThePhoneAndPaid() throws Exception {
+        AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_add_deposit);
         pickTrainee(picker, "刘思琪");
@@ -132,6 +133,7 @@ public class SalesTest {
         tap(edit, R.id.tv_submit);
         Activity detail = started(edit);
         assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         waitForText(detail, "800.0元");
         waitForText(detail, "签署合同");
 
@@ -143,7 +145,8 @@ public class SalesTest {
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("createDepositSignQr"))));
         long id = Long.parseLong(server.log().stream().filter(l -> l.startsWith("定金 ")).findFirst().get().split(" ")[1]);
         assertTrue(post(signPath + id, "{\"signUrl\":\"sign/phone.png\"}").contains("\"status\":0"));
-        tap(qr, R.id.iv_delete);
+        // the app hears of it: the QR closes
+        assertTrue(waitFor(qr::isFinishing));
         close(qr, agreement, detail);
 
         // picked again, the signed pre-deposit is paid by QR code
@@ -157,7 +160,7 @@ public class SalesTest {
         Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
         waitForText(pay, "¥800.0");
         payOrder("¥800.0");
-        tap(pay, R.id.tv_confirm);
+        assertTrue(waitFor(pay::isFinishing));
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
 
@@ -299,18 +302,20 @@ public class SalesTest {
 
     @Test
     public void cardOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
+        AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "陈浩");
         tapText(hub, "办理会员卡");
         Activity detail = started(hub);
         waitForText(detail, "体能培训 20 次卡");
         waitForText(detail, "会员签字");
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         Activity contract = open(detail, R.id.tv_pay);
         waitForText(contract, "扫码签字");
         Activity qr = open(contract, R.id.tv_scan_code);
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("getCardCombineSignPageQr/22961 -> 200"))));
         assertTrue(post("/stub/sales/sign/cardCombine/22961", "{\"signUrl\":\"sign/22961.png\"}").contains("\"status\":0"));
-        tap(qr, R.id.iv_delete);
+        assertTrue(waitFor(qr::isFinishing));
         close(qr, contract, detail);
 
         tapText(hub, "办理会员卡");
@@ -322,7 +327,7 @@ public class SalesTest {
         Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
         waitForText(pay, "¥2400.0");
         payOrder("¥2400.0");
-        tap(pay, R.id.tv_confirm);
+        assertTrue(waitFor(pay::isFinishing));
         waitForText(started(detail), "付款成功");
         waitForText(detail, "已付款");
     }

@@ -37,8 +37,6 @@ import com.tortelin.trainer.ui.schedule.OpenAthleticGroundUseInfoActivity;
 import com.tortelin.trainer.ui.schedule.RoomScheduleDayListActivity;
 import com.tortelin.trainer.ui.schedule.RoomUseInfoActivity;
 import com.tortelin.trainer.ui.schedule.TraineeSignActivity;
-import com.tortelin.trainer.event.CourseReservationStartEvent;
-import com.tortelin.trainer.event.ReservationSignSuccessEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -73,6 +71,7 @@ public class ScheduleTest {
 
     @After
     public void stopServer() {
+        AccountTest.mqttStop();
         server.stop();
     }
 
@@ -137,16 +136,17 @@ public class ScheduleTest {
 
     @Test
     public void traineeStartsAndSignsByScanning() throws Exception {
+        AccountTest.mqttReady(server);
         Activity index = openSchedule();
         Activity detail = openDetail(index, "刘思琪");
         Jobs.waitForText(detail, "开始上课");
         Jobs.tap(detail, R.id.tv_trainee_sign);
         Activity start = Jobs.started(detail);
         assertEquals(ScheduleReservationStartActivity.class, start.getClass());
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         Jobs.waitForText(start, "编号：");
+        // the trainee's phone scans the code; the app hears of it from the server
         traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
-        // what MyMqttService posts when the server's new_private_course_start message arrives
-        EventBus.getDefault().post(new CourseReservationStartEvent());
         assertTrue(Jobs.waitFor(start::isFinishing));
         Jobs.waitForText(detail, "结束上课");
 
@@ -155,22 +155,21 @@ public class ScheduleTest {
         assertEquals(ScheduleReservationSignActivity.class, sign.getClass());
         assertTrue(Jobs.waitFor(() -> text(sign, R.id.tv_code).matches("\\d{6}")));
         traineeScans(text(sign, R.id.tv_code));
-        // what MyMqttService posts when the server's new_private_course_sign message arrives
-        EventBus.getDefault().post(new ReservationSignSuccessEvent(5003));
         assertEquals(ScheduleReservationSignSuccessActivity.class, Jobs.started(sign).getClass());
         assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "刘思琪")).contains("已完成")));
     }
 
     @Test
     public void prospectSignsOnTheTrainersPhone() throws Exception {
+        AccountTest.mqttReady(server);
         Activity index = openSchedule();
         tapDay(index, LocalDate.now().plusDays(1));
         Activity detail = openDetail(index, "吴婷");
         Jobs.tap(detail, R.id.tv_trainee_sign);
         Activity start = Jobs.started(detail);
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         Jobs.waitForText(start, "编号：");
         traineeScans(text(start, R.id.tv_code).replace("编号：", ""));
-        EventBus.getDefault().post(new CourseReservationStartEvent());
         Jobs.waitForText(detail, "结束上课");
         Jobs.tap(detail, R.id.tv_trainee_sign);
         Activity sign = Jobs.started(detail);

@@ -5,7 +5,8 @@
  * goods, discount packages, rights cards and their orders). Its tables are described in the seed's
  * "_comment". Payment is an outside service: the QR codes made here point at a page of this
  * stand-in, and every order stays unpaid. A trainee's scan-and-sign on a phone is an outside client
- * too; what the trainer signs in the app is stored here.
+ * too, played by POST /stub/club/sign/{orderId} (the trainer's app hears of it by MQTT); what the
+ * trainer signs in the app is stored here.
  */
 package com.tortelin.trainer.server;
 
@@ -127,6 +128,7 @@ final class ClubArea {
         server.route("GET", "/api/electronicSign/v2/(\\d+)/genWeiXinQr/rightsCardOrder", s, inCenter(this::rightsCardSignQr));
         server.route("POST", "/api/electronicSign/v2/(\\d+)/saveProtocolsSign", s, inCenter(this::signRightsCard));
         server.route("POST", "/api/discountPackage/(\\d+)/myOrders/v2", s, inCenter(this::myOrders));
+        server.route("POST", "/stub/club/sign/(\\d+)", pub, this::phoneSign);
         server.route("GET", "/stub/club/pay/(\\w+)", pub, this::payPage);
     }
 
@@ -1449,6 +1451,47 @@ final class ClubArea {
             out.add(res);
         }
         return Json.ok(out);
+    }
+
+    /**
+     * POST /stub/club/sign/{orderId} {signUrl}: the trainee, on the phone, signs the contracts of the order whose sign QR
+     * was scanned. The seller's app is told by MQTT: a package as discount_package_scan_suc_app, a rights card as
+     * electronic_course_sign {objectId (the order), traineeSignUrl}.
+     */
+    private Json.Reply phoneSign(StubServer.Call c) {
+        JsonObject o = state.row("packageOrders", c.pathLong(1));
+        String signUrl = Json.str(c.body, "signUrl", "");
+        if (o == null) {
+            return Json.fail("订单不存在");
+        }
+        if (signUrl.isEmpty()) {
+            return Json.fail("请签字");
+        }
+        if (Json.lng(o, "status", 0) == 1) {
+            return Json.fail("订单已支付");
+        }
+        boolean rightsCard = Json.lng(o, "bizType", 1) == 2;
+        List<JsonObject> contracts = new ArrayList<>();
+        for (JsonElement i : Json.arr(o, "instances")) {
+            if (Json.bool(i.getAsJsonObject(), "contract", false)) {
+                contracts.add(i.getAsJsonObject());
+            }
+        }
+        if (!rightsCard && contracts.isEmpty()) {
+            return Json.fail("没有需要签署的合同");
+        }
+        contracts.add(o);
+        for (JsonObject signed : contracts) {
+            signed.addProperty("signed", true);
+            signed.addProperty("signUrl", signUrl);
+        }
+        JsonObject event = new JsonObject();
+        if (rightsCard) {
+            event.addProperty("objectId", Json.lng(o, "id", 0));
+            event.addProperty("traineeSignUrl", signUrl);
+        }
+        state.publishToTrainer(Json.lng(o, "sellerId", 0), rightsCard ? "electronic_course_sign" : "discount_package_scan_suc_app", event);
+        return Json.ok(true);
     }
 
     /** POST /api/discountPackage/{c}/myOrders/v2 {pageSize, type, pageNum, status?}: the trainer's package and rights card orders, newest first */

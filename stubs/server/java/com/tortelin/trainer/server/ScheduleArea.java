@@ -824,8 +824,8 @@ final class ScheduleArea {
 
     /**
      * POST /stub/trainee/scan {code}: the trainee's phone scans a start code (the course starts) or a
-     * sign code (the course is completed). What the server then publishes to the trainer by MQTT goes
-     * to the mqttOutbox table.
+     * sign code (the course is completed). The server then tells the trainer's app by MQTT
+     * (new_private_course_start, or new_private_course_sign with the booking's reservationId).
      */
     private Json.Reply traineeScan(StubServer.Call c) {
         String code = Json.str(c.body, "code", "");
@@ -847,14 +847,8 @@ final class ScheduleArea {
                 continue;
             }
             JsonObject payload = new JsonObject();
-            payload.addProperty("category", category);
             payload.addProperty("reservationId", Json.lng(r, "id", 0));
-            JsonObject message = new JsonObject();
-            message.addProperty("trainerId", trainerOf(r));
-            message.addProperty("topic", "tortelin/user/" + trainerOf(r) + "/set");
-            message.add("payload", payload);
-            state.table("mqttOutbox").add(message);
-            state.log("MQTT " + message.get("topic").getAsString() + " " + payload);
+            state.publishToTrainer(trainerOf(r), category, payload);
             return Json.ok(payload);
         }
         return Json.fail("二维码无效或已过期");
