@@ -408,8 +408,7 @@ public class ClubTest {
         Activity qr = started(submit);
         assertEquals(QrCodeSignActivity.class, qr.getClass());
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/wxSignQr/") && l.contains("-> 200"))));
-        String asked = server.log().stream().filter(l -> l.contains("/wxSignQr/")).findFirst().get();
-        phoneSigns(asked.replaceAll(".*/wxSignQr/(\\d+).*", "$1"));
+        phoneSigns(qr.getIntent().getLongExtra("packageOrderId", 0));
         assertTrue(Jobs.waitFor(qr::isFinishing));
         waitForText(submit, "发起支付");
         tap(submit, R.id.tv_submit);
@@ -425,7 +424,7 @@ public class ClubTest {
     }
 
     /** The trainee's phone signs the order's contracts from its sign QR. */
-    private void phoneSigns(String orderId) throws Exception {
+    private void phoneSigns(long orderId) throws Exception {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/club/sign/" + orderId).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
@@ -434,8 +433,8 @@ public class ClubTest {
         assertTrue(answer, answer.contains("\"status\":0"));
     }
 
-    @Test
-    public void sellARightsCardAfterSkippingTheSignature() throws Exception {
+    /** From the worktop: the parking rights card's 立即办理 for 王小雨, up to its order screen. */
+    private Activity rightsCardOrder() {
         Activity list = worktop("优惠套餐");
         tapText(list, "权益卡");
         waitForRow(list, R.id.rv, "停车权益卡");
@@ -448,7 +447,31 @@ public class ClubTest {
         waitForRow(select, R.id.rv, "王小雨");
         tapRow(select, R.id.rv, "王小雨");
         tap(select, R.id.tv_confirm);
-        Activity submit = started(select);
+        return started(select);
+    }
+
+    @Test
+    public void sellARightsCardSignedOnTheTraineesPhone() throws Exception {
+        AccountTest.mqttReady(server);
+        Activity submit = rightsCardOrder();
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
+        waitForText(submit, "扫码签字");
+        tap(submit, R.id.tv_scan_code);
+        Activity qr = started(submit);
+        assertEquals(QrCodeSignActivity.class, qr.getClass());
+        // the order is made for the QR; the trainee signs its contract on the phone, and the app hears of it
+        phoneSigns(qr.getIntent().getLongExtra("rightsCardOrderId", 0));
+        assertTrue(Jobs.waitFor(qr::isFinishing));
+        waitForText(submit, "去支付");
+        tapText(submit, "去支付");
+        Activity pay = started(submit);
+        assertEquals(PayQrCodeActivity.class, pay.getClass());
+        waitForText(pay, "¥300.0");
+    }
+
+    @Test
+    public void sellARightsCardAfterSkippingTheSignature() throws Exception {
+        Activity submit = rightsCardOrder();
         waitForText(submit, "会员签字");
         // a chosen activation date is required
         tap(submit, R.id.v_open_card_method);
