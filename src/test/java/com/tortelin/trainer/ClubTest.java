@@ -63,6 +63,7 @@ public class ClubTest {
 
     @After
     public void stopServer() {
+        AccountTest.mqttStop();
         server.stop();
     }
 
@@ -374,6 +375,7 @@ public class ClubTest {
 
     @Test
     public void sellAPackageUpToItsPaymentQr() throws Exception {
+        AccountTest.mqttReady(server);
         Activity list = worktop("优惠套餐");
         waitForRow(list, R.id.rv, "新人私教礼包");
         tapRow(list, R.id.rv, "新人私教礼包");
@@ -389,6 +391,7 @@ public class ClubTest {
         tap(select, R.id.tv_confirm);
         Activity submit = started(select);
         assertEquals(DiscountPackageSubmitActivity.class, submit.getClass());
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         // with the pre-contracts made, the trainee signs them in the app (the signature then goes to storage) or the trainer skips
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/createPreContracts/21401/3005 -> 200"))));
         // the stand-in's log has the answer a moment before the app: while the screen says 请稍候, a person taps again
@@ -400,13 +403,15 @@ public class ClubTest {
         tap(signature, R.id.tv_confirm);
         waitForToast("请签字");
         signature.finish();
-        // or scans the order's QR on the phone (the signed state then comes over MQTT)
+        // or scans the order's QR and signs on the phone: the app hears of it, closes the QR and asks for payment
         tap(submit, R.id.tv_scan_code);
         Activity qr = started(submit);
         assertEquals(QrCodeSignActivity.class, qr.getClass());
         assertTrue(Jobs.waitFor(() -> server.log().stream().anyMatch(l -> l.contains("/wxSignQr/") && l.contains("-> 200"))));
-        qr.finish();
-        tap(submit, R.id.tv_pay);
+        phoneSigns(qr.getIntent().getLongExtra("packageOrderId", 0));
+        assertTrue(Jobs.waitFor(qr::isFinishing));
+        waitForText(submit, "发起支付");
+        tap(submit, R.id.tv_submit);
         Activity pay = started(submit);
         assertEquals(PayQrCodeActivity.class, pay.getClass());
         waitForText(pay, "¥2980.0");
@@ -418,8 +423,18 @@ public class ClubTest {
         assertFalse(submit.isFinishing() || pay.isFinishing());
     }
 
-    @Test
-    public void sellARightsCardAfterSkippingTheSignature() throws Exception {
+    /** The trainee's phone signs the order's contracts from its sign QR. */
+    private void phoneSigns(long orderId) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/club/sign/" + orderId).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write("{\"signUrl\":\"sign/phone.png\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"status\":0"));
+    }
+
+    /** From the worktop: the parking rights card's 立即办理 for 王小雨, up to its order screen. */
+    private Activity rightsCardOrder() {
         Activity list = worktop("优惠套餐");
         tapText(list, "权益卡");
         waitForRow(list, R.id.rv, "停车权益卡");
@@ -432,7 +447,31 @@ public class ClubTest {
         waitForRow(select, R.id.rv, "王小雨");
         tapRow(select, R.id.rv, "王小雨");
         tap(select, R.id.tv_confirm);
-        Activity submit = started(select);
+        return started(select);
+    }
+
+    @Test
+    public void sellARightsCardSignedOnTheTraineesPhone() throws Exception {
+        AccountTest.mqttReady(server);
+        Activity submit = rightsCardOrder();
+        assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
+        waitForText(submit, "扫码签字");
+        tap(submit, R.id.tv_scan_code);
+        Activity qr = started(submit);
+        assertEquals(QrCodeSignActivity.class, qr.getClass());
+        // the order is made for the QR; the trainee signs its contract on the phone, and the app hears of it
+        phoneSigns(qr.getIntent().getLongExtra("rightsCardOrderId", 0));
+        assertTrue(Jobs.waitFor(qr::isFinishing));
+        waitForText(submit, "去支付");
+        tapText(submit, "去支付");
+        Activity pay = started(submit);
+        assertEquals(PayQrCodeActivity.class, pay.getClass());
+        waitForText(pay, "¥300.0");
+    }
+
+    @Test
+    public void sellARightsCardAfterSkippingTheSignature() throws Exception {
+        Activity submit = rightsCardOrder();
         waitForText(submit, "会员签字");
         // a chosen activation date is required
         tap(submit, R.id.v_open_card_method);
