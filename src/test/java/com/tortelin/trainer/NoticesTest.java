@@ -132,6 +132,7 @@ public class NoticesTest {
         assertEquals(20201L, (long) booking.getId());
         assertEquals("私教课 10 节", booking.getCourseName());
         assertFalse(shows(list, "高翔"));
+        assertEquals("1", text(open(index, R.id.iv_notification), R.id.tv_private_class_num));
     }
 
     @Test
@@ -248,5 +249,7 @@ public class NoticesTest {
         assertTrue(shows(list, "周杰"));
         // paid, awaiting approval, or sold by another trainer: not to be collected here
         assertFalse(shows(list, "陈浩") || shows(list, "王小雨") || shows(list, "何磊"));
+        tapText(list, "孙悦");
+        waitForText(started(list), "李文博￥3200.0"); // the order to collect and pay (the sales issue)
     }
 }
