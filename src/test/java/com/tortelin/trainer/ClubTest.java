@@ -296,7 +296,8 @@ public class ClubTest {
         String rows = waitForRow(groups, R.id.rv, "周末增肌组");
         assertTrue(rows, rows.contains("减脂小组") && rows.contains("陈浩") && !rows.contains("普拉提晨练"));
         search(groups, R.id.edt_search, "减脂");
-        assertFalse(rows(groups, R.id.rv).contains("周末增肌组"));
+        rows = rows(groups, R.id.rv);
+        assertTrue(rows, rows.contains("减脂小组") && !rows.contains("周末增肌组"));
         search(groups, R.id.edt_search, "");
         tap(groups, R.id.ll_right);
         Activity edit = started(groups);
