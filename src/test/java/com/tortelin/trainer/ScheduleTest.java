@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
@@ -19,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
 import com.tortelin.trainer.domain.LightTrainee;
-import com.tortelin.trainer.enums.MemberType;
-import com.tortelin.trainer.event.TraineeSelectEvent;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.ChooseProposedMemberActivity;
 import com.tortelin.trainer.ui.IndexActivity;
@@ -94,7 +93,7 @@ public class ScheduleTest {
         Activity index = openSchedule();
         Activity edit = addFromMenu(index, R.id.rl_order_class);
         assertEquals(ScheduleEditActivity.class, edit.getClass());
-        pickTrainee(edit, 3005, "孙悦");
+        pickTrainee(edit, "孙悦");
         Jobs.tap(edit, R.id.rl_course);
         Activity courses = Jobs.started(edit);
         Jobs.waitForText(courses, "私教课 10 节 5/10节");
@@ -102,7 +101,8 @@ public class ScheduleTest {
         Jobs.waitForText(edit, "私教课 10 节");
         // the start time is preset to the current minute: the code asks for a later one
         Jobs.tap(edit, R.id.btn_save);
-        assertToast("请选择当前之后的时间");
+        // refused by the code's check, or (once the minute has passed on) by the server's
+        assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("请选择当前之后的时间")));
         LocalDate day = LocalDate.now().plusDays(1);
         pickTime(edit, day, 16, 0);
         Jobs.tap(edit, R.id.rl_room);
@@ -229,6 +229,13 @@ public class ScheduleTest {
         Activity again = openDetail(index, "孙悦");
         Jobs.waitForText(again, "审批中");
         assertTrue(!Jobs.shows(again, "开始上课"));
+        again.finish();
+
+        // the request is among the trainer's started approvals on the worktop
+        Jobs.tap(index, R.id.rl_worktop);
+        Jobs.tap(index, R.id.v_approval);
+        Activity approvals = Jobs.started(index);
+        Jobs.waitForText(approvals, "审批类型：代课审批");
     }
 
     @Test
@@ -277,12 +284,7 @@ public class ScheduleTest {
         Jobs.tap(edit, R.id.rl_trainee);
         Activity picker = Jobs.started(edit);
         assertEquals(ChooseProposedMemberActivity.class, picker.getClass());
-        // the prospects list is the members area's: the pick is handed back as the picker does
-        LightTrainee prospect = new LightTrainee();
-        prospect.setId(3008L);
-        prospect.setName("郑凯");
-        EventBus.getDefault().post(new TraineeSelectEvent(prospect, MemberType.ProposedMember.value()));
-        picker.finish();
+        tapListRow(picker, "郑凯");
         Jobs.waitForText(edit, "郑凯");
         Jobs.tap(edit, R.id.rl_course);
         Activity courses = Jobs.started(edit);
@@ -451,7 +453,7 @@ public class ScheduleTest {
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         Activity edit = addFromMenu(index, R.id.rl_order_class);
         // 高翔's last lesson is booked already (tomorrow 09:00): none is left to book
-        pickTrainee(edit, 3012, "高翔");
+        pickTrainee(edit, "高翔");
         Jobs.tap(edit, R.id.rl_course);
         Jobs.tapText(Jobs.started(edit), "私教课 10 节 0/10节");
         pickTime(edit, tomorrow, 16, 0);
@@ -459,7 +461,7 @@ public class ScheduleTest {
         assertTrue(Jobs.waitFor(() -> ShadowToast.showedToast("剩余课时不足")));
 
         // 周杰 at 10:00, when the trainer teaches 孙悦 in 操房A
-        pickTrainee(edit, 3006, "周杰");
+        pickTrainee(edit, "周杰");
         Jobs.tap(edit, R.id.rl_course);
         Jobs.tapText(Jobs.started(edit), "私教课 30 节 26/30节");
         pickTime(edit, tomorrow, 10, 0);
@@ -587,20 +589,34 @@ public class ScheduleTest {
         }
     }
 
-    /**
-     * Taps 会员 on the booking form and picks the trainee in ChooseTraineeActivity: the picker's list
-     * is the members area's, so the pick is handed back as the picker does (TraineeSelectEvent, then it closes).
-     */
-    private void pickTrainee(Activity edit, long id, String name) {
+    /** Taps 会员 on the booking form and the trainee's row in ChooseTraineeActivity's list. */
+    private void pickTrainee(Activity edit, String name) {
         Jobs.tap(edit, R.id.rl_trainee);
         Activity picker = Jobs.started(edit);
         assertEquals(ChooseTraineeActivity.class, picker.getClass());
-        LightTrainee trainee = new LightTrainee();
-        trainee.setId(id);
-        trainee.setName(name);
-        EventBus.getDefault().post(new TraineeSelectEvent(trainee, MemberType.Member.value()));
-        picker.finish();
+        tapListRow(picker, name);
         Jobs.waitForText(edit, name);
+    }
+
+    /** Taps the row of the picker's trainee list that shows this name, once the list has loaded. */
+    private static void tapListRow(Activity picker, String name) {
+        ListView list = picker.findViewById(R.id.listView);
+        // the list's fragment loads 200 ms after it is shown
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(name + " not listed\n" + Screen.describe(picker), Jobs.waitFor(() -> position(list, name) >= 0));
+        int pos = position(list, name);
+        Jobs.pause(350);
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int position(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((LightTrainee) list.getAdapter().getItem(i)).getName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The weekday's label on the booking form's repeat row (周一 .. 周日). */
@@ -646,11 +662,27 @@ public class ScheduleTest {
 
     /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
     private static void tapDay(Activity index, LocalDate day) {
+        // what the schedule is still loading (a save's refresh) lands first
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         tapDay(ScheduleFragment.instance.getView().findViewById(R.id.calendarView), ScheduleFragment.instance.tv_month, day);
         // the list then shows that day's items (not the day's before, still on screen while it loads)
         RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
         assertTrue(Jobs.waitFor(() -> ((com.tortelin.trainer.adapter.ScheduleAdapter) list.getAdapter()).getData().stream()
                 .allMatch(item -> day.toString().equals(item.getDate2()))));
+    }
+
+    /** No request of the app's HTTP client is waiting for its answer. */
+    private static boolean networkIdle() {
+        try {
+            Field pending = com.tortelin.trainer.frame.KJHttp.class.getDeclaredField("pendingCalls");
+            pending.setAccessible(true);
+            List<?> calls = (List<?>) pending.get(com.tortelin.trainer.frame.KJHttp.getInstance(null));
+            synchronized (calls) {
+                return calls.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a day on a month calendar whose month shows in the label. */
