@@ -23,6 +23,8 @@ import android.content.Intent;
 import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -113,20 +115,20 @@ public class AccountTest {
     }
 
     /** A person who has allowed the app the camera and the photos. */
-    private static void grantCamera() {
+    public static void grantCamera() {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Picks a photo from the gallery as a person would: chooses 从相册选择 and returns the file. */
-    private static void pickPhoto(Activity activity, File photo) {
+    public static void pickPhoto(Activity activity, File photo) {
         Jobs.tapText(activity, "从相册选择");
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    private static File photoFile(String name, int size) throws Exception {
+    public static File photoFile(String name, int size) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         byte[] bytes = new byte[size];
         for (int i = 0; i < size; i++) {
@@ -134,6 +136,23 @@ public class AccountTest {
         }
         Files.write(f.toPath(), bytes);
         return f;
+    }
+
+    /** Draws a stroke on a signature pad, as a finger would. */
+    public static void drawSignature(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 20; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 320, 180, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** True once the app has loaded the stored file at this address (the storage stand-in logs what it serves). */
+    public static boolean loaded(StubServer server, String url) {
+        String get = "存储 GET " + url.substring(url.indexOf('/', "http://".length()));
+        return waitFor(() -> server.log().stream().anyMatch(l -> l.startsWith(get)));
     }
 
     private static byte[] fetch(String url) throws Exception {

@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.ScheduleAdapter;
 import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.enums.MemberType;
 import com.tortelin.trainer.event.TraineeSelectEvent;
@@ -175,10 +176,15 @@ public class ScheduleTest {
         Jobs.tap(detail, R.id.tv_trainee_sign);
         Activity sign = Jobs.started(detail);
         assertEquals(TraineeSignActivity.class, sign.getClass());
+        // the signature goes to the file storage, and the completed course keeps its address
+        AccountTest.drawSignature(sign.findViewById(R.id.gestureOverlayView));
         Jobs.tap(sign, R.id.btn_confirm);
         assertTrue(Jobs.waitFor(sign::isFinishing));
         assertToast("学员签到成功");
         assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "吴婷")).contains("已完成")));
+        String signature = server.storedFiles().get(0);
+        ScheduleAdapter day = (ScheduleAdapter) ((RecyclerView) row(index, "吴婷").getParent()).getAdapter();
+        assertTrue(day.getData().stream().anyMatch(r -> signature.equals(r.getTraineeSignaturePic())));
     }
 
     @Test

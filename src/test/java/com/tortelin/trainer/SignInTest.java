@@ -64,7 +64,7 @@ public class SignInTest {
     }
 
     @Test
-    public void registerThenLogIn() {
+    public void registerThenLogIn() throws Exception {
         LoginActivity login = openLogin(server);
         tap(login, R.id.tv_register);
         Activity one = Screen.next(login);
@@ -77,7 +77,14 @@ public class SignInTest {
         type(one, R.id.edt_password, "NewCoach1");
         type(one, R.id.edt_invite_code, "TTL2024");
         tap(one, R.id.btn_register);
-        assertEquals(RegisterTwoActivity.class, started(one).getClass());
+        Activity two = started(one);
+        assertEquals(RegisterTwoActivity.class, two.getClass());
+        // the new trainer's photo goes to the file storage, and the profile shows it from there
+        AccountTest.grantCamera();
+        tap(two, R.id.rl_head);
+        AccountTest.pickPhoto(two, AccountTest.photoFile("new-coach.jpg", 1500));
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
+        assertTrue(AccountTest.loaded(server, server.storedFiles().get(0)));
 
         Activity index = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "NewCoach1");
         assertNotNull(ShadowToast.getTextOfLatestToast(), index);

@@ -644,7 +644,8 @@ final class ServerState {
         log.accept("新账号已注册 " + countryCode + " " + phone + " (trainer " + a.id + ")");
         JsonObject data = new JsonObject();
         data.addProperty("X-AUTH-TOKEN", s.token);
-        data.add("trainer", trainerJson(a));
+        // the app keeps it as its login info (account, centers, storage), as it keeps the login's answer
+        data.add("trainer", loginInfo(a, s, null));
         return Json.ok(data);
     }
 

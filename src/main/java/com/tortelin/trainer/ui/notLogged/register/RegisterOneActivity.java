@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tortelin.trainer.R;
+import com.tortelin.trainer.base.AppContext;
 import com.tortelin.trainer.base.Url;
 import com.tortelin.trainer.event.ChooseAreaCodeEvent;
 import com.tortelin.trainer.frame.BaseActivity;
@@ -16,6 +17,7 @@ import com.tortelin.trainer.frame.ui.BindView;
 import com.tortelin.trainer.frame.ui.ViewInject;
 import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.manager.ServerApiManager;
+import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.ui.WebViewActivity;
 import com.tortelin.trainer.ui.addTrainee.AreaCodeActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
@@ -118,6 +120,9 @@ public class RegisterOneActivity extends BaseActivity {
                     // either field still stores a value.
                     PreferUtils.setToken(aty, jsonObj.optString("X-AUTH-TOKEN"));
                     PreferUtils.setUserInfo(aty, jsonObj.optString("trainer"));
+                    // The profile step uploads the photo: the storage client starts with the new session.
+                    UserInfoManager.getInstance().setLoginInfoEmpty();
+                    AppContext.initOssIfNeeded(UserInfoManager.getInstance().getLoginInfo().getOssAKConfig(), UserInfoManager.getInstance().getCenterId());
                     // This screen is closed after opening the next step, so back does not return
                     // to it. If the reply is not a JSON object, nothing happens and the user stays
                     // here.
