@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tortelin.trainer.adapter.ImageAdapter;
 import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.fragment.proposedMembers.ProposedMembersFragment2;
@@ -332,7 +333,7 @@ public class MembersTest {
     }
 
     @Test
-    public void followUpAddedFromTheHubShowsThereAndInTheCount() {
+    public void followUpAddedFromTheHubShowsThereAndInTheCount() throws Exception {
         Activity index = Jobs.signIn(server);
         Activity hub = openHub(index, "王小雨");
         tap(hub, R.id.tv_add_followup);
@@ -340,9 +341,17 @@ public class MembersTest {
         tap(add, R.id.ll_right);
         assertEquals("请输入跟进内容", ShadowToast.getTextOfLatestToast());
         Jobs.type(add, R.id.edt_comment, "约好周六上午测体脂");
+        // a photo goes to the file storage, and shows with the follow-up in the hub
+        AccountTest.grantCamera();
+        RecyclerView photos = add.findViewById(R.id.recyclerView);
+        tap(photos.getChildAt(0));
+        AccountTest.pickPhoto(add, AccountTest.photoFile("body-fat.jpg", 1800));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
         tap(add, R.id.ll_right);
         assertTrue(waitFor(add::isFinishing));
         waitForText(hub, "约好周六上午测体脂");
+        RecyclerView shown = ((RecyclerView) hub.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rv);
+        assertEquals(server.storedFiles(), ((ImageAdapter) shown.getAdapter()).getData());
 
         tap(openTab(index, true).findViewById(R.id.rl_search));
         Activity search = started(index);

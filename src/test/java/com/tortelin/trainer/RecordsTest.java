@@ -39,6 +39,9 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import android.webkit.WebView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tortelin.trainer.adapter.ImageAdapter;
+import com.tortelin.trainer.domain.questionnaire.MultipleQuestionItem;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.bodyCheck.ScannerActivity;
 import com.tortelin.trainer.ui.trainee.privateClass.v2.SelectTraineePrivateClassListActivity;
@@ -362,10 +365,17 @@ public class RecordsTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         answer(add, R.id.rl_waistline, "68.5");
         answer(add, R.id.rl_comment, "三天前复测");
+        // a photo goes to the file storage, and shows with the record
+        AccountTest.grantCamera();
+        RecyclerView photos = add.findViewById(R.id.recyclerView);
+        tap(photos.getChildAt(0));
+        AccountTest.pickPhoto(add, AccountTest.photoFile("waist.jpg", 1600));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
         tap(add, R.id.btn_bottom);
         assertTrue(waitFor(add::isFinishing));
         see(health, "三天前复测");
         assertTrue(shows(health, "68.5cm"));
+        assertEquals(server.storedFiles(), ((ImageAdapter) ((RecyclerView) health.findViewById(R.id.recyclerView)).getAdapter()).getData());
 
         // the history holds all five; the new one deleted, the one before is the latest again
         tap(health, R.id.ll_right);
@@ -437,6 +447,12 @@ public class RecordsTest {
         see(answered, "增肌");
         assertTrue(waitFor(() -> count(list, "训练目标问卷") == 2));
         assertEquals(1, server.storedFiles().size());
+        // opened from the list (the newest first), it shows the stored signature
+        answered.finish();
+        tapText(list, "训练目标问卷");
+        RecyclerView items = started(list).findViewById(R.id.rv_list);
+        assertTrue(waitFor(() -> server.storedFiles().get(0).equals(((MultipleQuestionItem) ((BaseQuickAdapter<?, ?>) items.getAdapter())
+                .getData().get(items.getAdapter().getItemCount() - 1)).getUrl())));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.ImageForCourseRecordAdapter;
 import com.tortelin.trainer.adapter.ScheduleAdapter;
 import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.enums.MemberType;
@@ -188,13 +189,19 @@ public class ScheduleTest {
     }
 
     @Test
-    public void courseNoteIsSavedAndShownAgain() {
+    public void courseNoteIsSavedAndShownAgain() throws Exception {
         Activity index = openSchedule();
         Activity detail = openDetail(index, "刘思琪");
         Jobs.tap(detail, R.id.ll_course_record);
         Activity record = Jobs.started(detail);
         Jobs.waitForText(record, "<请输入上课记录>");
         Jobs.type(record, R.id.edt, "平板支撑 3 组，核心稳定性有进步");
+        // a photo of the lesson goes to the file storage, and is kept with the note
+        AccountTest.grantCamera();
+        RecyclerView photos = record.findViewById(R.id.rv);
+        Jobs.tap(photos.getChildAt(0).findViewById(R.id.cl_add));
+        AccountTest.pickPhoto(record, AccountTest.photoFile("lesson.jpg", 2000));
+        assertTrue(Jobs.waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
         Jobs.tap(record, R.id.tv_confirm);
         assertTrue(Jobs.waitFor(record::isFinishing));
         assertToast("保存成功");
@@ -203,6 +210,9 @@ public class ScheduleTest {
         Activity again = Jobs.started(detail);
         Jobs.waitForText(again, "平板支撑 3 组，核心稳定性有进步");
         Jobs.waitForText(again, "修改");
+        RecyclerView shown = again.findViewById(R.id.rv);
+        assertEquals(server.storedFiles(), ((ImageForCourseRecordAdapter) shown.getAdapter()).getData());
+        assertTrue(AccountTest.loaded(server, server.storedFiles().get(0)));
     }
 
     @Test
