@@ -35,6 +35,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.VideoPlayActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
@@ -731,6 +732,7 @@ public class ProgramsTest {
         waitForText(homework, "未提交 4");
         RecyclerView attached = homework.findViewById(R.id.rv_image);
         assertEquals(2, attached.getAdapter().getItemCount());
+        assertTrue(((PhotoAdapter) attached.getAdapter()).getData().stream().anyMatch(m -> server.storedFiles().get(0).equals(m.getfUrl())));
     }
 
     @Test

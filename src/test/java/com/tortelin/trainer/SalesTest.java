@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.tortelin.trainer.adapter.ImageAdapter;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositDetailActivity;
 import com.tortelin.trainer.ui.trainee.deposit.DealWithDepositEditActivity;
@@ -422,6 +423,44 @@ public class SalesTest {
         close(contract, detail);
         tapText(hub, "办理会员卡");
         waitForText(started(hub), "查看合同");
+    }
+
+    @Test
+    public void preDepositWithItsAgreementPhotoIsSignedOnTheTrainersPhoneAndPaidInCash() throws Exception {
+        Activity index = Jobs.signIn(server);
+        Activity picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, "刘思琪");
+        Activity edit = started(picker);
+        Jobs.type(edit, R.id.edt_deposit_amount, "600");
+        Jobs.type(edit, R.id.edt_days, "15");
+        // the photo of the paper agreement, the trainee's signature and the photo of the cash each go to the file storage
+        grantCamera();
+        tap(((RecyclerView) edit.findViewById(R.id.rv_agreement_img)).getChildAt(0));
+        pickPhoto(edit, "agreement.jpg");
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 1));
+        tap(edit, R.id.tv_submit);
+        Activity detail = started(edit);
+        waitForText(detail, "签署合同");
+        RecyclerView agreementPhoto = detail.findViewById(R.id.rv_agreement_img);
+        assertEquals(server.storedFiles().get(0), ((ImageAdapter) agreementPhoto.getAdapter()).getData().get(0));
+
+        Activity agreement = open(detail, R.id.tv_submit);
+        Activity signature = open(agreement, R.id.tv_trainee_sign);
+        drawSignature(signature);
+        tap(signature, R.id.tv_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 2));
+        assertTrue(waitFor(signature::isFinishing));
+        waitForText(agreement, "发起付款");
+        tap(agreement, R.id.tv_trainee_sign);
+        waitForText(detail, "现金");
+        Activity cash = choosePayMethod(detail, R.id.v_cash);
+        waitForText(cash, "¥600.0");
+        tap(cash, R.id.v_bg);
+        pickPhoto(cash, "deposit-cash.jpg");
+        tap(cash, R.id.btn_confirm);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 3));
+        assertTrue(waitFor(cash::isFinishing));
+        waitForText(detail, "已付款");
     }
 
     @Test
