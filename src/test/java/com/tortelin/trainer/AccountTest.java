@@ -125,6 +125,7 @@ public class AccountTest {
         Jobs.tapText(activity, "从相册选择");
         Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(activity).getNextStartedActivity();
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
