@@ -19,6 +19,8 @@ import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.tortelin.trainer.adapter.ImageForCourseRecordAdapter;
+import com.tortelin.trainer.adapter.ScheduleAdapter;
 import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.ChooseProposedMemberActivity;
@@ -174,20 +176,31 @@ public class ScheduleTest {
         Jobs.tap(detail, R.id.tv_trainee_sign);
         Activity sign = Jobs.started(detail);
         assertEquals(TraineeSignActivity.class, sign.getClass());
+        // the signature goes to the file storage, and the completed course keeps its address
+        AccountTest.drawSignature(sign.findViewById(R.id.gestureOverlayView));
         Jobs.tap(sign, R.id.btn_confirm);
         assertTrue(Jobs.waitFor(sign::isFinishing));
         assertToast("学员签到成功");
         assertTrue(Jobs.waitFor(() -> Screen.texts(row(index, "吴婷")).contains("已完成")));
+        String signature = server.storedFiles().get(0);
+        ScheduleAdapter day = (ScheduleAdapter) ((RecyclerView) row(index, "吴婷").getParent()).getAdapter();
+        assertTrue(day.getData().stream().anyMatch(r -> signature.equals(r.getTraineeSignaturePic())));
     }
 
     @Test
-    public void courseNoteIsSavedAndShownAgain() {
+    public void courseNoteIsSavedAndShownAgain() throws Exception {
         Activity index = openSchedule();
         Activity detail = openDetail(index, "刘思琪");
         Jobs.tap(detail, R.id.ll_course_record);
         Activity record = Jobs.started(detail);
         Jobs.waitForText(record, "<请输入上课记录>");
         Jobs.type(record, R.id.edt, "平板支撑 3 组，核心稳定性有进步");
+        // a photo of the lesson goes to the file storage, and is kept with the note
+        AccountTest.grantCamera();
+        RecyclerView photos = record.findViewById(R.id.rv);
+        Jobs.tap(photos.getChildAt(0).findViewById(R.id.cl_add));
+        AccountTest.pickPhoto(record, AccountTest.photoFile("lesson.jpg", 2000));
+        assertTrue(Jobs.waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
         Jobs.tap(record, R.id.tv_confirm);
         assertTrue(Jobs.waitFor(record::isFinishing));
         assertToast("保存成功");
@@ -196,6 +209,9 @@ public class ScheduleTest {
         Activity again = Jobs.started(detail);
         Jobs.waitForText(again, "平板支撑 3 组，核心稳定性有进步");
         Jobs.waitForText(again, "修改");
+        RecyclerView shown = again.findViewById(R.id.rv);
+        assertEquals(server.storedFiles(), ((ImageForCourseRecordAdapter) shown.getAdapter()).getData());
+        assertTrue(AccountTest.loaded(server, server.storedFiles().get(0)));
     }
 
     @Test
