@@ -44,6 +44,7 @@ import com.tortelin.trainer.service.MyMqttService;
 import com.tortelin.trainer.ui.SelectSingleActivity;
 import com.tortelin.trainer.ui.SuggestionFeedbackActivity;
 import com.tortelin.trainer.ui.UpgradeActivity;
+import com.tortelin.trainer.ui.approval.ApprovalListActivity;
 import com.tortelin.trainer.ui.mine.PersonInfoActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
 import com.tortelin.trainer.ui.notification.NotificationsActivity;
@@ -477,6 +478,15 @@ public class AccountTest {
         push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "新的私教课预约", null,
                 "{\"type\":" + NotificationType.PRIVATE_COURSE_RESERVATION.getValue() + "}");
         assertEquals(Arrays.asList(IndexActivity.class.getName(), ScheduleUnreadListActivity.class.getName()), opened(index));
+        // an approval that awaits the trainer opens the approvals to approve
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "课程审批", null,
+                "{\"type\":" + NotificationType.NEW_COURSE_APPROVAL_LOG.getValue() + ",\"sptype\":1}");
+        Intent approvals = Shadows.shadowOf(index).getNextStartedActivity();
+        while (approvals != null && !approvals.getComponent().getClassName().equals(ApprovalListActivity.class.getName())) {
+            approvals = Shadows.shadowOf(index).getNextStartedActivity();
+        }
+        assertNotNull(approvals);
+        assertTrue(approvals.getBooleanExtra("isRequiredMeApproval", false));
     }
 
     @Test

@@ -74,7 +74,8 @@ final class AccountArea {
         }
         info.add("otherInfoInCenter", trainer.get("otherInfoInCenter"));
         info.add("isSalesStaff", trainer.get("isSalesStaff"));
-        info.addProperty("allowTrainerTrainingClassSignCourse", false);
+        info.addProperty("allowTrainerTrainingClassSignCourse",
+                Json.bool(Json.obj(center, "trainerFlags"), "allowTrainerTrainingClassSignCourse", false));
         state.log("切换场馆 trainer " + a.id + " -> " + Json.str(center, "name"));
         return Json.ok(info);
     }
