@@ -109,7 +109,7 @@ public class AccountTest {
     }
 
     /** Types into the input dialog on top and confirms it. */
-    private static void answerInputDialog(String text) {
+    static void answerInputDialog(String text) {
         Dialog dialog = Screen.dialog();
         ((EditText) dialog.findViewById(R.id.edt_content)).setText(text);
         tap(dialog.findViewById(R.id.tv_confirm));

@@ -16,6 +16,7 @@ import static com.tortelin.trainer.Jobs.waitFor;
 
 import android.app.Activity;
 
+import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.IndexActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
@@ -85,6 +86,13 @@ public class SignInTest {
         AccountTest.pickPhoto(two, AccountTest.photoFile("new-coach.jpg", 1500));
         assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
         assertTrue(AccountTest.loaded(server, server.storedFiles().get(0)));
+        tap(two, R.id.ll_right);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        tap(two, R.id.rl_name);
+        AccountTest.answerInputDialog("周新");
+        tap(two, R.id.ll_right);
+        assertEquals(IndexActivity.class, started(two).getClass());
+        assertEquals("周新", UserInfoManager.getInstance().getTrainer().getName());
 
         Activity index = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "NewCoach1");
         assertNotNull(ShadowToast.getTextOfLatestToast(), index);

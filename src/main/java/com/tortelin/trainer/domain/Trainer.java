@@ -143,8 +143,10 @@ public class Trainer implements Parcelable {
 
     public String getName() {
         // The name comes from otherInfoInCenter, which is created on demand, so a missing center
-        // object gives that object's default rather than an exception.
-        return getOtherInfoInCenter().getTrainerName();
+        // object gives that object's default rather than an exception. A trainer of no center yet
+        // (registration) has only the name that setName wrote.
+        String trainerName = getOtherInfoInCenter().getTrainerName();
+        return TextUtils.isEmpty(trainerName) ? name : trainerName;
     }
 
     public String getNickName() {
