@@ -11,6 +11,7 @@ import static com.tortelin.trainer.Jobs.tap;
 import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import com.tortelin.trainer.ui.fragment.proposedMembers.ProposedMembersFragment2
 import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
 import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,11 +101,19 @@ public class MembersTest {
     /** Taps the row of the list that shows this name, as a person taps it. */
     public static void tapRow(ListView list, String name) {
         int pos = names(list).indexOf(name);
-        assertTrue(name + " not in " + names(list), pos >= 0);
-        View shown = list.getChildAt(pos - list.getFirstVisiblePosition());
-        View row = shown != null ? shown : list.getAdapter().getView(pos, null, list);
+        View row = shownRow(list, name);
         Jobs.pause(350);
         list.performItemClick(row, pos, pos);
+    }
+
+    /** The list's row that shows this name, scrolled onto the screen. */
+    private static View shownRow(ListView list, String name) {
+        int pos = names(list).indexOf(name);
+        assertTrue(name + " not in " + names(list), pos >= 0);
+        list.setSelection(pos);
+        assertTrue("no row on screen", waitFor(() -> list.getChildCount() > 0));
+        View shown = list.getChildAt(pos - list.getFirstVisiblePosition());
+        return shown != null ? shown : list.getAdapter().getView(pos, null, list);
     }
 
     /**
@@ -194,6 +202,13 @@ public class MembersTest {
         ListView list = openList(index, false);
         assertEquals(Arrays.asList("冯雪", "吴婷", "郑凯"), names(list));
 
+        tap(openTab(index, false).findViewById(R.id.rl_search));
+        Activity search = started(index);
+        Jobs.type(search, R.id.edt_search, "wu");
+        let(500);
+        waitForText(search, "吴婷");
+        assertFalse(Jobs.shows(search, "郑凯"));
+
         tap(openTab(index, false).findViewById(R.id.iv_filter));
         Activity filter = started(index);
         waitForText(filter, "高意向");
@@ -247,6 +262,8 @@ public class MembersTest {
         ListView prospects = openList(index, false);
         reload(index, prospects);
         assertEquals("sorted by the name's pinyin", "zhaoyiming", row(prospects, "赵一鸣").getNamePinyin());
+        tapRow(prospects, "赵一鸣");
+        waitForText(started(index), "13911112233");
     }
 
     @Test
@@ -257,8 +274,7 @@ public class MembersTest {
                 "购买私教", "训练记录", "办理会员卡", "电话确认本周三次训练安排", "体测后调整饮食计划"}) {
             waitForText(hub, text);
         }
-        TabLayout tabs = hub.findViewById(R.id.tl);
-        tabs.getTabAt(1).select();
+        Jobs.tapText(hub, "签到记录");
         waitForText(hub, "在场时间：95分钟");
 
         tap(hub, R.id.tv_follow);
@@ -326,7 +342,8 @@ public class MembersTest {
         tap(add, R.id.btn_save);
         assertTrue(waitFor(add::isFinishing));
 
-        Activity list = reopen(contacts);
+        tap(hub, R.id.tv_contact);
+        Activity list = started(hub);
         waitForText(list, "王芳");
         assertTrue(Jobs.shows(list, "王建国"));
     }
@@ -393,8 +410,7 @@ public class MembersTest {
     public void flagAndRemovalFromTheMembersList() {
         Activity index = Jobs.signIn(server);
         ListView list = openList(index, true);
-        int pos = names(list).indexOf("陈浩");
-        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(pos, null, list), pos, pos);
+        shownRow(list, "陈浩").performLongClick();
         pickFlag(2);
         waitFor(() -> Integer.valueOf(2).equals(row(list, "陈浩").getFlag()));
         reload(index, list);
@@ -418,6 +434,20 @@ public class MembersTest {
         waitForText(started(exist), "13600000003");
         waitFor(() -> names(list).contains("刘思琪"));
         assertTrue("back with the trainer", names(list).contains("刘思琪"));
+    }
+
+    @Test
+    public void prospectFlaggedAndRemovedFromTheList() {
+        Activity index = Jobs.signIn(server);
+        ListView list = openList(index, false);
+        shownRow(list, "吴婷").performLongClick();
+        pickFlag(5);
+        reload(index, list);
+        assertEquals(Integer.valueOf(5), row(list, "吴婷").getFlag());
+        tap(shownRow(list, "冯雪").findViewById(R.id.rl_delete));
+        waitFor(() -> !names(list).contains("冯雪"));
+        reload(index, list);
+        assertEquals(Arrays.asList("吴婷", "郑凯"), names(list));
     }
 
     @Test
@@ -507,7 +537,8 @@ public class MembersTest {
         tap(edit, R.id.btn_delete);
         confirmDialog();
         assertTrue(waitFor(edit::isFinishing));
-        Activity list = reopen(contacts);
+        tap(hub, R.id.tv_contact);
+        Activity list = started(hub);
         waitForText(list, "王建国");
         assertFalse(Jobs.shows(list, "李娜"));
     }
@@ -552,6 +583,28 @@ public class MembersTest {
     }
 
     @Test
+    public void followUpWithANextFollowUpGoesToTheSchedule() {
+        Activity index = Jobs.signIn(server);
+        // the trainer has let the app write reminders to the phone's calendar
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Activity hub = openHub(index, "周杰");
+        tap(hub, R.id.tv_add_followup);
+        Activity add = started(hub);
+        Jobs.type(add, R.id.edt_comment, "生日当天约体测");
+        tap(add, R.id.switch_button);
+        Jobs.type(add, R.id.edt_comment_2, "周杰生日回访");
+        tap(add, R.id.rl_advance_min);
+        pick(3);
+        waitForText(add, "提前5分钟");
+        tap(add, R.id.ll_right);
+        assertTrue(waitFor(add::isFinishing));
+        waitForText(hub, "生日当天约体测");
+        tap(index, R.id.rl_schedule);
+        waitForText(index, "周杰生日回访");
+    }
+
+    @Test
     public void hubOfATraineeNoLongerTheTrainers() {
         Jobs.signIn(server);
         Bundle extras = new Bundle();
@@ -593,10 +646,5 @@ public class MembersTest {
         NumberPicker picker = dialog.findViewById(R.id.numberPicker);
         picker.setValue(n);
         tap(dialog.findViewById(R.id.tv_confirm));
-    }
-
-    /** Opens the screen again with the intent it was opened with, as after leaving it and coming back. */
-    private static Activity reopen(Activity activity) {
-        return Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup().get();
     }
 }
