@@ -37,6 +37,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.VideoPlayActivity;
+import com.tortelin.trainer.ui.fragment.ScheduleFragment;
+import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramCreateActivity;
 import com.tortelin.trainer.ui.trainee.plan.ProgramTemplateActivity;
@@ -335,6 +337,43 @@ public class ProgramsTest {
         Activity again = program(index, "周杰");
         assertEquals(ProgramActivity.class, again.getClass());
         waitForText(again, "减脂计划 一月");
+    }
+
+    @Test
+    public void privateCourseDetailCreatesANewProgram() {
+        Activity index = Jobs.signIn(server);
+        tap(index, R.id.rl_schedule);
+        View day = ScheduleFragment.instance.getView();
+        assertTrue(waitFor(() -> scrollTo(day, "刘思琪")));
+        View row = find(day, "刘思琪");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        Activity course = open(index);
+        assertEquals(ScheduleDetailActivity.class, course.getClass());
+        // loaded: she has no program yet
+        assertTrue(waitFor(() -> course.findViewById(R.id.ll_program).getVisibility() == View.GONE));
+        tapText(course, "添加训练计划");
+        Activity create = open(course);
+        assertEquals(ProgramCreateActivity.class, create.getClass());
+        tapText(create, "创建新计划");
+        Activity created = open(create);
+        assertEquals(ProgramActivity.class, created.getClass());
+        see(created, "添加训练");
+        tapText(created, "添加训练");
+        Activity workout = open(created);
+        waitForText(workout, "训练1");
+        back(workout, created);
+        see(created, "训练1");
+
+        // back on the course, it shows her new program and opens it
+        back(created, course);
+        waitForText(course, "刘思琪的训练计划");
+        tapText(course, "刘思琪的训练计划");
+        Activity program = open(course);
+        assertEquals(ProgramActivity.class, program.getClass());
+        see(program, "训练1");
     }
 
     /** The row of the live workout's list that is being edited. */
