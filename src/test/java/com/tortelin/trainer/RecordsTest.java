@@ -204,6 +204,7 @@ public class RecordsTest {
         tapIn(contracts, "共享学员");
         Activity sharers = started(courses);
         waitForText(sharers, "孙悦");
+        assertTrue(shows(sharers, "刘思琪"));
         tapIn(contracts, "上课记录");
         Activity history = started(courses);
         waitForText(history, "总数量：");
@@ -215,6 +216,13 @@ public class RecordsTest {
         // 约课 goes on to the schedule's booking: the trainee's courses to book from
         tap(contracts.findViewById(R.id.rl_bottom));
         assertEquals(SelectTraineePrivateClassListActivity.class, started(courses).getClass());
+
+        // 培训管理: the training contracts alone, and their courses
+        courses.finish();
+        Activity training = fromHubAgain("培训管理");
+        waitForText(training, "体能培训课 12 节");
+        assertTrue(shows(training, "教练培训课 8 节") && !shows(training, "私教课 20 节"));
+        assertTrue(waitFor(() -> count(training, "金额：400.0") == 2));
     }
 
     @Test
@@ -521,5 +529,11 @@ public class RecordsTest {
         String url = Shadows.shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl();
         String pdf = fetch(url.substring(url.indexOf('?') + 1));
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Membership contract No.9501"));
+
+        // 培训卡项: the training cards alone
+        cards.finish();
+        Activity training = fromHubAgain("培训卡项");
+        waitForText(training, "培训次卡 10 次(已开卡)");
+        assertTrue(shows(training, "培训月卡(已过期)") && !shows(training, "年卡(已开卡)"));
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -51,7 +52,11 @@ final class RecordsArea {
 
     RecordsArea(ServerState state) {
         this.state = state;
-        state.seed("seed-records.json");
+        JsonObject seed = state.seed("seed-records.json");
+        // the center's trainer settings this area's screens read (the login answer carries them)
+        for (Map.Entry<String, JsonElement> f : Json.obj(seed, "trainerFlags").entrySet()) {
+            Json.obj(state.center(), "trainerFlags").add(f.getKey(), f.getValue());
+        }
         for (JsonObject b : state.table("bodyChecks")) {
             b.addProperty("recordDate", Json.str(b, "date"));
             b.addProperty("createTs", at(ServerState.dateOf(b), "10:00"));
