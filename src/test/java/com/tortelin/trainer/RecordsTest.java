@@ -375,11 +375,18 @@ public class RecordsTest {
         see(health, "三天前复测");
         assertTrue(shows(health, "68.5cm"));
 
+        // 编辑: the waist corrected is saved over the same record
+        Activity edit = open(health, R.id.iv_edit);
+        answer(edit, R.id.rl_waistline, "67.5");
+        tap(edit, R.id.btn_bottom);
+        assertTrue(waitFor(edit::isFinishing));
+        see(health, "67.5cm");
+
         // the history holds all five; the new one deleted, the one before is the latest again
         tap(health, R.id.ll_right);
         Activity history = started(health);
         see(history, "入会体测");
-        assertTrue(shows(history, "备注：三天前复测"));
+        assertTrue(shows(history, "备注：三天前复测") && shows(history, "67.5cm") && !shows(history, "68.5cm"));
         tap(history, R.id.ll_right);
         assertEquals("请选择两组数据进行比较", ShadowToast.getTextOfLatestToast());
         tap(listRow(history, "备注：入会体测").findViewById(R.id.ll_section));
