@@ -207,6 +207,7 @@ public class RecordsTest {
         tapIn(contracts, "共享学员");
         Activity sharers = started(courses);
         waitForText(sharers, "孙悦");
+        assertTrue(shows(sharers, "刘思琪"));
         tapIn(contracts, "上课记录");
         Activity history = started(courses);
         waitForText(history, "总数量：");
@@ -218,6 +219,13 @@ public class RecordsTest {
         // 约课 goes on to the schedule's booking: the trainee's courses to book from
         tap(contracts.findViewById(R.id.rl_bottom));
         assertEquals(SelectTraineePrivateClassListActivity.class, started(courses).getClass());
+
+        // 培训管理: the training contracts alone, and their courses
+        courses.finish();
+        Activity training = fromHubAgain("培训管理");
+        waitForText(training, "体能培训课 12 节");
+        assertTrue(shows(training, "教练培训课 8 节") && !shows(training, "私教课 20 节"));
+        assertTrue(waitFor(() -> count(training, "金额：400.0") == 2));
     }
 
     @Test
@@ -377,11 +385,18 @@ public class RecordsTest {
         assertTrue(shows(health, "68.5cm"));
         assertEquals(server.storedFiles(), ((ImageAdapter) ((RecyclerView) health.findViewById(R.id.recyclerView)).getAdapter()).getData());
 
+        // 编辑: the waist corrected is saved over the same record
+        Activity edit = open(health, R.id.iv_edit);
+        answer(edit, R.id.rl_waistline, "67.5");
+        tap(edit, R.id.btn_bottom);
+        assertTrue(waitFor(edit::isFinishing));
+        see(health, "67.5cm");
+
         // the history holds all five; the new one deleted, the one before is the latest again
         tap(health, R.id.ll_right);
         Activity history = started(health);
         see(history, "入会体测");
-        assertTrue(shows(history, "备注：三天前复测"));
+        assertTrue(shows(history, "备注：三天前复测") && shows(history, "67.5cm") && !shows(history, "68.5cm"));
         tap(history, R.id.ll_right);
         assertEquals("请选择两组数据进行比较", ShadowToast.getTextOfLatestToast());
         tap(listRow(history, "备注：入会体测").findViewById(R.id.ll_section));
@@ -537,5 +552,11 @@ public class RecordsTest {
         String url = Shadows.shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl();
         String pdf = fetch(url.substring(url.indexOf('?') + 1));
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Membership contract No.9501"));
+
+        // 培训卡项: the training cards alone
+        cards.finish();
+        Activity training = fromHubAgain("培训卡项");
+        waitForText(training, "培训次卡 10 次(已开卡)");
+        assertTrue(shows(training, "培训月卡(已过期)") && !shows(training, "年卡(已开卡)"));
     }
 }
