@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.WebViewActivity;
+import com.tortelin.trainer.ui.chart.studio.CourseChartActivity;
+import com.tortelin.trainer.ui.chart.studio.CourseChartDetailActivity;
+import com.tortelin.trainer.ui.chart.studio.CourseChartTraineeDetailActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForCourseActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForTeamCourseActivity;
 import com.tortelin.trainer.ui.chart.v2.DataChartForTeamSaleActivity;
@@ -137,6 +140,8 @@ public class ReportsTest {
     public void mySalesAgreeWithTheWorktopAndFollowTheRange() {
         Activity index = Jobs.signIn(server);
         Jobs.waitForText(index, "私教课销售业绩");
+        // the worktop's card: this month's course sales
+        assertTrue(Screen.texts(rowView(index, R.id.rv_chart, "私教课销售业绩")).contains("9200.0"));
         Jobs.tapText(index, "私教课");
         Activity sale = Jobs.started(index);
         assertEquals(DataChartForSaleActivity3.class, sale.getClass());
@@ -235,6 +240,36 @@ public class ReportsTest {
     }
 
     @Test
+    public void trainingClassesConsumedOpenAClassAndItsTrainees() {
+        Activity index = Jobs.signIn(server);
+        // the training coach's card: this month's signed training-class bookings, per course
+        Jobs.tap(rowView(index, R.id.rv_chart, "培训班上课业绩").findViewById(R.id.ll_course_and_amount));
+        Activity chart = Jobs.started(index);
+        assertEquals(CourseChartActivity.class, chart.getClass());
+        waitForRow(chart, R.id.recyclerView, "青少年体能课");
+        List<String> byCourse = rows(chart, R.id.recyclerView);
+        assertTrue(byCourse.toString(), row(byCourse, "青少年体能课").contains("2节") && row(byCourse, "青少年体能课").contains("320.0元"));
+        assertTrue(byCourse.toString(), row(byCourse, "体态矫正课").contains("1节") && row(byCourse, "体态矫正课").contains("200.0元"));
+        assertTrue(Jobs.shows(chart, "数量(节)\n3") && Jobs.shows(chart, "价值(元)\n520.0"));
+
+        // the course's classes of the month; the one held on the first opens its booked trainees
+        tapInList(chart, R.id.recyclerView, "青少年体能课");
+        Activity detail = Jobs.started(chart);
+        assertEquals(CourseChartDetailActivity.class, detail.getClass());
+        String first = LocalDate.now().withDayOfMonth(1).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " 09:00-10:30";
+        waitForRow(detail, R.id.recyclerView, first);
+        assertTrue(row(rows(detail, R.id.recyclerView), first).contains("签到会员：2/3") && row(rows(detail, R.id.recyclerView), first).contains("320.0元"));
+        Jobs.tap(rowView(detail, R.id.recyclerView, first + "\n签到会员：2/3 教练签到：09:00"));
+        Activity trainees = Jobs.started(detail);
+        assertEquals(CourseChartTraineeDetailActivity.class, trainees.getClass());
+        Jobs.waitForText(trainees, "已签课(2)");
+        assertTrue(Jobs.shows(trainees, "王小雨") && Jobs.shows(trainees, "周杰") && !Jobs.shows(trainees, "高翔"));
+        // the 未签课 tab's caption is covered by its tap surface
+        Jobs.tap(trainees, R.id.v_course_unsigned);
+        assertTrue(Jobs.shows(trainees, "高翔") && !Jobs.shows(trainees, "王小雨"));
+    }
+
+    @Test
     public void monthlyHistoryOfMySalesOpensAMonthsSales() {
         Activity index = Jobs.signIn(server);
         Jobs.tap(rowView(index, R.id.rv_chart, "私教课销售业绩").findViewById(R.id.ll_history));
@@ -306,8 +341,11 @@ public class ReportsTest {
         tapInListView(courses, "赵敏");
         Activity bookings = Jobs.started(team);
         assertEquals(TeamScheduleDetailListActivity.class, bookings.getClass());
-        Jobs.waitForText(bookings, "张伟");
-        assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏") && Jobs.shows(bookings, "18:00"));
+        waitForRow(bookings, R.id.rv, "马丽");
+        List<String> booked = rows(bookings, R.id.rv);
+        assertTrue(booked.toString(), row(booked, "张伟").contains("18:00") && row(booked, "马丽").contains("19:00") && booked.size() == 2);
+        assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏"));
+        assertEquals("2", ((TextView) bookings.findViewById(R.id.tv_class_num)).getText().toString());
     }
 
     @Test

@@ -5,9 +5,10 @@
  * The worktop's reports: my sales and deposits, my consumed classes, the monthly history, the rights
  * cards, the team's schedule, sales and consumed classes, the trainers' ranking and the BI report list.
  * Every figure is computed from the shared tables (sales, reservations, courseContracts, trainees, the
- * trainers) by the rules of the worktop's own figures (ServerState.achievementForTrainer and
- * worktopSummary): a sale counts on its date, a consumed class is a completed booking of a private
- * course (frequency, period or free); so the same range gives the same totals here and there.
+ * trainers, and the classes area's training courses: courseInstances, instanceMembers) by the rules of
+ * the worktop's own figures (ServerState.achievementForTrainer and worktopSummary): a sale counts on
+ * its date, a consumed class is a completed booking of a private course (frequency, period or free);
+ * so the same range gives the same totals here and there.
  */
 package com.tortelin.trainer.server;
 
@@ -578,11 +579,33 @@ final class ReportsArea {
         return Json.ok(out);
     }
 
-    /** A training coach's training-class bookings (seed-reports.json's trainingClassBookings) in the range. */
+    /**
+     * A training coach's training-class bookings in the range: the trainees booked (instanceMembers, not cancelled) on his
+     * training courses of the classes area (courseInstances of kind training); a signed one is completed and earns the
+     * coach the lesson's price on the trainee's training card (classContracts' unitPrice).
+     */
     private List<JsonObject> classBookings(long trainer, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject b : state.table("trainingClassBookings")) {
-            if (Json.lng(b, "trainerId", 0) == trainer && state.inRange(b, from, to)) {
+        for (JsonObject i : state.table("courseInstances")) {
+            if (!"training".equals(Json.str(i, "kind", "")) || Json.lng(i, "trainerId", 0) != trainer
+                    || "cancelled".equals(Json.str(i, "status", "")) || !state.inRange(i, from, to)) {
+                continue;
+            }
+            LocalTime start = LocalTime.parse(Json.str(i, "time", "00:00"));
+            for (JsonObject m : state.table("instanceMembers")) {
+                if (Json.lng(m, "instanceId", -1) != Json.lng(i, "id", 0) || "cancelled".equals(Json.str(m, "status", ""))) {
+                    continue;
+                }
+                JsonObject b = new JsonObject();
+                b.addProperty("traineeId", Json.lng(m, "traineeId", 0));
+                b.addProperty("courseId", Json.lng(i, "courseId", 0));
+                b.addProperty("courseName", Json.str(state.row("trainingCourses", Json.lng(i, "courseId", 0)), "courseName", ""));
+                b.addProperty("classInstanceId", Json.lng(i, "id", 0));
+                b.addProperty("date", Json.str(i, "date"));
+                b.addProperty("time", start.toString());
+                b.addProperty("endTime", start.plusMinutes(Json.lng(i, "duration", 60)).toString());
+                b.addProperty("status", "signed".equals(Json.str(m, "status", "")) ? "completed" : "reserved");
+                b.addProperty("amount", Json.dbl(state.row("classContracts", Json.lng(m, "contractId", 0)), "unitPrice", 0));
                 out.add(b);
             }
         }
