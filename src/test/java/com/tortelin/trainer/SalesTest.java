@@ -209,6 +209,8 @@ public class SalesTest {
     public void courseIsSoldWithCouponAndDeposit() {
         Activity index = Jobs.signIn(server);
         Activity picker = plusMenu(index, R.id.ll_private_class);
+        tap(picker, R.id.tv_confirm);
+        assertEquals("请选择会员", ShadowToast.getTextOfLatestToast());
         pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         Activity sale = started(picker);
@@ -234,6 +236,32 @@ public class SalesTest {
         pickTrainee(picker, "刘思琪");
         tap(picker, R.id.tv_confirm);
         waitForText(started(picker), "-200.0元");
+    }
+
+    @Test
+    public void trainingCourseIsSoldFromTheHubWithItsOwnCouponsAndDeposits() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "刘思琪");
+        tapText(hub, "购买培训");
+        Activity sale = started(hub);
+        // only the training courses, and the deposits paid for training courses
+        waitForText(sale, "300.0元（赵敏）");
+        assertFalse(shows(sale, "500.0元（李文博）"));
+        chooseCourse(sale, "青少年篮球培训");
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：1600.0");
+        Activity coupons = open(sale, R.id.rl_coupon);
+        waitForText(coupons, "培训课九折券");
+        assertFalse(shows(coupons, "新人私教立减券"));
+        tapRow(coupons, R.id.recyclerview, "培训课九折券");
+        waitForText(sale, "需支付：1440.0");
+        tapRow(sale, R.id.rv_deposit, "300.0元（赵敏）");
+        waitForText(sale, "需支付：1140.0");
+        submitSale(sale);
+        Activity detail = started(sale);
+        waitForText(detail, "1140.0");
+        // the center asks no contract for training courses: the order is to be paid at once
+        waitForText(detail, "发起付款");
     }
 
     @Test
