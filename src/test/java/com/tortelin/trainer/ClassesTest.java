@@ -45,6 +45,7 @@ import com.tortelin.trainer.ui.schedule.ScheduleReservationSignSuccessActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassDetailActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassStartActivity;
 import com.tortelin.trainer.ui.schedule.group.ScheduleGroupReservationSignActivity2;
+import com.tortelin.trainer.ui.schedule.studio.QrCodeSignCourseActivity;
 import com.tortelin.trainer.ui.schedule.studio.StudioScheduleDetailActivity;
 import com.tortelin.trainer.ui.schedule.studio.StudioScheduleEditActivity;
 import com.tortelin.trainer.utils.CoordinateUtils;
@@ -119,13 +120,18 @@ public class ClassesTest {
 
         LocalDate day = LocalDate.now().plusDays(1);
         pickTime(edit, day, 16, 30);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        tapRowChild(rooms, "瑜伽室", R.id.v_select);
+        Jobs.waitForText(edit, "瑜伽室");
         Jobs.tap(edit, R.id.btn_save);
         assertTrue(Jobs.waitFor(edit::isFinishing));
         assertToast("添加成功");
 
         tapDay(day);
         List<String> texts = Screen.texts(waitForRow(index, "16:30"));
-        assertTrue(texts.toString(), texts.contains("燃脂小团课 2/4") && texts.contains("一对多"));
+        assertTrue(texts.toString(), texts.contains("燃脂小团课 2/4") && texts.contains("一对多")
+                && texts.contains("拓特林健身·滨江旗舰店 | 瑜伽室"));
     }
 
     @Test
@@ -188,6 +194,10 @@ public class ClassesTest {
         LocalDate day = LocalDate.now().plusDays(3);
         Jobs.tap(edit, R.id.rl_date);
         pickDate(day);
+        Jobs.tap(edit, R.id.rl_room);
+        Activity rooms = Jobs.started(edit);
+        tapRowChild(rooms, "瑜伽室", R.id.v_select);
+        Jobs.waitForText(edit, "瑜伽室");
         Jobs.type(edit, R.id.edt_comment, "第一次力量课");
         Jobs.tap(edit, R.id.tv_confirm);
         assertTrue(Jobs.waitFor(edit::isFinishing));
@@ -199,11 +209,12 @@ public class ClassesTest {
         Jobs.waitForText(detail, "青少年体能进阶教案·第2课 力量基础");
         Jobs.waitForText(detail, "第一次力量课");
         Jobs.waitForText(detail, "青少年体能 春季班");
+        Jobs.waitForText(detail, "瑜伽室");
         waitForRow(detail, "高翔");
     }
 
     @Test
-    public void manageTrainingClassCourse() {
+    public void manageTrainingClassCourse() throws Exception {
         Activity index = openSchedule();
         Activity detail = openRow(index, "青少年体能课 3/12");
         assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
@@ -219,6 +230,15 @@ public class ClassesTest {
         assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "王小雨")).contains("已完成")));
         assertToast("签课成功");
         assertTrue(Screen.texts(waitForRow(detail, "高翔")).contains("已预约"));
+
+        // 高翔 signs by scanning the course's sign code on his phone
+        Jobs.tap(detail, R.id.ll_qr_code);
+        Activity qr = Jobs.started(detail);
+        assertEquals(QrCodeSignCourseActivity.class, qr.getClass());
+        assertTrue(Jobs.waitFor(() -> !text(qr, R.id.tv_code).isEmpty()));
+        traineeScans(text(qr, R.id.tv_code), 3012);
+        Jobs.tap(qr, R.id.iv_delete);
+        assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(detail, "高翔")).contains("已完成")));
         // the schedule's row counts the booked trainees
         waitForRow(index, "青少年体能课 2/12");
     }
@@ -306,7 +326,7 @@ public class ClassesTest {
         Jobs.tap(edit, R.id.rl_course);
         Jobs.tapText(Jobs.started(edit), "燃脂小团课");
         Activity picker = addMembers(edit);
-        Jobs.waitForText(picker, "0/10节");
+        assertTrue(Screen.texts(waitForRow(picker, "刘思琪")).contains("0/10节"));
         tapRowChild(picker, "刘思琪", R.id.v_select);
         tapRowChild(picker, "王小雨", R.id.v_select);
         Jobs.tap(picker, R.id.btn_confirm);
@@ -364,6 +384,7 @@ public class ClassesTest {
         Activity shared = opened(picker);
         assertEquals(ScheduleGroupClassShareTraineeActivity.class, shared.getClass());
         assertTrue(Screen.texts(waitForRow(shared, "高翔")).contains("12/12节"));
+        waitForRow(shared, "林欣");
         tapRowChild(shared, "高翔", R.id.v_select);
         Jobs.tap(shared, R.id.btn_confirm);
         Jobs.waitForText(picker, "已选：1/3");
