@@ -471,6 +471,9 @@ public class SalesTest {
         tap(((RecyclerView) edit.findViewById(R.id.rv_agreement_img)).getChildAt(0));
         pickPhoto(edit, "agreement.jpg");
         assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 1));
+        // the storage's answer reaches the screen after the file is stored
+        ImageAdapter photos = (ImageAdapter) ((RecyclerView) edit.findViewById(R.id.rv_agreement_img)).getAdapter();
+        assertTrue(waitFor(() -> !photos.getData().get(0).isEmpty()));
         tap(edit, R.id.tv_submit);
         Activity detail = started(edit);
         waitForText(detail, "签署合同");
