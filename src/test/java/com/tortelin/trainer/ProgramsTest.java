@@ -31,11 +31,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
+import com.tortelin.trainer.domain.ActionDetails;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.VideoPlayActivity;
 import com.tortelin.trainer.ui.fragment.ScheduleFragment;
@@ -71,6 +73,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import javax.imageio.ImageIO;
 
@@ -630,6 +633,18 @@ public class ProgramsTest {
         assertFalse(shows(reopened, "弹力带侧"));
     }
 
+    /** The video key of the named action in the action list's rows as last loaded, or "". */
+    private static String listedVideoKey(Activity list, String name) {
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        for (Object row : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            ActionDetails action = (ActionDetails) row;
+            if (name.equals(action.getName()) && action.getObjectKey() != null) {
+                return action.getObjectKey();
+            }
+        }
+        return "";
+    }
+
     @Test
     public void actionVideoUploadedPlaysFromItsSignedAddress() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -656,16 +671,23 @@ public class ProgramsTest {
         picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(video)));
         Shadows.shadowOf(own).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, picked));
-        assertTrue(waitFor(() -> server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4"))));
+        // the upload's finish (after the stand-in stored the file) gives the action its key and shows the play icon
+        assertTrue(waitFor(() -> own.findViewById(R.id.iv_play_video).getVisibility() == View.VISIBLE));
+        assertTrue(server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4")));
         tap(own, R.id.btn_save);
         toast("修改成功");
         back(own, library);
 
-        // opened again, its video comes from the address the stand-in signs, and plays
+        // opened again from the reloaded list (its cached copy, without the video, shows first), its video
+        // comes from the address the stand-in signs: the download of it gives the path that plays
+        assertTrue(waitFor(() -> !listedVideoKey(library, "弹力带侧走").isEmpty()));
         tapText(library, "弹力带侧走");
         Activity again = open(library);
-        assertTrue(waitFor(() -> again.findViewById(R.id.iv_play_video).getVisibility() == View.VISIBLE));
-        Jobs.pause(500);
+        assertTrue(waitFor(() -> {
+            String played = ReflectionHelpers.getField(again, "videoPath");
+            return played != null && !played.isEmpty();
+        }));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.iv_play_video).getVisibility());
         tap(again, R.id.iv_play_video);
         Activity player = open(again);
         assertEquals(VideoPlayActivity.class, player.getClass());

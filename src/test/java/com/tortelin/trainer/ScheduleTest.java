@@ -675,15 +675,21 @@ public class ScheduleTest {
         return null;
     }
 
-    /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
-    private static void tapDay(Activity index, LocalDate day) {
+    /**
+     * Taps a day on the schedule's month calendar (turning to the next month first when the day is in it), once
+     * the stand-in has answered that day's list and the app has taken every answer.
+     */
+    private void tapDay(Activity index, LocalDate day) {
         // what the schedule is still loading (a save's refresh) lands first
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        String asked = "GET /api/course/reservation_list/" + day + "/";
+        long before = server.log().stream().filter(line -> line.startsWith(asked)).count();
         tapDay(ScheduleFragment.instance.getView().findViewById(R.id.calendarView), ScheduleFragment.instance.tv_month, day);
-        // the list then shows that day's items (not the day's before, still on screen while it loads)
+        // the day's own answer, not the list shown while it loads (the day's before, or its cached copy)
+        assertTrue("the day's list was not answered", Jobs.waitFor(() -> networkIdle()
+                && server.log().stream().filter(line -> line.startsWith(asked)).count() > before));
         RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
-        assertTrue(Jobs.waitFor(() -> ((com.tortelin.trainer.adapter.ScheduleAdapter) list.getAdapter()).getData().stream()
-                .allMatch(item -> day.toString().equals(item.getDate2()))));
+        assertTrue(((ScheduleAdapter) list.getAdapter()).getData().stream().allMatch(item -> day.toString().equals(item.getDate2())));
     }
 
     /** No request of the app's HTTP client is waiting for its answer. */
@@ -710,7 +716,8 @@ public class ScheduleTest {
             } else {
                 calendar.scrollToPre();
             }
-            ShadowLooper.idleMainLooper();
+            // the new month's first day is selected and loads: its answer lands before the tapped day's
+            assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
             shown = Integer.parseInt(month.getText().toString().replace("月", ""));
         }
         LocalDate first = day.withDayOfMonth(1);
