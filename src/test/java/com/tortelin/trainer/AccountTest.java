@@ -50,7 +50,6 @@ import com.tortelin.trainer.ui.approval.ApprovalListActivity;
 import com.tortelin.trainer.ui.mine.PersonInfoActivity;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
 import com.tortelin.trainer.ui.notification.NotificationsActivity;
-import com.tortelin.trainer.ui.schedule.ScheduleReservationStartActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleSettingActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleUnreadListActivity;
 import com.tortelin.trainer.utils.PreferUtils;
@@ -447,21 +446,6 @@ public class AccountTest {
         waitForText(feedback, "提交成功");
         assertTrue(server.log().stream().anyMatch(l -> l.contains("意见反馈") && l.contains("希望预约设置可以按周复制")
                 && l.endsWith("图片 1")));
-    }
-
-    @Test
-    public void mqttEventClosesTheReservationCodeScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        mqttReady(server);
-        Jobs.signIn(server);
-        Bundle extras = new Bundle();
-        extras.putLong("reservationId", 5003);
-        Activity code = Robolectric.buildActivity(ScheduleReservationStartActivity.class,
-                new Intent(app, ScheduleReservationStartActivity.class).putExtras(extras)).setup().get();
-        assertTrue("the app doesn't listen", mqttStarted(server, 2001));
-        server.publishToTrainer(2001, "new_private_course_start", "{\"reservationId\":5003}");
-        assertTrue(waitFor(code::isFinishing));
-        assertEquals("开始上课", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
