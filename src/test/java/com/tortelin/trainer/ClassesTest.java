@@ -285,8 +285,10 @@ public class ClassesTest {
         Jobs.tap(lesson, R.id.rl_recoding);
         Activity records = opened(lesson);
         RecyclerView list = records.findViewById(R.id.recyclerview);
-        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 1
-                && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())));
+        // the new photo comes first, before the record seeded earlier in the lesson (no photo of its own)
+        assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2
+                && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())
+                && ((CoursePlanRecordAdapter) list.getAdapter()).getItem(1).getfUrl().isEmpty()));
         records.finish();
 
         Jobs.tap(lesson, R.id.tv_status);

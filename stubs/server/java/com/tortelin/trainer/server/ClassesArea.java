@@ -1721,7 +1721,8 @@ final class ClassesArea {
                 list.add(r);
             }
         }
-        list.sort(Comparator.comparingLong((JsonObject r) -> Json.lng(r, "createTime", 0)).reversed());
+        list.sort(Comparator.comparingLong((JsonObject r) -> r.has("createTime") ? Json.lng(r, "createTime", 0)
+                : state.millis(ServerState.dateOf(r))).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject r : list) {
             JsonObject o = new JsonObject();
