@@ -318,15 +318,23 @@ public class SalesTest {
         tapText(sale, "新卡");
         tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "培训卡立减券");
         waitForText(sale, "3380.0");
+        // the trainee's rights card takes the coupon's place: 95 折 of 3680
+        Activity rights = open(sale, R.id.rl_rights);
+        tapRow(rights, R.id.recyclerview, "办卡 95 折");
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "3496.0");
+        assertTrue(shows(sale, "-184.0") && !shows(sale, "-300.0"));
         tapText(sale, "500.0(李文博)");
-        waitForText(sale, "2880.0");
+        waitForText(sale, "2996.0");
         tap(sale, R.id.tv_submit);
         Activity detail = started(sale);
-        waitForText(detail, "2880.0元");
-        assertTrue(shows(detail, "-300.0元") && shows(detail, "会员签字"));
+        waitForText(detail, "2996.0元");
+        assertTrue(shows(detail, "-184.0元") && shows(detail, "会员签字"));
+        // the order keeps its rights card: its edit screen reads it back
+        waitForText(open(detail, R.id.tv_edit), "-184.0");
         // what was sold is the trainee's order to collect: the hub opens it again
         tapText(hub, "办理会员卡");
-        waitForText(started(hub), "2880.0元");
+        waitForText(started(hub), "2996.0元");
     }
 
     @Test

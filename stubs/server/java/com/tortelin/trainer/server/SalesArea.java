@@ -595,7 +595,9 @@ final class SalesArea {
             return Json.fail("会员不存在");
         }
         JsonObject course = course(c.pathLong(3));
-        String range = course == null ? "membershipCardRange" : Json.bool(course, "isTrainingCourse", false) ? "trainningCourseRange" : "privateCourseRange";
+        JsonObject card = card(c.pathLong(3));
+        String range = course != null ? (Json.bool(course, "isTrainingCourse", false) ? "trainningCourseRange" : "privateCourseRange")
+                : card != null && trainingCard(card) ? "trainningCardRange" : "membershipCardRange";
         JsonArray rights = new JsonArray();
         for (JsonObject instance : rightsInstances(c.pathLong(2), range)) {
             JsonObject order = new JsonObject();
