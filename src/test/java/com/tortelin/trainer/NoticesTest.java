@@ -216,6 +216,53 @@ public class NoticesTest {
     }
 
     @Test
+    public void startedApprovalIsCommentedThenRecalledAndStaysSo() {
+        Activity index = Jobs.signIn(server);
+        Activity started = open(index, R.id.v_approval);
+        tapText(started, "年卡");
+        Activity detail = started(started);
+        waitForText(detail, "老会员转介绍");
+        tapText(detail, "评论");
+        Activity comment = started(detail);
+        Jobs.type(comment, R.id.edt, "会员今天来付款");
+        tap(comment, R.id.tv_confirm);
+        assertTrue(waitFor(comment::isFinishing));
+        tapText(detail, "撤回");
+        Activity recall = started(detail);
+        Jobs.type(recall, R.id.edt, "会员信息有误");
+        tap(recall, R.id.tv_confirm);
+        assertTrue(waitFor(recall::isFinishing));
+
+        // reopened: no longer pending, listed as withdrawn, its log holds the comment and the recall
+        Activity again = open(index, R.id.v_approval);
+        waitForText(again, "私教课 30 节");
+        assertFalse(shows(again, "年卡"));
+        tap(again, R.id.ll_approval_status);
+        tapText(again, "全部");
+        waitForText(again, "年卡");
+        assertTrue(shows(again, "已撤销"));
+        tapText(again, "年卡");
+        Activity reopened = started(again);
+        waitForText(reopened, "会员今天来付款");
+        assertTrue(shows(reopened, "已评论") && shows(reopened, "会员信息有误"));
+        assertFalse(shows(reopened, "撤回"));
+
+        // the approver comments on a substitute approval (its own detail screen); opened again, it shows
+        Activity mine = open(index, R.id.iv_approval_mine);
+        tapText(mine, "审批类型：代课审批");
+        Activity substitute = started(mine);
+        waitForText(substitute, "普拉提私教 10 节");
+        tapText(substitute, "评论");
+        Activity note = started(substitute);
+        Jobs.type(note, R.id.edt, "已和会员确认时间");
+        tap(note, R.id.tv_confirm);
+        assertTrue(waitFor(note::isFinishing));
+        Activity mineAgain = open(index, R.id.iv_approval_mine);
+        tapText(mineAgain, "审批类型：代课审批");
+        waitForText(started(mineAgain), "已和会员确认时间");
+    }
+
+    @Test
     public void startedApprovalsNarrowByStatusTypeAndDates() {
         Activity index = Jobs.signIn(server);
         Activity list = open(index, R.id.v_approval);
