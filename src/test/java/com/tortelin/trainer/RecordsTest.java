@@ -201,7 +201,7 @@ public class RecordsTest {
         View contracts = courses.findViewById(R.id.viewPager);
         // 预约记录 holds the cancelled booking too, 上课记录 only the completed ones with their price
         waitForText(courses, "已取消");
-        assertTrue(count(courses, "金额：300.0") >= 2);
+        assertTrue(waitFor(() -> count(courses, "金额：300.0") >= 2));
         tapIn(contracts, "私教课 20 节 14/20节");
         waitForText(courses, "备注：周二周四晚上课");
         tapIn(contracts, "共享学员");
