@@ -610,7 +610,8 @@ public class MembersTest {
         assertTrue(waitFor(add::isFinishing));
         waitForText(hub, "生日当天约体测");
         tap(index, R.id.rl_schedule);
-        waitForText(index, "周杰生日回访");
+        // the day's list is sorted by time: scroll to the reminder's row
+        ScheduleTest.waitForRow(index, "周杰生日回访");
     }
 
     @Test

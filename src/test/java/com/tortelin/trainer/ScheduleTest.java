@@ -731,7 +731,7 @@ public class ScheduleTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View waitForRow(Activity activity, String text) {
+    static View waitForRow(Activity activity, String text) {
         assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(activity, text) != null));
         return row(activity, text);
     }
