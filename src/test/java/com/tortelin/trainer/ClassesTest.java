@@ -3,6 +3,7 @@ package com.tortelin.trainer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.Manifest;
 import android.app.Activity;
@@ -448,7 +449,7 @@ public class ClassesTest {
         MembersTest.confirmDialog();
         assertTrue(Jobs.waitFor(cancelled::isFinishing));
         assertToast("删除成功");
-        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 0/8") == null));
+        assertTrue(Jobs.waitFor(() -> ScheduleTest.row(index, "体态矫正课 0/8") == null));
     }
 
     @Test
@@ -477,7 +478,7 @@ public class ClassesTest {
         MembersTest.confirmDialog();
         assertTrue(Jobs.waitFor(trainers::isFinishing));
         assertToast("设置成功");
-        assertTrue(Jobs.waitFor(() -> row(ScheduleFragment.instance.getView(), "体态矫正课 1/8") == null));
+        assertTrue(Jobs.waitFor(() -> ScheduleTest.row(index, "体态矫正课 1/8") == null));
     }
 
     @Test
@@ -775,45 +776,6 @@ public class ClassesTest {
     private static void assertToast(String text) {
         assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
                 ShadowToast.showedToast(text));
-    }
-
-    private static View waitForRow(Activity activity, String text) {
-        View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
-        assertTrue("no row \"" + text + "\"\n" + Screen.describe(activity), Jobs.waitFor(() -> row(root, text) != null));
-        return row(root, text);
-    }
-
-    /** The row of a list under the root that shows this text, scrolling the list to it as a person would. */
-    private static View row(View root, String text) {
-        for (RecyclerView list : lists(root, new ArrayList<>())) {
-            RecyclerView.Adapter<?> adapter = list.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && Jobs.find(holder.itemView, text) != null) {
-                    return holder.itemView;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof RecyclerView) {
-            out.add((RecyclerView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     /** Taps what shows this text (or the part of the row that holds it and takes the tap) in the list row that shows rowText. */

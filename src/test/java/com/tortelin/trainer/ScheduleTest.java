@@ -737,7 +737,7 @@ public class ScheduleTest {
     }
 
     /** The row of a list on screen that shows this text, scrolling the list to it as a person would. */
-    private static View row(Activity activity, String text) {
+    static View row(Activity activity, String text) {
         View root = activity instanceof IndexActivity ? ScheduleFragment.instance.getView() : activity.getWindow().getDecorView();
         return rowIn(activity, root, text);
     }
