@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -172,10 +173,23 @@ public final class Jobs {
 
     public static void tap(View view) {
         pause(350);
+        reach(view);
         NoDoubleClickUtils.initLastClickTime();
         view.performClick();
         ShadowLooper.idleMainLooper();
         destroyFinished();
+    }
+
+    /** Scrolls the view's scrolling parents to it, as a person does, and fails unless some of it then shows on the screen. */
+    private static void reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        assertTrue("off the screen or of no size: " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                        : view.getResources().getResourceEntryName(view.getId())) + " at " + at[0] + "," + at[1] + " sized "
+                        + view.getWidth() + "x" + view.getHeight() + " in a screen of " + view.getRootView().getHeight(),
+                view.getGlobalVisibleRect(new Rect()));
     }
 
     /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
