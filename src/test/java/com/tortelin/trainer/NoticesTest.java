@@ -2,6 +2,7 @@ package com.tortelin.trainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.tortelin.trainer.Jobs.shows;
@@ -10,9 +11,12 @@ import static com.tortelin.trainer.Jobs.tap;
 import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
+import static com.tortelin.trainer.ScheduleTest.row;
+import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The notices jobs (notifications, new reservations, program requests, approvals, unpaid orders) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp") // a tall screen, so that the lists show all their rows at once
+@Config(qualifiers = "w360dp-h740dp")
 public class NoticesTest {
     private StubServer server;
 
@@ -55,9 +59,34 @@ public class NoticesTest {
         return started(from);
     }
 
+    /** Taps the visible text and follows to the screen it opens. */
+    private static Activity openText(Activity from, String text) {
+        tapText(from, text);
+        return started(from);
+    }
+
+    /** Scrolls the list to the row that shows the text, as a person would, taps it and follows to the screen it opens. */
+    private static Activity openRow(Activity list, String text) {
+        waitForRow(list, text);
+        return openText(list, text);
+    }
+
+    /** Writes the text into a comment or decision form and sends it; the form closes. */
+    private static void send(Activity form, String text) {
+        Jobs.type(form, R.id.edt, text);
+        tap(form, R.id.tv_confirm);
+        assertTrue(waitFor(form::isFinishing));
+    }
+
+    /** Picks an option of one of the approval list's filters (status, type). */
+    private static void filter(Activity list, int bar, String option) {
+        tap(list, bar);
+        tapText(list, option);
+    }
+
     private static String text(Activity a, int id) {
         TextView view = a.findViewById(id);
-        return view.getVisibility() == android.view.View.VISIBLE ? view.getText().toString() : "";
+        return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "";
     }
 
     /** What the activity asked to open (not started here): the screen and what it was given. */
@@ -72,13 +101,17 @@ public class NoticesTest {
         assertEquals(traineeId, intent.getLongExtra("id", 0));
     }
 
-    /** Taps the ListView row whose trainee has this name, as a person taps it. */
+    /** Taps the ListView row whose trainee has this name, scrolling the list to it, as a person taps it. */
     private static void tapTrainee(Activity a, String name) {
         ListView list = a.findViewById(R.id.listView);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(((Trainee) list.getAdapter().getItem(i)).getName())) {
+                list.setSelection(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
                 Jobs.pause(350);
-                list.performItemClick(list.getChildAt(i), i, i);
+                list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
                 return;
             }
         }
@@ -158,16 +191,12 @@ public class NoticesTest {
     public void substituteApprovalPassedMovesTheBookingAndCannotBeDecidedAgain() {
         Activity index = Jobs.signIn(server);
         Activity mine = open(index, R.id.iv_approval_mine);
-        waitForText(mine, "审批类型：代课审批");
-        assertTrue(shows(mine, "审批类型：合同审批"));
-        tapText(mine, "审批类型：代课审批");
-        Activity detail = started(mine);
+        waitForRow(mine, "审批类型：代课审批");
+        waitForRow(mine, "审批类型：合同审批");
+        Activity detail = openRow(mine, "审批类型：代课审批");
         waitForText(detail, "普拉提私教 10 节");
         assertTrue(shows(detail, "赵敏") && shows(detail, "张伟"));
-        Activity pass = open(detail, R.id.tv_agree);
-        Jobs.type(pass, R.id.edt, "同意，按时上课");
-        tap(pass, R.id.tv_confirm);
-        assertTrue(waitFor(pass::isFinishing));
+        send(open(detail, R.id.tv_agree), "同意，按时上课");
 
         // deciding it again from the screen still open is refused
         Activity refuse = open(detail, R.id.tv_reject);
@@ -176,12 +205,11 @@ public class NoticesTest {
         assertFalse(refuse.isFinishing());
 
         Activity again = open(index, R.id.iv_approval_mine);
-        waitForText(again, "审批类型：合同审批");
-        assertFalse(shows(again, "审批类型：代课审批"));
-        tap(again, R.id.ll_approval_status);
-        tapText(again, "已同意");
-        waitForText(again, "审批类型：代课审批");
-        assertFalse(shows(again, "审批类型：合同审批"));
+        waitForRow(again, "审批类型：合同审批");
+        assertNull(row(again, "审批类型：代课审批"));
+        filter(again, R.id.ll_approval_status, "已同意");
+        waitForRow(again, "审批类型：代课审批");
+        assertNull(row(again, "审批类型：合同审批"));
 
         // the booking is now the new trainer's, a new one to read
         Activity bookings = open(open(index, R.id.iv_notification), R.id.rl_private_class);
@@ -191,10 +219,7 @@ public class NoticesTest {
     @Test
     public void cardApprovalIsDeliveredOnlyToAnotherApprover() {
         Activity index = Jobs.signIn(server);
-        Activity mine = open(index, R.id.iv_approval_mine);
-        waitForText(mine, "审批类型：合同审批");
-        tapText(mine, "审批类型：合同审批");
-        Activity detail = started(mine);
+        Activity detail = openRow(open(index, R.id.iv_approval_mine), "审批类型：合同审批");
         waitForText(detail, "次卡 50 次");
         Activity deliver = open(detail, R.id.tv_transfer);
         assertEquals("李文博", text(deliver, R.id.tv_name));
@@ -211,80 +236,57 @@ public class NoticesTest {
         assertTrue(waitFor(deliver::isFinishing));
 
         Activity again = open(index, R.id.iv_approval_mine);
-        waitForText(again, "审批类型：代课审批");
-        assertFalse(shows(again, "审批类型：合同审批"));
+        waitForRow(again, "审批类型：代课审批");
+        assertNull(row(again, "审批类型：合同审批"));
     }
 
     @Test
     public void startedApprovalIsCommentedThenRecalledAndStaysSo() {
         Activity index = Jobs.signIn(server);
-        Activity started = open(index, R.id.v_approval);
-        tapText(started, "年卡");
-        Activity detail = started(started);
+        Activity detail = openRow(open(index, R.id.v_approval), "年卡");
         waitForText(detail, "老会员转介绍");
-        tapText(detail, "评论");
-        Activity comment = started(detail);
-        Jobs.type(comment, R.id.edt, "会员今天来付款");
-        tap(comment, R.id.tv_confirm);
-        assertTrue(waitFor(comment::isFinishing));
-        tapText(detail, "撤回");
-        Activity recall = started(detail);
-        Jobs.type(recall, R.id.edt, "会员信息有误");
-        tap(recall, R.id.tv_confirm);
-        assertTrue(waitFor(recall::isFinishing));
+        send(openText(detail, "评论"), "会员今天来付款");
+        send(openText(detail, "撤回"), "会员信息有误");
 
         // reopened: no longer pending, listed as withdrawn, its log holds the comment and the recall
         Activity again = open(index, R.id.v_approval);
-        waitForText(again, "私教课 30 节");
-        assertFalse(shows(again, "年卡"));
-        tap(again, R.id.ll_approval_status);
-        tapText(again, "全部");
-        waitForText(again, "年卡");
+        waitForRow(again, "私教课 30 节");
+        assertNull(row(again, "年卡"));
+        filter(again, R.id.ll_approval_status, "全部");
+        waitForRow(again, "年卡");
         assertTrue(shows(again, "已撤销"));
-        tapText(again, "年卡");
-        Activity reopened = started(again);
+        Activity reopened = openText(again, "年卡");
         waitForText(reopened, "会员今天来付款");
         assertTrue(shows(reopened, "已评论") && shows(reopened, "会员信息有误"));
         assertFalse(shows(reopened, "撤回"));
 
         // the approver comments on a substitute approval (its own detail screen); opened again, it shows
-        Activity mine = open(index, R.id.iv_approval_mine);
-        tapText(mine, "审批类型：代课审批");
-        Activity substitute = started(mine);
+        Activity substitute = openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批");
         waitForText(substitute, "普拉提私教 10 节");
-        tapText(substitute, "评论");
-        Activity note = started(substitute);
-        Jobs.type(note, R.id.edt, "已和会员确认时间");
-        tap(note, R.id.tv_confirm);
-        assertTrue(waitFor(note::isFinishing));
-        Activity mineAgain = open(index, R.id.iv_approval_mine);
-        tapText(mineAgain, "审批类型：代课审批");
-        waitForText(started(mineAgain), "已和会员确认时间");
+        send(openText(substitute, "评论"), "已和会员确认时间");
+        waitForText(openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批"), "已和会员确认时间");
     }
 
     @Test
     public void startedApprovalsNarrowByStatusTypeAndDates() {
         Activity index = Jobs.signIn(server);
         Activity list = open(index, R.id.v_approval);
-        waitForText(list, "年卡");
-        assertTrue(shows(list, "私教课 30 节"));
-        assertFalse(shows(list, "审批类型：代课审批"));
+        waitForRow(list, "年卡");
+        waitForRow(list, "私教课 30 节");
+        assertNull(row(list, "审批类型：代课审批"));
 
-        tap(list, R.id.ll_approval_type);
-        tapText(list, "代课审批");
-        tap(list, R.id.ll_approval_status);
-        tapText(list, "全部");
-        waitForText(list, "已拒绝");
-        assertFalse(shows(list, "年卡"));
+        filter(list, R.id.ll_approval_type, "代课审批");
+        filter(list, R.id.ll_approval_status, "全部");
+        waitForRow(list, "已拒绝");
+        assertNull(row(list, "年卡"));
 
-        tap(list, R.id.ll_approval_type);
-        tapText(list, "全部类型");
-        waitForText(list, "年卡");
-        assertFalse(shows(list, "私教课 10 节"));
+        filter(list, R.id.ll_approval_type, "全部类型");
+        waitForRow(list, "年卡");
+        assertNull(row(list, "私教课 10 节"));
         Activity dates = open(list, R.id.tv_date_range);
         tapText(dates, "近14天");
         tap(dates, R.id.ll_right); // 确认
-        waitForText(list, "私教课 10 节");
+        waitForRow(list, "私教课 10 节");
         assertTrue(shows(list, "已同意"));
     }
 
@@ -296,7 +298,6 @@ public class NoticesTest {
         assertTrue(shows(list, "周杰"));
         // paid, awaiting approval, or sold by another trainer: not to be collected here
         assertFalse(shows(list, "陈浩") || shows(list, "王小雨") || shows(list, "何磊"));
-        tapText(list, "孙悦");
-        waitForText(started(list), "李文博￥3200.0"); // the order to collect and pay (the sales issue)
+        waitForText(openText(list, "孙悦"), "李文博￥3200.0"); // the order to collect and pay (the sales issue)
     }
 }
