@@ -59,6 +59,13 @@ public class NoticesTest {
         return started(from);
     }
 
+    /** Opens the notices hub from the worktop, checks the count it shows by one of its lists and opens that list. */
+    private static Activity openNotices(Activity index, int countId, String count, int listId) {
+        Activity hub = open(index, R.id.iv_notification);
+        assertEquals(count, text(hub, countId));
+        return open(hub, listId);
+    }
+
     /** Taps the visible text and follows to the screen it opens. */
     private static Activity openText(Activity from, String text) {
         tapText(from, text);
@@ -126,9 +133,7 @@ public class NoticesTest {
     @Test
     public void notificationOpensTraineeAndIsReadThenSelectedOneIsDeleted() {
         Activity index = Jobs.signIn(server);
-        Activity hub = open(index, R.id.iv_notification);
-        assertEquals("3", text(hub, R.id.tv_notification_num));
-        Activity list = open(hub, R.id.rl_notification);
+        Activity list = openNotices(index, R.id.tv_notification_num, "3", R.id.rl_notification);
         waitForText(list, "刘思琪 13600000003");
         tapText(list, "预约了今晚 19:00 的体验课");
         assertHub(asked(list), 3003);
@@ -153,9 +158,7 @@ public class NoticesTest {
     @Test
     public void newReservationOpensItsDetailAndLeavesTheList() {
         Activity index = Jobs.signIn(server);
-        Activity hub = open(index, R.id.iv_notification);
-        assertEquals("2", text(hub, R.id.tv_private_class_num));
-        Activity list = open(hub, R.id.rl_private_class);
+        Activity list = openNotices(index, R.id.tv_private_class_num, "2", R.id.rl_private_class);
         waitForText(list, "高翔");
         assertTrue(shows(list, "刘思琪"));
         tapText(list, "高翔");
@@ -171,9 +174,7 @@ public class NoticesTest {
     @Test
     public void programRequestOpensTraineeAndIsRead() {
         Activity index = Jobs.signIn(server);
-        Activity hub = open(index, R.id.iv_notification);
-        assertEquals("2", text(hub, R.id.tv_apply_program_num));
-        Activity list = open(hub, R.id.rl_apply_program);
+        Activity list = openNotices(index, R.id.tv_apply_program_num, "2", R.id.rl_apply_program);
         waitForText(list, "增肌");
         assertTrue(shows(list, "减脂塑形") && shows(list, "体态矫正"));
         tapTrainee(list, "王小雨");

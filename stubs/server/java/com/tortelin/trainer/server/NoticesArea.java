@@ -24,6 +24,9 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 final class NoticesArea {
     static final int PAGE_SIZE = 20;
@@ -82,12 +85,7 @@ final class NoticesArea {
     // ---- notifications -----------------------------------------------------------------------
 
     private Json.Reply notifications(long me, int page) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject n : state.table("notifications")) {
-            if (Json.lng(n, "trainerId", 0) == me) {
-                mine.add(n);
-            }
-        }
+        List<JsonObject> mine = rows("notifications", n -> Json.lng(n, "trainerId", 0) == me);
         mine.sort(Comparator.comparingLong(this::created).reversed());
         JsonArray data = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(mine.size(), (page + 1) * PAGE_SIZE); i++) {
@@ -106,12 +104,7 @@ final class NoticesArea {
             o.addProperty("createTime", Instant.ofEpochMilli(created(n)).atZone(ZoneId.systemDefault()).format(TIME));
             data.add(o);
         }
-        JsonObject inPage = new JsonObject();
-        inPage.addProperty("totalCount", mine.size());
-        inPage.addProperty("totalPages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        inPage.addProperty("countPerPage", PAGE_SIZE);
-        inPage.add("data", data);
-        return Json.ok(inPage);
+        return inPage(mine.size(), (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE, PAGE_SIZE, data);
     }
 
     /** The app's UserNotificationStatus: 0 unread, 1 read, 2 deleted. */
@@ -144,12 +137,8 @@ final class NoticesArea {
 
     /** The trainer's bookings not yet read (as ServerState.notificationCount counts them), soonest first. */
     private Json.Reply unreadReservations(long me) {
-        List<JsonObject> unread = new ArrayList<>();
-        for (JsonObject r : state.table("reservations")) {
-            if (Json.lng(r, "trainerId", 0) == me && Json.bool(r, "unread", false) && !"cancelled".equals(Json.str(r, "status"))) {
-                unread.add(r);
-            }
-        }
+        List<JsonObject> unread = rows("reservations",
+                r -> Json.lng(r, "trainerId", 0) == me && Json.bool(r, "unread", false) && !"cancelled".equals(Json.str(r, "status")));
         unread.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "date")).thenComparing(r -> Json.str(r, "time", "")));
         JsonArray out = new JsonArray();
         for (JsonObject r : unread) {
@@ -180,12 +169,8 @@ final class NoticesArea {
 
     /** The trainer's trainees who asked for a program (requestProgram, unread) or did before (an objective, read). */
     private List<JsonObject> programRequesters(long me) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : state.table("trainees")) {
-            if (Json.lng(t, "trainerId", 0) == me && (Json.bool(t, "requestProgram", false) || t.has("objective"))) {
-                out.add(t);
-            }
-        }
+        List<JsonObject> out = rows("trainees",
+                t -> Json.lng(t, "trainerId", 0) == me && (Json.bool(t, "requestProgram", false) || t.has("objective")));
         out.sort(Comparator.comparingLong((JsonObject t) -> objectiveTime(objective(t))).reversed());
         return out;
     }
@@ -240,10 +225,8 @@ final class NoticesArea {
     /** {id}: the app sends the trainee's id (ApplyProgramActivity); an objective's id is taken too. */
     private Json.Reply readProgramRequest(long me, long id) {
         JsonObject trainee = state.row("trainees", id);
-        for (JsonObject t : state.table("trainees")) {
-            if (trainee == null && t.has("objective") && Json.lng(objective(t), "id", -1) == id) {
-                trainee = t;
-            }
+        if (trainee == null) {
+            trainee = first("trainees", t -> t.has("objective") && Json.lng(objective(t), "id", -1) == id);
         }
         if (trainee == null || Json.lng(trainee, "trainerId", 0) != me) {
             return Json.fail("学员不存在");
@@ -265,19 +248,16 @@ final class NoticesArea {
         } catch (DateTimeParseException e) {
             return Json.http(400, "日期格式错误");
         }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject ap : state.table("approvals")) {
+        List<JsonObject> found = rows("approvals", ap -> {
             int type = (int) Json.lng(ap, "type", 1);
             LocalDate day = Instant.ofEpochMilli(created(ap)).atZone(ZoneId.systemDefault()).toLocalDate();
-            if (Json.lng(ap, "centerId", centerId) == centerId
+            return Json.lng(ap, "centerId", centerId) == centerId
                     && Json.lng(ap, mine ? "approverId" : "originatorId", 0) == me
                     && (!body.has("approvalStatus") || Json.lng(body, "approvalStatus", -1) == status(ap))
                     // the type filter's "合同审批" (a card) stands for every contract approval: card, course, training
                     && (!body.has("approvalType") || (Json.lng(body, "approvalType", -1) == SUBSTITUTE) == (type == SUBSTITUTE))
-                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to))) {
-                found.add(ap);
-            }
-        }
+                    && (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to));
+        });
         found.sort(Comparator.comparingLong(this::created).reversed());
         JsonArray out = new JsonArray();
         found.forEach(ap -> out.add(light(ap, me)));
@@ -399,17 +379,11 @@ final class NoticesArea {
         int type = (int) Json.lng(ap, "type", 1);
         long approver = Json.lng(ap, "approverId", 0);
         JsonObject rule = approverRow(approver);
-        JsonObject approvaler = new JsonObject();
-        approvaler.addProperty("id", approver);
-        approvaler.addProperty("accountId", approver);
-        approvaler.addProperty("name", name(approver));
-        approvaler.addProperty("img", photo(approver));
+        JsonObject approvaler = approvaler(approver);
         approvaler.addProperty("centerId", centerId);
         approvaler.addProperty("approvalType", type);
-        for (String limit : new String[]{"minAmountLimit", "maxFreeCountLimit", "maxFreeDayLimit", "maxFreeAmountLimit"}) {
-            if (rule != null && rule.has(limit)) {
-                approvaler.add(limit, rule.get(limit));
-            }
+        if (rule != null) {
+            copy(rule, approvaler, "minAmountLimit", "maxFreeCountLimit", "maxFreeDayLimit", "maxFreeAmountLimit");
         }
         JsonObject d = new JsonObject();
         JsonObject light = light(ap, me);
@@ -433,12 +407,8 @@ final class NoticesArea {
             d.add("substituteInfo", light);
         } else if (type == 1) {
             JsonObject contract = new JsonObject();
-            for (String key : new String[]{"amount", "effectiveNum", "cardEffectiveDays", "notes", "activateMode", "activatedInDays",
-                    "effectiveStartDate", "effectiveEndDate", "periodType", "buyPeriodOfTimeValue", "couponDeductionAmount", "rightsAmount"}) {
-                if (m.has(key)) {
-                    contract.add(key, m.get(key));
-                }
-            }
+            copy(m, contract, "amount", "effectiveNum", "cardEffectiveDays", "notes", "activateMode", "activatedInDays",
+                    "effectiveStartDate", "effectiveEndDate", "periodType", "buyPeriodOfTimeValue", "couponDeductionAmount", "rightsAmount");
             contract.addProperty("freeGiven", Json.lng(m, "freeGiven", Json.lng(m, "give", 0)));
             contract.addProperty("activateMode", Json.lng(m, "activateMode", 1));
             d.add("contract", contract);
@@ -555,12 +525,17 @@ final class NoticesArea {
     }
 
     private JsonObject approverRow(long accountId) {
-        for (JsonObject a : state.table("approvalers")) {
-            if (Json.lng(a, "accountId", 0) == accountId) {
-                return a;
-            }
-        }
-        return null;
+        return first("approvalers", a -> Json.lng(a, "accountId", 0) == accountId);
+    }
+
+    /** An approver as the app's Approvaler: the account, its name and photo. */
+    private JsonObject approvaler(long accountId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", accountId);
+        o.addProperty("accountId", accountId);
+        o.addProperty("name", name(accountId));
+        o.addProperty("img", photo(accountId));
+        return o;
     }
 
     /** Whether an approver (an approvalers row) may approve approvals of this type. */
@@ -571,16 +546,8 @@ final class NoticesArea {
     /** Who may approve this type of approval in the center, but the trainer asking (the app's Approvaler). */
     private Json.Reply approvers(long me, long centerId, int type) {
         JsonArray out = new JsonArray();
-        for (JsonObject a : state.table("approvalers")) {
-            long account = Json.lng(a, "accountId", 0);
-            if (account != me && Json.lng(a, "centerId", centerId) == centerId && approves(a, type)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", account);
-                o.addProperty("accountId", account);
-                o.addProperty("name", name(account));
-                o.addProperty("img", photo(account));
-                out.add(o);
-            }
+        for (JsonObject a : rows("approvalers", a -> Json.lng(a, "accountId", 0) != me && Json.lng(a, "centerId", centerId) == centerId && approves(a, type))) {
+            out.add(approvaler(Json.lng(a, "accountId", 0)));
         }
         return Json.ok(out);
     }
@@ -588,22 +555,12 @@ final class NoticesArea {
     // ---- unpaid course orders ----------------------------------------------------------------
 
     private Json.Reply unpaidCourses(long me, long centerId) {
-        List<JsonObject> unpaid = new ArrayList<>();
-        for (JsonObject o : state.table("courseOrders")) {
-            if (Json.lng(o, "centerId", centerId) == centerId && Json.lng(o, "trainerId", 0) == me
-                    && "unpaid".equals(Json.str(o, "status"))) {
-                unpaid.add(o);
-            }
-        }
+        List<JsonObject> unpaid = rows("courseOrders", o -> Json.lng(o, "centerId", centerId) == centerId && Json.lng(o, "trainerId", 0) == me
+                && "unpaid".equals(Json.str(o, "status")));
         unpaid.sort(Comparator.comparingLong(this::created).reversed());
         JsonArray data = new JsonArray();
         unpaid.forEach(o -> data.add(courseOrder(o)));
-        JsonObject inPage = new JsonObject();
-        inPage.addProperty("totalCount", unpaid.size());
-        inPage.addProperty("totalPages", unpaid.isEmpty() ? 0 : 1);
-        inPage.addProperty("countPerPage", Math.max(1, unpaid.size()));
-        inPage.add("data", data);
-        return Json.ok(inPage);
+        return inPage(unpaid.size(), unpaid.isEmpty() ? 0 : 1, Math.max(1, unpaid.size()), data);
     }
 
     /** A courseOrders row as the app's PrePrivateCourse. */
@@ -643,11 +600,9 @@ final class NoticesArea {
     private String courseName(JsonObject reservation) {
         JsonObject contract = state.row("courseContracts", Json.lng(reservation, "contractId", 0));
         long trainer = Json.lng(reservation, "oriTrainerId", Json.lng(reservation, "trainerId", 0));
-        for (JsonObject c : state.table("courseContracts")) {
-            if (contract == null && Json.lng(c, "traineeId", 0) == Json.lng(reservation, "traineeId", -1)
-                    && Json.lng(c, "trainerId", 0) == trainer && Json.str(c, "courseType", "").equals(Json.str(reservation, "courseType"))) {
-                contract = c;
-            }
+        if (contract == null) {
+            contract = first("courseContracts", c -> Json.lng(c, "traineeId", 0) == Json.lng(reservation, "traineeId", -1)
+                    && Json.lng(c, "trainerId", 0) == trainer && Json.str(c, "courseType", "").equals(Json.str(reservation, "courseType")));
         }
         String byKind = "free".equals(Json.str(reservation, "courseType")) ? "体验课" : "私教课";
         return Json.str(reservation, "courseName", contract == null ? byKind : Json.str(contract, "courseName", byKind));
@@ -655,17 +610,49 @@ final class NoticesArea {
 
     /** A trainer's (or another approver's) name, photo and phone. */
     private String name(long accountId) {
-        ServerState.Account a = state.account(accountId);
-        return a != null ? Json.str(a.profile, "name", "") : Json.str(approverRow(accountId), "name", "");
+        return person(accountId, a -> Json.str(a.profile, "name", ""), "name");
     }
 
     private String photo(long accountId) {
-        ServerState.Account a = state.account(accountId);
-        return a != null ? Json.str(a.profile, "photo", "") : Json.str(approverRow(accountId), "img", "");
+        return person(accountId, a -> Json.str(a.profile, "photo", ""), "img");
     }
 
     private String phone(long accountId) {
+        return person(accountId, a -> a.phone, "phone");
+    }
+
+    /** What a trainer's account holds, else what the approvalers row of that account holds under approverKey. */
+    private String person(long accountId, Function<ServerState.Account, String> ofTrainer, String approverKey) {
         ServerState.Account a = state.account(accountId);
-        return a != null ? a.phone : Json.str(approverRow(accountId), "phone", "");
+        return a != null ? ofTrainer.apply(a) : Json.str(approverRow(accountId), approverKey, "");
+    }
+
+    /** The rows of a table that hold to the test, in the table's order. */
+    private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
+        return state.table(table).stream().filter(test).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** The first row of a table that holds to the test, or null. */
+    private JsonObject first(String table, Predicate<JsonObject> test) {
+        return state.table(table).stream().filter(test).findFirst().orElse(null);
+    }
+
+    /** Copies those of the keys that the source has. */
+    private static void copy(JsonObject from, JsonObject to, String... keys) {
+        for (String key : keys) {
+            if (from.has(key)) {
+                to.add(key, from.get(key));
+            }
+        }
+    }
+
+    /** A page of a list as the app's InPage: its rows and the counts of the whole. */
+    private static Json.Reply inPage(int totalCount, int totalPages, int countPerPage, JsonArray data) {
+        JsonObject inPage = new JsonObject();
+        inPage.addProperty("totalCount", totalCount);
+        inPage.addProperty("totalPages", totalPages);
+        inPage.addProperty("countPerPage", countPerPage);
+        inPage.add("data", data);
+        return Json.ok(inPage);
     }
 }
