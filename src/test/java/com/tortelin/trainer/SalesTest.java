@@ -44,7 +44,7 @@ import java.nio.charset.StandardCharsets;
 
 /** The sales jobs (pre-deposits, course and card sales, signing and payment) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp") // a tall screen, so that the forms show all their rows at once
+@Config(qualifiers = "w360dp-h740dp")
 public class SalesTest {
     private StubServer server;
 
@@ -77,10 +77,31 @@ public class SalesTest {
     private static void pickTrainee(Activity picker, String name) {
         RecyclerView rv = picker.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        if (Jobs.find(rv, name) == null) {
+        if (ScheduleTest.row(picker, name) == null) {
             ((TabLayout) picker.findViewById(R.id.tl)).getTabAt(1).select();
         }
-        tapRow(picker, R.id.rv, name);
+        tapRow(picker, name);
+    }
+
+    /** Opens the worktop's course sale for the trainee: the sale form, or the order still to collect. */
+    private static Activity openCourseSale(Activity index, String trainee) {
+        Activity picker = plusMenu(index, R.id.ll_private_class);
+        pickTrainee(picker, trainee);
+        tap(picker, R.id.tv_confirm);
+        return started(picker);
+    }
+
+    /** Opens the worktop's pre-deposit for the trainee: the empty form, or the pre-deposit not paid yet. */
+    private static Activity openPreDeposit(Activity index, String trainee) {
+        Activity picker = plusMenu(index, R.id.ll_add_deposit);
+        pickTrainee(picker, trainee);
+        return started(picker);
+    }
+
+    /** Opens the hub's card sale: the sale form, or the order still to collect. */
+    private static Activity openCardSale(Activity hub) {
+        tapText(hub, "办理会员卡");
+        return started(hub);
     }
 
     /** Leaves the screens (back to the worktop), as a person would. */
@@ -107,6 +128,42 @@ public class SalesTest {
         assertTrue(post("/stub/sales/payNotify/" + order.split(" ")[1], "{}").contains("\"status\":0"));
     }
 
+    /** In the open payment dialog, pays by QR code: the trainee pays, the payment service's notice reaches the app, which closes the QR and shows it paid. */
+    private void payByQrCode(Activity detail, String amount) throws Exception {
+        waitForText(detail, "扫码支付");
+        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
+        waitForText(pay, amount);
+        payOrder(amount);
+        assertTrue(waitFor(pay::isFinishing));
+        assertPaid(detail);
+    }
+
+    /** The order's detail tells it was paid. */
+    private static void assertPaid(Activity detail) {
+        waitForText(started(detail), "付款成功");
+        waitForText(detail, "已付款");
+    }
+
+    /**
+     * The contract's QR code, opened from the detail's button, is scanned and signed on the trainee's phone (the stand-in
+     * answered the QR's request): the app hears of it and the QR closes. Answers the contract's screen.
+     */
+    private Activity signOnThePhone(Activity detail, int button, String qrRequest, String signPath) throws Exception {
+        Activity contract = open(detail, button);
+        waitForText(contract, "扫码签字");
+        Activity qr = open(contract, R.id.tv_scan_code);
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains(qrRequest))));
+        String id = signPath.substring(signPath.lastIndexOf('/') + 1);
+        assertTrue(post(signPath, "{\"signUrl\":\"sign/" + id + ".png\"}").contains("\"status\":0"));
+        assertTrue(waitFor(qr::isFinishing));
+        return contract;
+    }
+
+    /** The file storage holds this many files (uploaded by the app). */
+    private void waitForStoredFiles(int count) {
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == count));
+    }
+
     /** What an outside client (the trainee's phone, the payment service) sends to the stand-in. */
     private String post(String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
@@ -122,9 +179,7 @@ public class SalesTest {
     public void preDepositIsSignedOnThePhoneAndPaid() throws Exception {
         AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "刘思琪");
-        Activity edit = started(picker);
+        Activity edit = openPreDeposit(index, "刘思琪");
         assertEquals(DealWithDepositEditActivity.class, edit.getClass());
         tap(edit, R.id.tv_submit);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
@@ -139,56 +194,33 @@ public class SalesTest {
         waitForText(detail, "签署合同");
 
         // the trainee scans the contract's QR code and signs on the phone
-        Activity agreement = open(detail, R.id.tv_submit);
-        waitForText(agreement, "扫码签字");
-        Activity qr = open(agreement, R.id.tv_scan_code);
-        String signPath = "/stub/sales/sign/deposit/";
-        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("createDepositSignQr"))));
         long id = Long.parseLong(server.log().stream().filter(l -> l.startsWith("定金 ")).findFirst().get().split(" ")[1]);
-        assertTrue(post(signPath + id, "{\"signUrl\":\"sign/phone.png\"}").contains("\"status\":0"));
-        // the app hears of it: the QR closes
-        assertTrue(waitFor(qr::isFinishing));
-        close(qr, agreement, detail);
+        Activity agreement = signOnThePhone(detail, R.id.tv_submit, "createDepositSignQr", "/stub/sales/sign/deposit/" + id);
+        close(agreement, detail);
 
         // picked again, the signed pre-deposit is paid by QR code
-        picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "刘思琪");
-        detail = started(picker);
+        detail = openPreDeposit(index, "刘思琪");
         assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
         waitForText(detail, "发起付款");
         tap(detail, R.id.tv_submit);
-        waitForText(detail, "扫码支付");
-        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
-        waitForText(pay, "¥800.0");
-        payOrder("¥800.0");
-        assertTrue(waitFor(pay::isFinishing));
-        waitForText(started(detail), "付款成功");
-        waitForText(detail, "已付款");
+        payByQrCode(detail, "¥800.0");
 
         // paid, it is the trainee's deposit: a new pre-deposit starts from the empty form, and the deposit list shows it
-        picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "刘思琪");
-        assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+        assertEquals(DealWithDepositEditActivity.class, openPreDeposit(index, "刘思琪").getClass());
         tapText(index, "定金管理");
         Activity deposits = started(index);
-        waitForText(deposits, "¥800.0");
+        ScheduleTest.waitForRow(deposits, "¥800.0");
     }
 
-    /** Taps the row of a RecyclerView that shows this text, as a person taps it. */
-    private static void tapRow(Activity activity, int list, String text) {
-        RecyclerView rv = activity.findViewById(list);
-        assertTrue("no \"" + text + "\" in\n" + Screen.describe(activity), waitFor(() -> Jobs.find(rv, text) != null));
-        View row = Jobs.find(rv, text);
-        while (row.getParent() != rv) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+    /** Taps the row of a list that shows this text, scrolled to it as a person does. */
+    private static void tapRow(Activity activity, String text) {
+        tap(ScheduleTest.waitForRow(activity, text));
     }
 
     /** Chooses the course on the sale screen, once its sale type, the trainee's discounts and its period are in. */
     private static void chooseCourse(Activity sale, String course) {
         assertTrue(waitFor(() -> Screen.dialog() == null)); // the courses are in (their loading dialog is gone)
-        tapRow(open(sale, R.id.rl_course), R.id.rv, course);
+        tapRow(open(sale, R.id.rl_course), course);
         BaseSaleCourseActivity screen = (BaseSaleCourseActivity) sale;
         assertTrue(waitFor(() -> screen.courseMemberAdd.getSaleType() != null && screen.usableDiscountData != null && screen.activatedInfo != null));
     }
@@ -206,6 +238,13 @@ public class SalesTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Chooses ten lessons of the course on the sale screen, which then asks this much to pay. */
+    private static void chooseTenLessons(Activity sale, String course, String toPay) {
+        chooseCourse(sale, course);
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：" + toPay);
+    }
+
     @Test
     public void courseIsSoldWithCouponAndDeposit() {
         Activity index = Jobs.signIn(server);
@@ -219,12 +258,10 @@ public class SalesTest {
         tap(sale, R.id.tv_submit);
         assertEquals("请先选择私教课", ShadowToast.getTextOfLatestToast());
 
-        chooseCourse(sale, "一对一私教");
-        count(sale, R.id.qmv_course_count, 10);
-        waitForText(sale, "需支付：3000.0");
-        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "新人私教立减券");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
+        tapRow(open(sale, R.id.rl_coupon), "新人私教立减券");
         waitForText(sale, "需支付：2800.0");
-        tapRow(sale, R.id.rv_deposit, "500.0元（李文博）");
+        tapRow(sale, "500.0元（李文博）");
         waitForText(sale, "需支付：2300.0");
         submitSale(sale);
         Activity detail = started(sale);
@@ -233,10 +270,7 @@ public class SalesTest {
         assertTrue(shows(detail, "-200.0元") && shows(detail, "李文博￥2300.0"));
 
         // what was sold is the trainee's order to collect: picked again, it opens
-        picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "刘思琪");
-        tap(picker, R.id.tv_confirm);
-        waitForText(started(picker), "-200.0元");
+        waitForText(openCourseSale(index, "刘思琪"), "-200.0元");
     }
 
     @Test
@@ -248,15 +282,13 @@ public class SalesTest {
         // only the training courses, and the deposits paid for training courses
         waitForText(sale, "300.0元（赵敏）");
         assertFalse(shows(sale, "500.0元（李文博）"));
-        chooseCourse(sale, "青少年篮球培训");
-        count(sale, R.id.qmv_course_count, 10);
-        waitForText(sale, "需支付：1600.0");
+        chooseTenLessons(sale, "青少年篮球培训", "1600.0");
         Activity coupons = open(sale, R.id.rl_coupon);
         waitForText(coupons, "培训课九折券");
         assertFalse(shows(coupons, "新人私教立减券"));
-        tapRow(coupons, R.id.recyclerview, "培训课九折券");
+        tapRow(coupons, "培训课九折券");
         waitForText(sale, "需支付：1440.0");
-        tapRow(sale, R.id.rv_deposit, "300.0元（赵敏）");
+        tapRow(sale, "300.0元（赵敏）");
         waitForText(sale, "需支付：1140.0");
         submitSale(sale);
         Activity detail = started(sale);
@@ -269,32 +301,16 @@ public class SalesTest {
     public void courseOrderIsSignedOnThePhoneAndPaidByQrCode() throws Exception {
         AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "孙悦");
-        tap(picker, R.id.tv_confirm);
-        Activity detail = started(picker);
+        Activity detail = openCourseSale(index, "孙悦");
         waitForText(detail, "会员签字");
         assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
-        Activity contract = open(detail, R.id.tv_pay);
-        waitForText(contract, "扫码签字");
-        Activity qr = open(contract, R.id.tv_scan_code);
-        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("perCourse/signatureQr/20301 -> 200"))));
 
         // the trainee signs on the phone: the app hears of it, the QR closes and the contract is to be paid
-        assertTrue(post("/stub/sales/sign/course/20301", "{\"signUrl\":\"sign/20301.png\"}").contains("\"status\":0"));
-        assertTrue(waitFor(qr::isFinishing));
+        Activity contract = signOnThePhone(detail, R.id.tv_pay, "perCourse/signatureQr/20301 -> 200", "/stub/sales/sign/course/20301");
         waitForText(contract, "发起付款");
         waitForText(detail, "查看合同");
         tap(contract, R.id.tv_trainee_sign);
-        waitForText(detail, "扫码支付");
-        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
-        waitForText(pay, "¥3200.0");
-
-        // the trainee pays: the payment service's notice reaches the app, which closes the QR and shows it paid
-        payOrder("¥3200.0");
-        assertTrue(waitFor(pay::isFinishing));
-        waitForText(started(detail), "付款成功");
-        waitForText(detail, "已付款");
+        payByQrCode(detail, "¥3200.0");
 
         // paid, it leaves the worktop's list of orders to collect
         Activity unpaid = open(index, R.id.v_card);
@@ -306,21 +322,20 @@ public class SalesTest {
     public void cardIsSoldFromTheHub() throws Exception {
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "刘思琪");
-        tapText(hub, "办理会员卡");
-        Activity sale = started(hub);
+        Activity sale = openCardSale(hub);
         waitForText(sale, "500.0(李文博)");
         tap(sale, R.id.tv_submit);
         assertEquals("请先选择会员卡", ShadowToast.getTextOfLatestToast());
         Activity cards = open(sale, R.id.rl_trainee_card);
-        tapRow(cards, R.id.rv, "青少年培训年卡");
+        tapRow(cards, "青少年培训年卡");
         // the card's sale types: the trainee never had it, so 新卡 comes first
         assertTrue(waitFor(() -> Screen.dialog() != null && Jobs.find(Screen.dialog().getWindow().getDecorView(), "新卡") != null));
         tapText(sale, "新卡");
-        tapRow(open(sale, R.id.rl_coupon), R.id.recyclerview, "培训卡立减券");
+        tapRow(open(sale, R.id.rl_coupon), "培训卡立减券");
         waitForText(sale, "3380.0");
         // the trainee's rights card takes the coupon's place: 95 折 of 3680
         Activity rights = open(sale, R.id.rl_rights);
-        tapRow(rights, R.id.recyclerview, "办卡 95 折");
+        tapRow(rights, "办卡 95 折");
         assertTrue(waitFor(rights::isFinishing));
         waitForText(sale, "3496.0");
         assertTrue(shows(sale, "-184.0") && !shows(sale, "-300.0"));
@@ -333,8 +348,7 @@ public class SalesTest {
         // the order keeps its rights card: its edit screen reads it back
         waitForText(open(detail, R.id.tv_edit), "-184.0");
         // what was sold is the trainee's order to collect: the hub opens it again
-        tapText(hub, "办理会员卡");
-        waitForText(started(hub), "2996.0元");
+        waitForText(openCardSale(hub), "2996.0元");
     }
 
     @Test
@@ -342,31 +356,18 @@ public class SalesTest {
         AccountTest.mqttReady(server);
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "陈浩");
-        tapText(hub, "办理会员卡");
-        Activity detail = started(hub);
+        Activity detail = openCardSale(hub);
         waitForText(detail, "体能培训 20 次卡");
         waitForText(detail, "会员签字");
         assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
-        Activity contract = open(detail, R.id.tv_pay);
-        waitForText(contract, "扫码签字");
-        Activity qr = open(contract, R.id.tv_scan_code);
-        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("getCardCombineSignPageQr/22961 -> 200"))));
-        assertTrue(post("/stub/sales/sign/cardCombine/22961", "{\"signUrl\":\"sign/22961.png\"}").contains("\"status\":0"));
-        assertTrue(waitFor(qr::isFinishing));
-        close(qr, contract, detail);
+        Activity contract = signOnThePhone(detail, R.id.tv_pay, "getCardCombineSignPageQr/22961 -> 200", "/stub/sales/sign/cardCombine/22961");
+        close(contract, detail);
 
-        tapText(hub, "办理会员卡");
-        detail = started(hub);
+        detail = openCardSale(hub);
         waitForText(detail, "发起付款");
         assertTrue(shows(detail, "查看合同"));
         tap(detail, R.id.tv_pay);
-        waitForText(detail, "扫码支付");
-        Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
-        waitForText(pay, "¥2400.0");
-        payOrder("¥2400.0");
-        assertTrue(waitFor(pay::isFinishing));
-        waitForText(started(detail), "付款成功");
-        waitForText(detail, "已付款");
+        payByQrCode(detail, "¥2400.0");
     }
 
     /** A person who has allowed the app the camera and the photos. */
@@ -385,23 +386,34 @@ public class SalesTest {
         Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
     }
 
+    /** On the cash payment screen, takes the photo of the cash and confirms: the photo is the storage's files' last one, and the screen closes. */
+    private void confirmCashWithPhoto(Activity cash, String photo, int storedFiles) throws Exception {
+        tap(cash, R.id.v_bg);
+        pickPhoto(cash, photo);
+        tap(cash, R.id.btn_confirm);
+        waitForStoredFiles(storedFiles);
+        assertTrue(waitFor(cash::isFinishing));
+    }
+
+    /** Selects all the to-do orders, which come to this total, and submits them: answers the order's detail. */
+    private static Activity submitAllToDo(Activity toDo, String total) {
+        tap(toDo, R.id.tv_select_all);
+        waitForText(toDo, total);
+        tap(toDo, R.id.tv_submit);
+        return started(toDo);
+    }
+
     @Test
     public void toDoOrdersAreCollectedTogetherAndPaidInCash() throws Exception {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "高翔");
-        tap(picker, R.id.tv_confirm);
-        Activity sale = started(picker);
+        Activity sale = openCourseSale(index, "高翔");
         waitForText(sale, "待办列表");
         Activity toDo = open(sale, R.id.rl_shopping_cart);
-        waitForText(toDo, "小团体私教");
-        assertTrue(shows(toDo, "减脂私教"));
+        ScheduleTest.waitForRow(toDo, "小团体私教");
+        assertNotNull(ScheduleTest.row(toDo, "减脂私教"));
         tap(toDo, R.id.tv_submit);
         assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
-        tap(toDo, R.id.tv_select_all);
-        waitForText(toDo, "4960.0");
-        tap(toDo, R.id.tv_submit);
-        Activity detail = started(toDo);
+        Activity detail = submitAllToDo(toDo, "4960.0");
         waitForText(detail, "4960.0");
         waitForText(detail, "会员签字");
 
@@ -418,16 +430,19 @@ public class SalesTest {
         tap(cash, R.id.btn_confirm);
         assertEquals("请选择照片上传", ShadowToast.getTextOfLatestToast());
         grantCamera();
-        tap(cash, R.id.v_bg);
-        pickPhoto(cash, "cash.jpg");
-        tap(cash, R.id.btn_confirm);
-        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
-        assertTrue(waitFor(cash::isFinishing));
+        confirmCashWithPhoto(cash, "cash.jpg", 1);
         // the detail shows the payment a moment later
         Jobs.pause(350);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-        waitForText(started(detail), "付款成功");
-        waitForText(detail, "已付款");
+        assertPaid(detail);
+    }
+
+    /** Signs on the signature pad and confirms: the signature is the storage's files' last one, and the pad closes. */
+    private void sign(Activity signature, int storedFiles) {
+        drawSignature(signature);
+        tap(signature, R.id.tv_confirm);
+        waitForStoredFiles(storedFiles);
+        assertTrue(waitFor(signature::isFinishing));
     }
 
     /** Draws a stroke on the signature pad, as a finger would. */
@@ -446,39 +461,32 @@ public class SalesTest {
     public void cardOrderIsSignedOnTheTrainersPhone() throws Exception {
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "陈浩");
-        tapText(hub, "办理会员卡");
-        Activity detail = started(hub);
+        Activity detail = openCardSale(hub);
         waitForText(detail, "会员签字");
         Activity contract = open(detail, R.id.tv_pay);
         waitForText(contract, "学员签字");
         Activity signature = open(contract, R.id.tv_trainee_sign);
         tap(signature, R.id.tv_confirm);
         assertEquals("请签字", ShadowToast.getTextOfLatestToast());
-        drawSignature(signature);
-        tap(signature, R.id.tv_confirm);
-        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> !server.storedFiles().isEmpty()));
-        assertTrue(waitFor(signature::isFinishing));
+        sign(signature, 1);
         // the signed contract: the detail and, read again, the hub's order show it
         waitForText(contract, "发起付款");
         waitForText(detail, "查看合同");
         close(contract, detail);
-        tapText(hub, "办理会员卡");
-        waitForText(started(hub), "查看合同");
+        waitForText(openCardSale(hub), "查看合同");
     }
 
     @Test
     public void preDepositWithItsAgreementPhotoIsSignedOnTheTrainersPhoneAndPaidInCash() throws Exception {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "刘思琪");
-        Activity edit = started(picker);
+        Activity edit = openPreDeposit(index, "刘思琪");
         Jobs.type(edit, R.id.edt_deposit_amount, "600");
         Jobs.type(edit, R.id.edt_days, "15");
         // the photo of the paper agreement, the trainee's signature and the photo of the cash each go to the file storage
         grantCamera();
         tap(((RecyclerView) edit.findViewById(R.id.rv_agreement_img)).getChildAt(0));
         pickPhoto(edit, "agreement.jpg");
-        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 1));
+        waitForStoredFiles(1);
         // the storage's answer reaches the screen after the file is stored
         ImageAdapter photos = (ImageAdapter) ((RecyclerView) edit.findViewById(R.id.rv_agreement_img)).getAdapter();
         assertTrue(waitFor(() -> !photos.getData().get(0).isEmpty()));
@@ -489,34 +497,21 @@ public class SalesTest {
         assertEquals(server.storedFiles().get(0), ((ImageAdapter) agreementPhoto.getAdapter()).getData().get(0));
 
         Activity agreement = open(detail, R.id.tv_submit);
-        Activity signature = open(agreement, R.id.tv_trainee_sign);
-        drawSignature(signature);
-        tap(signature, R.id.tv_confirm);
-        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 2));
-        assertTrue(waitFor(signature::isFinishing));
+        sign(open(agreement, R.id.tv_trainee_sign), 2);
         waitForText(agreement, "发起付款");
         tap(agreement, R.id.tv_trainee_sign);
         waitForText(detail, "现金");
         Activity cash = choosePayMethod(detail, R.id.v_cash);
         waitForText(cash, "¥600.0");
-        tap(cash, R.id.v_bg);
-        pickPhoto(cash, "deposit-cash.jpg");
-        tap(cash, R.id.btn_confirm);
-        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> server.storedFiles().size() == 3));
-        assertTrue(waitFor(cash::isFinishing));
+        confirmCashWithPhoto(cash, "deposit-cash.jpg", 3);
         waitForText(detail, "已付款");
     }
 
     @Test
     public void courseBelowItsLeastPriceGoesToApproval() throws Exception {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "刘思琪");
-        tap(picker, R.id.tv_confirm);
-        Activity sale = started(picker);
-        chooseCourse(sale, "一对一私教");
-        count(sale, R.id.qmv_course_count, 10);
-        waitForText(sale, "需支付：3000.0");
+        Activity sale = openCourseSale(index, "刘思琪");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
         Jobs.type(sale, R.id.edt_received_amount, "2000");
         waitForText(sale, "需支付：2000.0");
         submitSale(sale);
@@ -526,7 +521,7 @@ public class SalesTest {
         tap(submit, R.id.tv_submit);
         assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
         Activity approvers = open(submit, R.id.riv_approval);
-        tapRow(approvers, R.id.recyclerview, "赵敏");
+        tapRow(approvers, "赵敏");
         Jobs.type(submit, R.id.edt_reason, "老会员续课");
         tap(submit, R.id.tv_submit);
         Activity approval = started(submit);
@@ -535,18 +530,13 @@ public class SalesTest {
         close(approval);
 
         // the order waits for the approver: there is nothing to collect yet, a new sale starts
-        picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "刘思琪");
-        tap(picker, R.id.tv_confirm);
-        assertEquals(SaleCourseActivity.class, started(picker).getClass());
+        assertEquals(SaleCourseActivity.class, openCourseSale(index, "刘思琪").getClass());
     }
 
     @Test
     public void preDepositIsChangedAndRemoved() {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "陈浩");
-        Activity detail = started(picker);
+        Activity detail = openPreDeposit(index, "陈浩");
         waitForText(detail, "500.0元");
         assertTrue(shows(detail, "续课定金"));
 
@@ -562,9 +552,7 @@ public class SalesTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         waitForText(detail, "650.0元");
         close(edit, detail);
-        picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "陈浩");
-        detail = started(picker);
+        detail = openPreDeposit(index, "陈浩");
         waitForText(detail, "650.0元");
 
         // removed: the next read starts a new pre-deposit
@@ -573,18 +561,13 @@ public class SalesTest {
         assertTrue(waitFor(edit::isFinishing));
         assertTrue(detail.isFinishing());
         close(edit, detail);
-        picker = plusMenu(index, R.id.ll_add_deposit);
-        pickTrainee(picker, "陈浩");
-        assertEquals(DealWithDepositEditActivity.class, started(picker).getClass());
+        assertEquals(DealWithDepositEditActivity.class, openPreDeposit(index, "陈浩").getClass());
     }
 
     @Test
     public void coursePriceFollowsTheCountsStairsAndTheCouponsThatApply() {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "陈浩");
-        tap(picker, R.id.tv_confirm);
-        Activity sale = started(picker);
+        Activity sale = openCourseSale(index, "陈浩");
         chooseCourse(sale, "小团体私教");
         waitForText(sale, "需支付：200.0");
         // the only coupon still valid asks for 1000 or more
@@ -594,9 +577,9 @@ public class SalesTest {
         Activity coupons = open(sale, R.id.rl_coupon);
         waitForText(coupons, "新人私教立减券");
         assertFalse(shows(coupons, "过期立减券"));
-        tapRow(coupons, R.id.recyclerview, "新人私教立减券");
+        tapRow(coupons, "新人私教立减券");
         waitForText(sale, "需支付：1600.0");
-        tapRow(sale, R.id.rv_deposit, "600.0元（李文博）");
+        tapRow(sale, "600.0元（李文博）");
         waitForText(sale, "需支付：1000.0");
 
         // free lessons the course doesn't give ask for approval
@@ -610,8 +593,7 @@ public class SalesTest {
     public void cardOrderIsChangedBeforeItIsSigned() {
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "陈浩");
-        tapText(hub, "办理会员卡");
-        Activity detail = started(hub);
+        Activity detail = openCardSale(hub);
         waitForText(detail, "2400.0元");
         Activity edit = open(detail, R.id.tv_edit);
         waitForText(edit, "体能培训 20 次卡");
@@ -625,22 +607,16 @@ public class SalesTest {
         waitForText(changed, "2200.0元");
         assertTrue(shows(changed, "李文博¥2200.0"));
         close(changed);
-        tapText(hub, "办理会员卡");
-        waitForText(started(hub), "2200.0元");
+        waitForText(openCardSale(hub), "2200.0元");
     }
 
     @Test
     public void rightsCardIsActivatedBeforeItTakesOffTheCourse() {
         Activity index = Jobs.signIn(server);
-        Activity picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "刘思琪");
-        tap(picker, R.id.tv_confirm);
-        Activity sale = started(picker);
-        chooseCourse(sale, "一对一私教");
-        count(sale, R.id.qmv_course_count, 10);
-        waitForText(sale, "需支付：3000.0");
+        Activity sale = openCourseSale(index, "刘思琪");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
         Activity rights = open(sale, R.id.rl_rights);
-        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        tapRow(rights, "私教课购课 9 折");
         // bought but not activated: the trainer activates it first (the card's 9 折 takes off at most 200)
         tap(Screen.dialog().findViewById(R.id.tv_activate));
         assertTrue(waitFor(rights::isFinishing));
@@ -649,13 +625,10 @@ public class SalesTest {
 
         // activated, it stays so: the card is offered as active the next time
         close(sale);
-        picker = plusMenu(index, R.id.ll_private_class);
-        pickTrainee(picker, "刘思琪");
-        tap(picker, R.id.tv_confirm);
-        sale = started(picker);
+        sale = openCourseSale(index, "刘思琪");
         chooseCourse(sale, "一对一私教");
         rights = open(sale, R.id.rl_rights);
-        tapRow(rights, R.id.recyclerview, "私教课购课 9 折");
+        tapRow(rights, "私教课购课 9 折");
         assertTrue(waitFor(rights::isFinishing));
         waitForText(sale, "需支付：270.0");
     }
@@ -664,22 +637,17 @@ public class SalesTest {
     public void toDoCardOrdersAreSubmittedTogether() {
         Activity index = Jobs.signIn(server);
         Activity hub = MembersTest.openHub(index, "孙悦");
-        tapText(hub, "办理会员卡");
-        Activity sale = started(hub);
+        Activity sale = openCardSale(hub);
         waitForText(sale, "2"); // the to-do list's count
         Activity toDo = open(sale, R.id.iv_card_shopping_cart);
         waitForText(toDo, "青少年培训年卡");
-        assertTrue(shows(toDo, "有效期：365天") && shows(toDo, "卡内次数：20次"));
-        tap(toDo, R.id.tv_select_all);
-        waitForText(toDo, "6080.0");
-        tap(toDo, R.id.tv_submit);
-        Activity detail = started(toDo);
+        assertTrue(ScheduleTest.row(toDo, "有效期：365天") != null && ScheduleTest.row(toDo, "卡内次数：20次") != null);
+        Activity detail = submitAllToDo(toDo, "6080.0");
         waitForText(detail, "6080.0元");
         assertTrue(shows(detail, "青少年培训年卡") && shows(detail, "体能培训 20 次卡"));
 
         // submitted, they are the trainee's order to collect: the hub opens it again
         close(detail, toDo, sale);
-        tapText(hub, "办理会员卡");
-        waitForText(started(hub), "6080.0元");
+        waitForText(openCardSale(hub), "6080.0元");
     }
 }

@@ -69,8 +69,8 @@ final class SalesArea {
         server.route("GET", sc + "/(\\d+)/preCourseDetail/(\\d+)", s, inCenter(this::preCourseDetail));
         server.route("GET", sc + "/(\\d+)/preCourseDetailV2/(\\d+)", s, inCenter(this::preCourseDetailV2));
         server.route("POST", sc + "/(\\d+)/submitPrePerCourse", s, inCenter(this::submitCart));
-        server.route("DELETE", sc + "/removePerCourses", s, c -> removeCourseOrders(c, ids(Json.arr(c.body, "ids"))));
-        server.route("DELETE", sc + "/removePerCourse/(\\d+)", s, c -> removeCourseOrders(c, java.util.Collections.singletonList(c.pathLong(1))));
+        server.route("DELETE", sc + "/removePerCourses", s, c -> removeMyOrders(c, ids(Json.arr(c.body, "ids")), "courseOrders", "courseCombines"));
+        server.route("DELETE", sc + "/removePerCourse/(\\d+)", s, c -> removeMyOrders(c, java.util.Collections.singletonList(c.pathLong(1)), "courseOrders", "courseCombines"));
         server.route("DELETE", sc + "/removePerCourseV2/(\\d+)", s, this::removeCombine);
         // collecting a course order
         server.route("GET", sc + "/(\\d+)/perCourse/signatureQr/(\\d+)", s, inCenter(c -> courseSignQr(c, false)));
@@ -88,10 +88,10 @@ final class SalesArea {
         server.route("GET", "/api/membership/(\\d+)/targetCardSaleType/(\\d+)/(\\d+)", s, inCenter(this::cardSaleTypes));
         server.route("POST", cv1 + "/preCardContract", s, inCenter(this::addCardOrder));
         server.route("PUT", cv1 + "/preCardContract/(\\d+)", s, inCenter(this::editCardOrder));
-        server.route("DELETE", cv1 + "/preCardContract/(\\d+)", s, inCenter(c -> removeCardOrders(c, java.util.Collections.singletonList(c.pathLong(2)))));
+        server.route("DELETE", cv1 + "/preCardContract/(\\d+)", s, inCenter(c -> removeMyOrders(c, java.util.Collections.singletonList(c.pathLong(2)), "cardOrders", "cardCombines")));
         server.route("GET", cv1 + "/loadPreCardContract/(\\d+)", s, inCenter(this::loadCardOrder));
         server.route("POST", cv2 + "/submitPreCards", s, inCenter(this::submitCardCart));
-        server.route("POST", cv2 + "/deletePreCardContracts", s, inCenter(c -> removeCardOrders(c, ids(Json.arr(c.body, "ids")))));
+        server.route("POST", cv2 + "/deletePreCardContracts", s, inCenter(c -> removeMyOrders(c, ids(Json.arr(c.body, "ids")), "cardOrders", "cardCombines")));
         server.route("DELETE", cv2 + "/deletePreCardCombine/(\\d+)", s, inCenter(this::removeCardCombine));
         // collecting a card order
         server.route("POST", cv2 + "/getShowCardProtocols", s, inCenter(this::cardProtocols));
@@ -842,24 +842,15 @@ final class SalesArea {
 
     /** PUT editPerCourse/{id} (?isApproval=): the trainer changes an order not paid yet; the answer is UnPayCourse {course}, or the approval's id. */
     private Json.Reply editCourseOrder(StubServer.Call c) {
-        JsonObject order = myOrder(c.pathLong(1), c.session.accountId);
+        JsonObject order = myOrder("courseOrders", c.pathLong(1), c.session.accountId);
         if (order == null) {
             return Json.fail("订单不存在");
         }
-        String status = Json.str(order, "status");
-        if (status.equals("paid") || status.equals("approving")) {
-            return Json.fail(status.equals("paid") ? "订单已付款，不能修改" : "订单审批中，不能修改");
-        }
-        if (Json.str(order, "signaturePhoto") != null) {
-            return Json.fail("会员已签字，不能修改");
-        }
         boolean approval = c.queryFlag("isApproval");
-        JsonObject changed = order.deepCopy();
-        String error = checkCourseSale(c.body, changed, approval, c.session.accountId);
+        String error = changeOrder(order, "signaturePhoto", changed -> checkCourseSale(c.body, changed, approval, c.session.accountId));
         if (error != null) {
             return Json.fail(error);
         }
-        changed.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
         order.addProperty("status", approval ? "approving" : Json.bool(order, "inCart", false) ? "cart" : "unpaid");
         if (approval) {
             return Json.ok(new JsonPrimitive(askApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
@@ -867,6 +858,26 @@ final class SalesArea {
         JsonObject out = new JsonObject();
         out.add("course", courseOrder(order));
         return Json.ok(out);
+    }
+
+    /**
+     * Changes an order (course or card) that is not paid, not waiting for approval and not signed (its signature under
+     * signKey), as the sale's checks, which fill a copy of it, allow: null when changed, else why not.
+     */
+    private static String changeOrder(JsonObject order, String signKey, java.util.function.Function<JsonObject, String> checks) {
+        String status = Json.str(order, "status");
+        if (status.equals("paid") || status.equals("approving")) {
+            return status.equals("paid") ? "订单已付款，不能修改" : "订单审批中，不能修改";
+        }
+        if (Json.str(order, signKey) != null) {
+            return "会员已签字，不能修改";
+        }
+        JsonObject changed = order.deepCopy();
+        String error = checks.apply(changed);
+        if (error == null) {
+            changed.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
+        }
+        return error;
     }
 
     /** Appends the approval the sale waits for (the notices area's approvals; its decision makes the order unpaid or refused). */
@@ -890,9 +901,9 @@ final class SalesArea {
         return id;
     }
 
-    /** A course order of the center that this trainer sold, or null. */
-    private JsonObject myOrder(long id, long me) {
-        JsonObject order = state.row("courseOrders", id);
+    /** A course or card order (of courseOrders, cardOrders) of the center that this trainer sold, or null. */
+    private JsonObject myOrder(String table, long id, long me) {
+        JsonObject order = state.row(table, id);
         return order != null && state.inCenter(Json.lng(order, "centerId", 0)) && Json.lng(order, "trainerId", 0) == me ? order : null;
     }
 
@@ -1003,11 +1014,11 @@ final class SalesArea {
         return Json.ok(courseDetail(order));
     }
 
-    /** The orders of a combined sale (courseCombines), in the order they were put together. */
-    private List<JsonObject> combineOrders(JsonObject combine) {
+    /** The orders (of courseOrders or cardOrders) of a combined sale (courseCombines, cardCombines), in the order they were put together. */
+    private List<JsonObject> combineOrders(String orders, JsonObject combine) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Json.arr(combine, "orderIds")) {
-            JsonObject order = state.row("courseOrders", e.getAsLong());
+            JsonObject order = state.row(orders, e.getAsLong());
             if (order != null) {
                 out.add(order);
             }
@@ -1020,7 +1031,7 @@ final class SalesArea {
         JsonObject d = new JsonObject();
         JsonArray courses = new JsonArray();
         JsonArray protocols = new JsonArray();
-        for (JsonObject order : combineOrders(combine)) {
+        for (JsonObject order : combineOrders("courseOrders", combine)) {
             courses.add(courseDetail(order));
             protocols.add(courseProtocol(order));
         }
@@ -1042,7 +1053,7 @@ final class SalesArea {
 
     private Json.Reply preCourseDetailV2(StubServer.Call c) {
         JsonObject combine = state.row("courseCombines", c.pathLong(2));
-        if (combine == null || !state.inCenter(Json.lng(combine, "centerId", 0)) || combineOrders(combine).isEmpty()) {
+        if (combine == null || !state.inCenter(Json.lng(combine, "centerId", 0)) || combineOrders("courseOrders", combine).isEmpty()) {
             return Json.fail("订单不存在");
         }
         return Json.ok(combineDetail(combine));
@@ -1069,7 +1080,7 @@ final class SalesArea {
         JsonObject out = new JsonObject();
         if (combineId != null) {
             JsonArray combined = new JsonArray();
-            combineOrders(state.row("courseCombines", combineId)).forEach(o -> combined.add(courseOrder(o)));
+            combineOrders("courseOrders", state.row("courseCombines", combineId)).forEach(o -> combined.add(courseOrder(o)));
             out.addProperty("combineId", combineId);
             courses = combined;
         }
@@ -1106,7 +1117,7 @@ final class SalesArea {
         }
         List<JsonObject> orders = new ArrayList<>();
         for (JsonElement e : ids) {
-            JsonObject order = myOrder(e.getAsLong(), c.session.accountId);
+            JsonObject order = myOrder("courseOrders", e.getAsLong(), c.session.accountId);
             if (order == null || !"cart".equals(Json.str(order, "status"))) {
                 return Json.fail(order != null && "approving".equals(Json.str(order, "status")) ? "订单审批中，不能提交" : "订单不存在");
             }
@@ -1137,23 +1148,26 @@ final class SalesArea {
         return Json.ok(new JsonPrimitive(id));
     }
 
-    /** Removes orders not paid yet (an order in a combined sale takes the sale's other orders back to the to-do list). */
-    private String removeOrders(List<JsonObject> orders) {
+    /**
+     * Removes orders (of courseOrders or cardOrders) not paid yet, and the approvals they wait for; an order in a
+     * combined sale (courseCombines, cardCombines) takes the sale's other orders back to the to-do list.
+     */
+    private String removeOrders(List<JsonObject> orders, String table, String combines) {
         for (JsonObject order : orders) {
             if ("paid".equals(Json.str(order, "status"))) {
                 return "订单已付款，不能删除";
             }
         }
         for (JsonObject order : orders) {
-            state.table("courseOrders").remove(order);
+            state.table(table).remove(order);
             JsonObject approval = state.row("approvals", Json.lng(order, "approvalId", 0));
             if (approval != null && "pending".equals(Json.str(approval, "status"))) {
                 approval.addProperty("status", "recalled");
             }
-            JsonObject combine = state.row("courseCombines", Json.lng(order, "combineId", 0));
+            JsonObject combine = state.row(combines, Json.lng(order, "combineId", 0));
             if (combine != null) {
-                state.table("courseCombines").remove(combine);
-                for (JsonObject other : combineOrders(combine)) {
+                state.table(combines).remove(combine);
+                for (JsonObject other : combineOrders(table, combine)) {
                     other.addProperty("status", "cart");
                     other.addProperty("inCart", true);
                     other.remove("combineId");
@@ -1163,10 +1177,11 @@ final class SalesArea {
         return null;
     }
 
-    private Json.Reply removeCourseOrders(StubServer.Call c, List<Long> ids) {
+    /** Removes the trainer's orders (of courseOrders or cardOrders) of these ids, as removeOrders does. */
+    private Json.Reply removeMyOrders(StubServer.Call c, List<Long> ids, String table, String combines) {
         List<JsonObject> orders = new ArrayList<>();
         for (long id : ids) {
-            JsonObject order = myOrder(id, c.session.accountId);
+            JsonObject order = myOrder(table, id, c.session.accountId);
             if (order == null) {
                 return Json.fail("订单不存在");
             }
@@ -1175,7 +1190,7 @@ final class SalesArea {
         if (orders.isEmpty()) {
             return Json.fail("请选择订单");
         }
-        String error = removeOrders(orders);
+        String error = removeOrders(orders, table, combines);
         return error == null ? Json.ok(true) : Json.fail(error);
     }
 
@@ -1184,8 +1199,8 @@ final class SalesArea {
         if (combine == null || Json.lng(combine, "trainerId", 0) != c.session.accountId) {
             return Json.fail("订单不存在");
         }
-        List<JsonObject> orders = combineOrders(combine);
-        String error = removeOrders(orders);
+        List<JsonObject> orders = combineOrders("courseOrders", combine);
+        String error = removeOrders(orders, "courseOrders", "courseCombines");
         if (error != null) {
             return Json.fail(error);
         }
@@ -1205,7 +1220,7 @@ final class SalesArea {
             return out;
         }
         JsonObject combine = state.row("courseCombines", id);
-        return combine == null ? new ArrayList<>() : combineOrders(combine);
+        return combine == null ? new ArrayList<>() : combineOrders("courseOrders", combine);
     }
 
     /** GET {c}/perCourse/signatureQr/{id} and {c}/perCourseCombine/signatureQr/{combineId}: the QR the trainee scans to sign on the phone. */
@@ -1245,7 +1260,15 @@ final class SalesArea {
      * photo (or nothing to pay) pays it.
      */
     private Json.Reply collectCourse(StubServer.Call c, boolean combined) {
-        List<JsonObject> orders = collected(combined, c.pathLong(2));
+        return collect(c, collected(combined, c.pathLong(2)), combined ? "combine" : "course", c.pathLong(2), false);
+    }
+
+    /**
+     * Collects the orders (a course or card sale's) as one payment order of this kind for the object: with pay, its
+     * QR (PayQrCode: for a card sale the amount in cents and the page's own link, else in yuan and the QR's image);
+     * without, an offline payment's photo (or nothing left to pay) pays it.
+     */
+    private Json.Reply collect(StubServer.Call c, List<JsonObject> orders, String kind, long objectId, boolean card) {
         if (orders.isEmpty()) {
             return Json.fail("订单不存在");
         }
@@ -1263,13 +1286,18 @@ final class SalesArea {
             }
             due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
         }
-        String kind = combined ? "combine" : "course";
-        JsonObject payOrder = payOrder(kind, c.pathLong(2), due, qr ? "020" : c.path.group(3), c.session.accountId);
+        JsonObject payOrder = payOrder(kind, objectId, due, qr ? "020" : c.path.group(3), c.session.accountId);
         if (qr) {
             JsonObject out = new JsonObject();
             out.addProperty("orderId", Json.lng(payOrder, "id", 0));
-            out.addProperty("amount", Json.money(due));
-            out.addProperty("qrCodeLink", ClubArea.qr(server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo")));
+            String link = server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo");
+            if (card) {
+                out.addProperty("amount", Math.round(due * 100));
+                out.addProperty("qrCodeLink", link);
+            } else {
+                out.addProperty("amount", Json.money(due));
+                out.addProperty("qrCodeLink", ClubArea.qr(link));
+            }
             out.addProperty("paid", false);
             return Json.ok(out);
         }
@@ -1313,12 +1341,16 @@ final class SalesArea {
         contract.addProperty("date", state.today().toString());
         state.table("courseContracts").add(contract);
         order.addProperty("contractId", Json.lng(contract, "id", 0));
+        sold(order, "course", Json.str(order, "courseName", ""), Json.bool(order, "isTrainingCourse", false));
+    }
+
+    /** A paid order's deposits and coupon are used, and each seller's part of it is a sale of this kind. */
+    private void sold(JsonObject order, String kind, String name, boolean training) {
         used(order);
         for (JsonElement e : Json.arr(order, "sellerCommissions")) {
             JsonObject s = e.getAsJsonObject();
             if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
-                sale(Json.lng(s, "sellerId", 0), order, "course", Json.str(order, "courseName", ""),
-                        Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCourse", false));
+                sale(Json.lng(s, "sellerId", 0), order, kind, name, Json.dbl(s, "amount", 0), training);
             }
         }
     }
@@ -1362,18 +1394,6 @@ final class SalesArea {
         for (JsonObject d : state.table("deposits")) {
             if (Json.lng(d, "traineeId", 0) == traineeId && Json.lng(d, "statusId", 1) == 1 && Json.lng(d, "usedTypeId", 1) == (training ? 4 : 1)) {
                 out.add(d);
-            }
-        }
-        return out;
-    }
-
-    /** The card orders that one payment or one detail collects: a combined sale's (cardCombines), in order. */
-    private List<JsonObject> cardCombineOrders(JsonObject combine) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : Json.arr(combine, "orderIds")) {
-            JsonObject order = state.row("cardOrders", e.getAsLong());
-            if (order != null) {
-                out.add(order);
             }
         }
         return out;
@@ -1450,7 +1470,7 @@ final class SalesArea {
             JsonArray contracts = new JsonArray();
             JsonArray ids = new JsonArray();
             JsonArray used = new JsonArray();
-            for (JsonObject order : cardCombineOrders(combine)) {
+            for (JsonObject order : combineOrders("cardOrders", combine)) {
                 contracts.add(cardContract(order));
                 ids.add(Json.lng(order, "id", 0));
                 deductions += Json.dbl(order, "couponDeductionAmount", 0) + Json.dbl(order, "rightsAmount", 0) + Json.dbl(order, "levelBenefitAmount", 0);
@@ -1721,32 +1741,18 @@ final class SalesArea {
         return id;
     }
 
-    /** A card order of the center that this trainer sold, or null. */
-    private JsonObject myCardOrder(long id, long me) {
-        JsonObject order = state.row("cardOrders", id);
-        return order != null && state.inCenter(Json.lng(order, "centerId", 0)) && Json.lng(order, "trainerId", 0) == me ? order : null;
-    }
-
     /** PUT preCardContract/{id}?isApproval=: the trainer changes a card order not paid yet (the answer: its id, or the approval's). */
     private Json.Reply editCardOrder(StubServer.Call c) {
-        JsonObject order = myCardOrder(c.pathLong(2), c.session.accountId);
+        JsonObject order = myOrder("cardOrders", c.pathLong(2), c.session.accountId);
         if (order == null) {
             return Json.fail("订单不存在");
         }
         String status = Json.str(order, "status");
-        if (status.equals("paid") || status.equals("approving")) {
-            return Json.fail(status.equals("paid") ? "订单已付款，不能修改" : "订单审批中，不能修改");
-        }
-        if (Json.str(order, "traineeSignUrl") != null) {
-            return Json.fail("会员已签字，不能修改");
-        }
         boolean approval = c.queryFlag("isApproval");
-        JsonObject changed = order.deepCopy();
-        String error = checkCardSale(c.body, changed, approval, c.session.accountId);
+        String error = changeOrder(order, "traineeSignUrl", changed -> checkCardSale(c.body, changed, approval, c.session.accountId));
         if (error != null) {
             return Json.fail(error);
         }
-        changed.entrySet().forEach(f -> order.add(f.getKey(), f.getValue()));
         if (approval) {
             order.addProperty("status", "approving");
             return Json.ok(new JsonPrimitive(askCardApproval(order, Json.obj(c.body, "approval"), c.session.accountId)));
@@ -1757,52 +1763,21 @@ final class SalesArea {
         return Json.ok(new JsonPrimitive(Json.lng(order, "id", 0)));
     }
 
-    /** Removes card orders not paid yet; a combined sale they were in is undone (its other orders go back to the to-do list). */
-    private Json.Reply removeCardOrders(StubServer.Call c, List<Long> ids) {
-        List<JsonObject> orders = new ArrayList<>();
-        for (long id : ids) {
-            JsonObject order = myCardOrder(id, c.session.accountId);
-            if (order == null) {
-                return Json.fail("订单不存在");
-            }
-            if ("paid".equals(Json.str(order, "status"))) {
-                return Json.fail("订单已付款，不能删除");
-            }
-            orders.add(order);
-        }
-        if (orders.isEmpty()) {
-            return Json.fail("请选择订单");
-        }
-        for (JsonObject order : orders) {
-            state.table("cardOrders").remove(order);
-            JsonObject combine = state.row("cardCombines", Json.lng(order, "combineId", 0));
-            if (combine != null) {
-                state.table("cardCombines").remove(combine);
-                for (JsonObject other : cardCombineOrders(combine)) {
-                    other.addProperty("status", "cart");
-                    other.addProperty("inCart", true);
-                    other.remove("combineId");
-                }
-            }
-        }
-        return Json.ok(true);
-    }
-
     private Json.Reply removeCardCombine(StubServer.Call c) {
         JsonObject combine = state.row("cardCombines", c.pathLong(2));
         if (combine == null || Json.lng(combine, "trainerId", 0) != c.session.accountId) {
             return Json.fail("订单不存在");
         }
         List<Long> ids = new ArrayList<>();
-        cardCombineOrders(combine).forEach(o -> ids.add(Json.lng(o, "id", 0)));
-        return removeCardOrders(c, ids);
+        combineOrders("cardOrders", combine).forEach(o -> ids.add(Json.lng(o, "id", 0)));
+        return removeMyOrders(c, ids, "cardOrders", "cardCombines");
     }
 
     /** POST submitPreCards {ids}: the chosen to-do card orders become one combined sale to collect; the answer is its id. */
     private Json.Reply submitCardCart(StubServer.Call c) {
         List<JsonObject> orders = new ArrayList<>();
         for (long id : ids(Json.arr(c.body, "ids"))) {
-            JsonObject order = myCardOrder(id, c.session.accountId);
+            JsonObject order = myOrder("cardOrders", id, c.session.accountId);
             if (order == null || !"cart".equals(Json.str(order, "status"))) {
                 return Json.fail(order != null && "approving".equals(Json.str(order, "status")) ? "订单审批中，不能提交" : "订单不存在");
             }
@@ -1841,7 +1816,7 @@ final class SalesArea {
     private List<JsonObject> cardOrders(boolean combined, long id) {
         if (combined) {
             JsonObject combine = state.row("cardCombines", id);
-            return combine == null ? new ArrayList<>() : cardCombineOrders(combine);
+            return combine == null ? new ArrayList<>() : combineOrders("cardOrders", combine);
         }
         List<JsonObject> out = new ArrayList<>();
         JsonObject order = state.row("cardOrders", id);
@@ -1939,39 +1914,8 @@ final class SalesArea {
      */
     private Json.Reply collectCards(StubServer.Call c, boolean combined) {
         List<JsonObject> orders = cardOrders(combined, c.pathLong(2));
-        if (orders.isEmpty()) {
-            return Json.fail("订单不存在");
-        }
-        // a photo of an offline payment pays it (the card screen sends pay=true with it); else pay asks for the QR
-        String photo = Json.str(c.body, "photo", "");
-        boolean qr = c.queryFlag("pay") && photo.isEmpty();
-        double due = 0;
-        for (JsonObject order : orders) {
-            String status = Json.str(order, "status", "unpaid");
-            if (status.equals("paid")) {
-                return qr ? Json.ok(paidQr()) : Json.fail("该订单已付款，无需重复付款");
-            }
-            if (!status.equals("unpaid")) {
-                return Json.fail(status.equals("approving") ? "订单审批中，不能付款" : "订单未提交，不能付款");
-            }
-            due += Math.max(0, Json.dbl(order, "amount", 0) - depositAmount(order));
-        }
-        long objectId = combined ? c.pathLong(2) : Json.lng(orders.get(0), "id", 0);
-        JsonObject payOrder = payOrder(combined ? "cardCombine" : "card", objectId, due, qr ? "020" : c.path.group(3), c.session.accountId);
-        if (qr) {
-            JsonObject out = new JsonObject();
-            out.addProperty("orderId", Json.lng(payOrder, "id", 0));
-            out.addProperty("amount", Math.round(due * 100));
-            out.addProperty("qrCodeLink", server.url() + "/stub/sales/pay/" + Json.str(payOrder, "orderNo"));
-            out.addProperty("paid", false);
-            return Json.ok(out);
-        }
-        if (photo.isEmpty() && due > 0) {
-            return Json.fail("请上传付款凭证");
-        }
-        payOrder.addProperty("photo", photo);
-        paid(payOrder);
-        return Json.ok(true);
+        long objectId = combined || orders.isEmpty() ? c.pathLong(2) : Json.lng(orders.get(0), "id", 0);
+        return collect(c, orders, combined ? "cardCombine" : "card", objectId, true);
     }
 
     /** A paid card order: the trainee's card (the shared cards), the sellers' sales; its deposits and coupon are used. */
@@ -2001,14 +1945,7 @@ final class SalesArea {
         row.addProperty("date", state.today().toString());
         state.table("cards").add(row);
         order.addProperty("cardRowId", Json.lng(row, "id", 0));
-        used(order);
-        for (JsonElement e : Json.arr(order, "sellerCommissions")) {
-            JsonObject s = e.getAsJsonObject();
-            if (!Json.bool(s, "pos", false) && Json.dbl(s, "amount", 0) > 0) {
-                sale(Json.lng(s, "sellerId", 0), order, "card", Json.str(order, "cardName", ""),
-                        Json.dbl(s, "amount", 0), Json.bool(order, "isTrainingCard", false));
-            }
-        }
+        sold(order, "card", Json.str(order, "cardName", ""), Json.bool(order, "isTrainingCard", false));
     }
 
     // ---- payment orders ----------------------------------------------------------------------
@@ -2069,13 +2006,13 @@ final class SalesArea {
         } else if (kind.equals("combine")) {
             JsonObject combine = state.row("courseCombines", Json.lng(order, "objectId", 0));
             combine.addProperty("status", "paid");
-            combineOrders(combine).forEach(this::coursePaid);
+            combineOrders("courseOrders", combine).forEach(this::coursePaid);
         } else if (kind.equals("card")) {
             cardPaid(state.row("cardOrders", Json.lng(order, "objectId", 0)));
         } else if (kind.equals("cardCombine")) {
             JsonObject combine = state.row("cardCombines", Json.lng(order, "objectId", 0));
             combine.addProperty("status", "paid");
-            cardCombineOrders(combine).forEach(this::cardPaid);
+            combineOrders("cardOrders", combine).forEach(this::cardPaid);
         }
         state.log("订单 " + Json.str(order, "orderNo") + " 已付款 ¥" + Json.dbl(order, "amount", 0) + " " + Json.str(order, "payMethod"));
     }
@@ -2181,10 +2118,10 @@ final class SalesArea {
             return Json.fail("合同不存在");
         }
         String error = sign(row, kind, Json.str(c.body, "signUrl", ""));
-        for (JsonObject order : kind.equals("combine") && error == null ? combineOrders(row) : new ArrayList<JsonObject>()) {
+        for (JsonObject order : kind.equals("combine") && error == null ? combineOrders("courseOrders", row) : new ArrayList<JsonObject>()) {
             sign(order, "course", Json.str(c.body, "signUrl", ""));
         }
-        for (JsonObject order : kind.equals("cardCombine") && error == null ? cardCombineOrders(row) : new ArrayList<JsonObject>()) {
+        for (JsonObject order : kind.equals("cardCombine") && error == null ? combineOrders("cardOrders", row) : new ArrayList<JsonObject>()) {
             sign(order, "card", Json.str(c.body, "signUrl", ""));
         }
         if (error != null) {
