@@ -10,6 +10,8 @@ import static com.tortelin.trainer.Jobs.tap;
 import static com.tortelin.trainer.Jobs.tapText;
 import static com.tortelin.trainer.Jobs.waitFor;
 import static com.tortelin.trainer.Jobs.waitForText;
+import static com.tortelin.trainer.ScheduleTest.row;
+import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -17,6 +19,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,7 +37,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import android.webkit.WebView;
@@ -59,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The trainee's records (cards, courses, group classes, body checks, health, questionnaires, bracelet) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h740dp")
 public class RecordsTest {
     private StubServer server;
     private Activity hub;
@@ -74,9 +79,48 @@ public class RecordsTest {
         server.stop();
     }
 
-    /** How often the screen shows exactly this text. */
+    /** How many rows of the screen's lists show exactly this text, each list scrolled through as a person would. */
     private static long count(Activity a, String text) {
-        return Screen.texts(a.getWindow().getDecorView()).stream().filter(text::equals).count();
+        return rowTexts(a).stream().filter(texts -> texts.contains(text)).count();
+    }
+
+    /** Whether a row of the screen's lists, each scrolled through as a person would, shows a text that contains this one. */
+    private static boolean listShows(Activity a, String text) {
+        return rowTexts(a).stream().anyMatch(texts -> texts.stream().anyMatch(shown -> shown.contains(text)));
+    }
+
+    /** The texts of each row of the screen's lists (RecyclerViews), each list scrolled from its first row to its last. */
+    private static List<List<String>> rowTexts(Activity a) {
+        List<List<String>> rows = new ArrayList<>();
+        for (RecyclerView list : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                layOut(list);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                if (holder != null) {
+                    rows.add(Screen.texts(holder.itemView));
+                }
+            }
+        }
+        return rows;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> out) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Lays the list out again in its place, so that the rows it scrolled to are there to read. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** Taps the visible text inside this part of the screen (or the row that holds it and takes the tap). */
@@ -100,6 +144,15 @@ public class RecordsTest {
             found = Jobs.find(strip, new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH));
         }
         tap(found);
+    }
+
+    /** Taps the tab and lets its pager slide to the page, drawing the frames a screen would (Robolectric draws none). */
+    private static void tapTab(Activity a, String tab) {
+        tapText(a, tab);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View pager = a.findViewById(R.id.viewPager);
+        pager.computeScroll(); // the slide's last step
+        pager.computeScroll(); // and its end
     }
 
     /** Waits for the text as waitForText does, letting the clock run on so that lists lay out their new rows. */
@@ -138,8 +191,7 @@ public class RecordsTest {
 
     /** Back in the same hub (the screens above it closed), through a menu item again. */
     private Activity fromHubAgain(String menuItem) {
-        tapText(hub, menuItem);
-        return started(hub);
+        return open(hub, menuItem);
     }
 
     /** Draws a stroke on the signature pad, as a finger would. */
@@ -165,22 +217,18 @@ public class RecordsTest {
         ((EditText) a.findViewById(id).findViewById(R.id.edt)).setText(text);
     }
 
-    /** The list row that shows this text. */
-    private static View row(Activity a, String text) {
-        View view = Jobs.find(a.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The ListView row that shows this text. */
+    /** The row of the screen's ListView that shows this text, the list scrolled to it as a person would; null if none does. */
     private static View listRow(Activity a, String text) {
-        View view = Jobs.find(a.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
+        ListView list = a.findViewById(R.id.listView);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            layOut(list);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (row != null && Jobs.find(row, text) != null) {
+                return row;
+            }
         }
-        return view;
+        return null;
     }
 
     /** The points of the body-check list's weight trend. */
@@ -194,14 +242,30 @@ public class RecordsTest {
         return started(from);
     }
 
+    /** Taps the visible text and follows to the screen it opens. */
+    private static Activity open(Activity from, String text) {
+        tapText(from, text);
+        return started(from);
+    }
+
+    /** From the group-class history through 约课 to the day so many days from today, once that day shows this text. */
+    private static Activity bookingDay(Activity group, int days, String text) {
+        Activity pick = open(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom), group);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        tapDay(pick, days);
+        see(pick, text);
+        return pick;
+    }
+
     @Test
     public void contractsShowTheirCoursesAndSharersAndHistoryTheBookings() {
         Activity courses = fromHub("私教管理");
         waitForText(courses, "私教课 20 节 14/20节");
         View contracts = courses.findViewById(R.id.viewPager);
         // 预约记录 holds the cancelled booking too, 上课记录 only the completed ones with their price
-        waitForText(courses, "已取消");
+        waitForRow(courses, "已取消");
         assertTrue(waitFor(() -> count(courses, "金额：300.0") >= 2));
+        tapTab(courses, "私教合同");
         tapIn(contracts, "私教课 20 节 14/20节");
         waitForText(courses, "备注：周二周四晚上课");
         tapIn(contracts, "共享学员");
@@ -217,6 +281,7 @@ public class RecordsTest {
         history.finish();
 
         // 约课 goes on to the schedule's booking: the trainee's courses to book from
+        tapTab(courses, "预约记录");
         tap(contracts.findViewById(R.id.rl_bottom));
         assertEquals(SelectTraineePrivateClassListActivity.class, started(courses).getClass());
 
@@ -224,7 +289,7 @@ public class RecordsTest {
         courses.finish();
         Activity training = fromHubAgain("培训管理");
         waitForText(training, "体能培训课 12 节");
-        assertTrue(shows(training, "教练培训课 8 节") && !shows(training, "私教课 20 节"));
+        assertTrue(shows(training, "教练培训课 8 节") && !listShows(training, "私教课 20 节"));
         assertTrue(waitFor(() -> count(training, "金额：400.0") == 2));
     }
 
@@ -233,19 +298,14 @@ public class RecordsTest {
         Activity group = fromHub("团课管理");
         waitForText(group, "普拉提垫上");
         assertTrue(waitFor(() -> count(group, "燃脂搏击") == 2)); // in both tabs: completed three days ago
-        tap(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom)); // 约课
-        Activity pick = started(group);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        tapDay(pick, 1);
-        waitForText(pick, "燃脂搏击");
+        Activity pick = bookingDay(group, 1, "燃脂搏击"); // 约课
         assertTrue(shows(pick, "会员预约:2/10人") && shows(pick, "会员预约:2/2人"));
-        tapText(pick, "燃脂搏击");
-        Activity detail = started(pick);
+        Activity detail = open(pick, "燃脂搏击");
         waitForText(detail, "[12]");
         assertTrue(shows(detail, "已预约: 2/10人") && shows(detail, "年卡"));
         tap(detail, R.id.btn_add);
         assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
-        tapText(detail, "1"); // taken by 陈浩: no choice
+        tapIn(detail.findViewById(R.id.recyclerView), "1"); // taken by 陈浩: no choice
         tap(detail, R.id.btn_add);
         assertEquals("请选择座位", ShadowToast.getTextOfLatestToast());
         tapText(detail, "3");
@@ -254,13 +314,9 @@ public class RecordsTest {
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
 
         // the history shows the booking and its seat; the seat is taken for the next one
-        waitForText(group, "座位号：3号");
-        Activity again = open(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom), group);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        tapDay(again, 1);
-        see(again, "会员预约:3/10人");
-        tapText(again, "燃脂搏击");
-        Activity full = started(again);
+        waitForRow(group, "座位号：3号");
+        Activity again = bookingDay(group, 1, "会员预约:3/10人");
+        Activity full = open(again, "燃脂搏击");
         waitForText(full, "[12]");
         tap(full, R.id.ll_right);
         tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_menu_1));
@@ -268,29 +324,24 @@ public class RecordsTest {
         waitForText(arrangement, "需穿运动鞋");
 
         // 取消 on the new booking: cancelled, its seat free again
-        View tabs = group.findViewById(R.id.viewPager);
-        View cancel = ((View) Jobs.find(tabs, "座位号：3号").getParent()).findViewById(R.id.tv_cancel);
-        tap(cancel);
+        tap(waitForRow(group, "座位号：3号").findViewById(R.id.tv_cancel));
         confirmDialog();
         assertTrue(waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast())));
-        Activity after = open(tabs.findViewById(R.id.rl_bottom), group);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        tapDay(after, 1);
-        see(after, "会员预约:2/10人");
+        bookingDay(group, 1, "会员预约:2/10人");
     }
 
     @Test
     public void bodyChecksCompareOpenTheirReportAndSourceAndDelete() throws Exception {
         Activity body = fromHub("体型检测");
-        see(body, "62.4kg");
-        assertTrue(shows(body, "59.8kg") && shows(body, "61.2kg") && shows(body, "26.4%"));
+        waitForRow(body, "62.4kg");
+        assertTrue(row(body, "59.8kg") != null && row(body, "61.2kg") != null && row(body, "26.4%") != null);
         assertEquals(3, trend(body).getEntryCount());
         assertEquals(59.8f, trend(body).getEntryForIndex(2).getY(), 0.01f); // the newest last
 
         // 对比: the two ticked records side by side on the stand-in's page
         tapText(body, "对比");
-        tap(row(body, "62.4kg").findViewById(R.id.iv_check));
-        tap(row(body, "59.8kg").findViewById(R.id.iv_check));
+        tap(waitForRow(body, "62.4kg").findViewById(R.id.iv_check));
+        tap(waitForRow(body, "59.8kg").findViewById(R.id.iv_check));
         tap(body, R.id.tv_compare);
         Activity compare = started(body);
         String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -306,7 +357,7 @@ public class RecordsTest {
         tapText(body, "取消");
 
         // a record's report, and the InBody scale's own data behind it
-        tap(row(body, "59.8kg").findViewById(R.id.rl_item));
+        tap(waitForRow(body, "59.8kg").findViewById(R.id.rl_item));
         see(body, "查看源数据");
         assertTrue(shows(body, "26.4%") && shows(body, "22.0") && shows(body, "标准型"));
         tap(body, R.id.tv_all_data);
@@ -316,21 +367,20 @@ public class RecordsTest {
 
         // 删除 takes the record away for good
         Activity again = fromHubAgain("体型检测");
-        see(again, "61.2kg");
-        tap(row(again, "61.2kg").findViewById(R.id.tv_delete));
+        tap(waitForRow(again, "61.2kg").findViewById(R.id.tv_delete));
         confirmDialog();
         assertTrue(waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         again.finish();
         Activity third = fromHubAgain("体型检测");
-        see(third, "62.4kg");
-        assertFalse(shows(third, "61.2kg"));
+        waitForRow(third, "62.4kg");
+        assertTrue(row(third, "61.2kg") == null);
         assertEquals(2, trend(third).getEntryCount());
     }
 
     @Test
     public void bodyCheckEnteredByHandIsSavedAndListed() {
         Activity body = fromHub("体型检测");
-        see(body, "62.4kg");
+        waitForRow(body, "62.4kg");
         tapText(body, "添加体测");
         see(body, "确认基本信息");
         tap(body, R.id.tv_confirm);
@@ -361,8 +411,7 @@ public class RecordsTest {
         Activity health = fromHub("体检记录");
         see(health, "腰围明显下降");
         assertTrue(shows(health, "60.2kg") && shows(health, "71.0cm"));
-        tapText(health, "添加历史体测");
-        Activity add = started(health);
+        Activity add = open(health, "添加历史体测");
         tap(add, R.id.btn_bottom);
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
         tap(add, R.id.rl_time);
@@ -395,8 +444,8 @@ public class RecordsTest {
         // the history holds all five; the new one deleted, the one before is the latest again
         tap(health, R.id.ll_right);
         Activity history = started(health);
-        see(history, "入会体测");
-        assertTrue(shows(history, "备注：三天前复测") && shows(history, "67.5cm") && !shows(history, "68.5cm"));
+        assertTrue(waitFor(() -> listRow(history, "备注：入会体测") != null));
+        assertTrue(listRow(history, "备注：三天前复测") != null && listRow(history, "67.5cm") != null && listRow(history, "68.5cm") == null);
         tap(history, R.id.ll_right);
         assertEquals("请选择两组数据进行比较", ShadowToast.getTextOfLatestToast());
         tap(listRow(history, "备注：入会体测").findViewById(R.id.ll_section));
@@ -420,8 +469,7 @@ public class RecordsTest {
         Activity records = fromHub("运动饮食");
         see(records, "消耗260大卡");
         assertTrue(shows(records, "消耗410大卡") && shows(records, "2026"));
-        tapText(records, "消耗410大卡");
-        Activity detail = started(records);
+        Activity detail = open(records, "消耗410大卡");
         LineChart chart = detail.findViewById(R.id.mp_chart);
         assertTrue(waitFor(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 8));
         ILineDataSet rate = chart.getData().getDataSetByIndex(0);
@@ -436,13 +484,11 @@ public class RecordsTest {
         Activity list = fromHub("问卷调查");
         see(list, "训练目标问卷");
         assertTrue(shows(list, "完成于" + LocalDate.now().minusDays(20) + " 15:00"));
-        tapText(list, "运动前健康问卷");
-        Activity result = started(list);
+        Activity result = open(list, "运动前健康问卷");
         see(result, "1-2 次");
         assertTrue(shows(result, "否"));
 
-        tapText(list, "添加");
-        Activity pick = started(list);
+        Activity pick = open(list, "添加");
         see(pick, "训练目标问卷");
         tapText(pick, "训练目标问卷");
         tapText(pick, "完成");
@@ -457,15 +503,13 @@ public class RecordsTest {
 
         // signed: the signature goes to storage, the answers to the stand-in, and the list shows them
         sign(questions.findViewById(R.id.gov));
-        tapText(questions, "提交");
-        Activity answered = started(questions);
+        Activity answered = open(questions, "提交");
         see(answered, "增肌");
         assertTrue(waitFor(() -> count(list, "训练目标问卷") == 2));
         assertEquals(1, server.storedFiles().size());
         // opened from the list (the newest first), it shows the stored signature
         answered.finish();
-        tapText(list, "训练目标问卷");
-        RecyclerView items = started(list).findViewById(R.id.rv_list);
+        RecyclerView items = open(list, "训练目标问卷").findViewById(R.id.rv_list);
         assertTrue(waitFor(() -> server.storedFiles().get(0).equals(((MultipleQuestionItem) ((BaseQuickAdapter<?, ?>) items.getAdapter())
                 .getData().get(items.getAdapter().getItemCount() - 1)).getUrl())));
     }
@@ -473,13 +517,12 @@ public class RecordsTest {
     @Test
     public void bodyCheckDevicesFindNoScaleFetchTheXOneProMeasurementAndAskWsForItsCode() {
         Activity body = fromHub("体型检测");
-        see(body, "62.4kg");
+        waitForRow(body, "62.4kg");
         tapText(body, "添加体测");
         see(body, "确认基本信息");
 
         // the InBody scale over BLE: the device stand-in finds none
-        tapText(body, "InBody 体测");
-        Activity scales = started(body);
+        Activity scales = open(body, "InBody 体测");
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         RecyclerView found = scales.findViewById(R.id.rv);
         assertEquals(0, found.getAdapter().getItemCount());
@@ -489,8 +532,7 @@ public class RecordsTest {
         tapText(body, "维塑体测");
         assertEquals("请先完善身高", ShadowToast.getTextOfLatestToast());
         enter(body, R.id.iv_height, "165");
-        tapText(body, "维塑体测");
-        Activity ws = started(body);
+        Activity ws = open(body, "维塑体测");
         tap(ws, R.id.tv_get_data);
         assertTrue(waitFor(() -> "请先扫码绑定体测设备".equals(ShadowToast.getTextOfLatestToast())));
         tap(ws, R.id.tv_scan);
@@ -498,8 +540,7 @@ public class RecordsTest {
         ws.finish();
 
         // 佑久 (X-ONE PRO): today's measurement fills the form; saved, it is the newest record
-        tapText(body, "佑久体测");
-        Activity yj = started(body);
+        Activity yj = open(body, "佑久体测");
         tap(yj, R.id.tv_get_data);
         assertTrue(waitFor(yj::isFinishing));
         assertTrue(shows(body, "15.5") && shows(body, "93.8")); // fat, and the hip girth on the other tab
@@ -512,12 +553,8 @@ public class RecordsTest {
     public void groupClassAlreadyBookedOrFullTakesNoBooking() {
         Activity group = fromHub("团课管理");
         waitForText(group, "普拉提垫上");
-        Activity pick = open(group.findViewById(R.id.viewPager).findViewById(R.id.rl_bottom), group);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        tapDay(pick, 2);
-        see(pick, "普拉提垫上");
-        tapText(pick, "普拉提垫上");
-        Activity booked = started(pick);
+        Activity pick = bookingDay(group, 2, "普拉提垫上");
+        Activity booked = open(pick, "普拉提垫上");
         see(booked, "年卡");
         tap(booked, R.id.btn_add);
         assertTrue(waitFor(() -> "该会员已预约此课程".equals(ShadowToast.getTextOfLatestToast())));
@@ -526,8 +563,7 @@ public class RecordsTest {
 
         tapDay(pick, 1);
         see(pick, "流瑜伽");
-        tapText(pick, "流瑜伽");
-        Activity full = started(pick);
+        Activity full = open(pick, "流瑜伽");
         see(full, "已预约: 2/2人");
         assertEquals(View.GONE, full.findViewById(R.id.btn_add).getVisibility());
     }
@@ -535,11 +571,10 @@ public class RecordsTest {
     @Test
     public void cardsOpenTheirDetailLogPausesAndContract() throws Exception {
         Activity cards = fromHub("卡项管理");
-        waitForText(cards, "年卡(已开卡)");
-        assertTrue(shows(cards, "剩余次数: 12/22次") && shows(cards, "储值卡 1000 元(未开卡)"));
-        assertFalse(shows(cards, "培训次卡 10 次")); // a training card is listed under 培训卡
-        tapText(cards, "年卡(已开卡)");
-        Activity detail = started(cards);
+        waitForRow(cards, "年卡(已开卡)");
+        assertTrue(listShows(cards, "剩余次数: 12/22次") && listShows(cards, "储值卡 1000 元(未开卡)"));
+        assertFalse(listShows(cards, "培训次卡 10 次")); // a training card is listed under 培训卡
+        Activity detail = open(waitForRow(cards, "年卡(已开卡)"), cards);
         waitForText(detail, "备注: 年度会籍");
         assertTrue(shows(detail, "TTL0009501") && shows(detail, "实收金额: 3680.0元"));
         Activity log = open(detail, R.id.tv_operation_note);
@@ -556,7 +591,7 @@ public class RecordsTest {
         // 培训卡项: the training cards alone
         cards.finish();
         Activity training = fromHubAgain("培训卡项");
-        waitForText(training, "培训次卡 10 次(已开卡)");
-        assertTrue(shows(training, "培训月卡(已过期)") && !shows(training, "年卡(已开卡)"));
+        waitForRow(training, "培训次卡 10 次(已开卡)");
+        assertTrue(listShows(training, "培训月卡(已过期)") && !listShows(training, "年卡(已开卡)"));
     }
 }
