@@ -173,6 +173,12 @@ public class RecordsTest {
         }
     }
 
+    /** The page that this screen's WebView loaded, as the stand-in serves it. */
+    private String servedPage(Activity screen) throws Exception {
+        String url = Shadows.shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+        return fetch(server.url() + url.substring(url.indexOf("/web/")));
+    }
+
     private static void confirmDialog() {
         Screen.dialog().findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
@@ -342,14 +348,12 @@ public class RecordsTest {
         tapText(body, "对比");
         tap(waitForRow(body, "62.4kg").findViewById(R.id.iv_check));
         tap(waitForRow(body, "59.8kg").findViewById(R.id.iv_check));
-        tap(body, R.id.tv_compare);
-        Activity compare = started(body);
-        String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
-        String page = fetch(server.url() + url.substring(url.indexOf("/web/")));
+        Activity compare = open(body, R.id.tv_compare);
+        String page = servedPage(compare);
         assertTrue(page, page.contains("<td>体重</td><td>62.4</td><td>59.8</td><td>-2.6</td>"));
         // the page loaded, its 分享 offers it to WeChat (the served SDK; no WeChat on this device)
         WebView web = compare.findViewById(R.id.webView);
-        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        Shadows.shadowOf(web).getWebViewClient().onPageStarted(web, Shadows.shadowOf(web).getLastLoadedUrl(), null);
         tapText(compare, "分享");
         assertTrue(Screen.dialog() != null && Screen.dialog().findViewById(R.id.rl_session) != null);
         tap(Screen.dialog().findViewById(R.id.rl_session));
@@ -450,10 +454,7 @@ public class RecordsTest {
         assertEquals("请选择两组数据进行比较", ShadowToast.getTextOfLatestToast());
         tap(listRow(history, "备注：入会体测").findViewById(R.id.ll_section));
         tap(listRow(history, "备注：腰围明显下降").findViewById(R.id.ll_section));
-        tap(history, R.id.ll_right);
-        Activity compare = started(history);
-        String url = Shadows.shadowOf((WebView) compare.findViewById(R.id.webView)).getLastLoadedUrl();
-        String page = fetch(server.url() + url.substring(url.indexOf("/web/")));
+        String page = servedPage(open(history, R.id.ll_right));
         assertTrue(page, page.contains("<td>腰围</td><td>76</td><td>71</td><td>-5</td>"));
         history.finish();
         tap(health, R.id.iv_delete);

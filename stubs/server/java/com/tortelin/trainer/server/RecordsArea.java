@@ -210,6 +210,33 @@ final class RecordsArea {
         return t == null ? new JsonObject() : t;
     }
 
+    /** A trainee as the app's lists of sharers and of a class's members show one (its TraineeLight). */
+    private JsonObject traineeEntry(long id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        copyTexts(o, trainee(id), "name", "phone", "photo");
+        return o;
+    }
+
+    /** Copies these text fields of a row to the app's object, "" where the row has none. */
+    private static void copyTexts(JsonObject to, JsonObject from, String... keys) {
+        for (String key : keys) {
+            to.addProperty(key, Json.str(from, key, ""));
+        }
+    }
+
+    /** Adds the row to the table under a fresh id, and gives it back. */
+    private JsonObject added(String table, JsonObject row) {
+        row.addProperty("id", state.nextId());
+        state.table(table).add(row);
+        return row;
+    }
+
+    /** The answer to a write that made a row: the row's id. */
+    private static Json.Reply idOf(JsonObject row) {
+        return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(row, "id", 0)));
+    }
+
     private String trainerName(long id) {
         ServerState.Account a = state.account(id);
         return a == null ? "" : Json.str(a.profile, "name", "");
@@ -301,10 +328,7 @@ final class RecordsArea {
         for (JsonObject l : rows("cardLogs", o -> of(o, "cardId", contractId))) {
             JsonObject o = new JsonObject();
             o.addProperty("id", Json.lng(l, "id", 0));
-            o.addProperty("opName", Json.str(l, "opName", ""));
-            o.addProperty("opUserName", Json.str(l, "opUserName", ""));
-            o.addProperty("opDetails", Json.str(l, "opDetails", ""));
-            o.addProperty("remarks", Json.str(l, "remarks", ""));
+            copyTexts(o, l, "opName", "opUserName", "opDetails", "remarks");
             o.addProperty("logTime", at(ServerState.dateOf(l), Json.str(l, "time", "10:00")));
             for (String key : new String[]{"amount", "cardChangeAmount", "remainAmount"}) {
                 if (l.has(key)) {
@@ -325,11 +349,8 @@ final class RecordsArea {
         for (JsonObject p : rows("cardPauses", o -> of(o, "cardId", contractId))) {
             JsonObject o = new JsonObject();
             o.addProperty("requestId", Json.lng(p, "id", 0));
-            o.addProperty("startDate", Json.str(p, "startDate", ""));
-            o.addProperty("endDate", Json.str(p, "endDate", ""));
+            copyTexts(o, p, "startDate", "endDate", "remark", "photo");
             o.addProperty("amount", Json.dbl(p, "amount", 0));
-            o.addProperty("remark", Json.str(p, "remark", ""));
-            o.addProperty("photo", Json.str(p, "photo", ""));
             o.addProperty("status", Json.lng(p, "status", 1));
             pauses.add(o);
         }
@@ -450,9 +471,7 @@ final class RecordsArea {
         d.addProperty("freeRemains", Math.min(Json.lng(k, "freeCount", 0), Json.lng(k, "remainCount", 0)));
         d.addProperty("saleType", Json.lng(k, "saleType", 1));
         d.addProperty("cardType", times ? 1 : 2);
-        d.addProperty("startDate", Json.str(k, "startDate", ""));
-        d.addProperty("endDate", Json.str(k, "endDate", ""));
-        d.addProperty("remarks", Json.str(k, "remarks", ""));
+        copyTexts(d, k, "startDate", "endDate", "remarks");
         d.addProperty("trainerName", trainerName(Json.lng(k, "trainerId", 0)));
         d.addProperty("courseTrainers", trainerName(Json.lng(k, "trainerId", 0)));
         d.add("protocolPhotos", new JsonArray());
@@ -613,13 +632,7 @@ final class RecordsArea {
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : Json.arr(contract, "sharedTraineeIds")) {
-            JsonObject t = trainee(e.getAsLong());
-            JsonObject o = new JsonObject();
-            o.addProperty("id", e.getAsLong());
-            o.addProperty("name", Json.str(t, "name", ""));
-            o.addProperty("phone", Json.str(t, "phone", ""));
-            o.addProperty("photo", Json.str(t, "photo", ""));
-            out.add(o);
+            out.add(traineeEntry(e.getAsLong()));
         }
         return Json.ok(out);
     }
@@ -729,13 +742,7 @@ final class RecordsArea {
     private Json.Reply classTrainees(long instanceId) {
         JsonArray trainees = new JsonArray();
         for (JsonObject b : bookingsOf(instanceId)) {
-            JsonObject t = trainee(Json.lng(b, "traineeId", 0));
-            JsonObject o = new JsonObject();
-            o.addProperty("id", Json.lng(t, "id", 0));
-            o.addProperty("name", Json.str(t, "name", ""));
-            o.addProperty("phone", Json.str(t, "phone", ""));
-            o.addProperty("photo", Json.str(t, "photo", ""));
-            trainees.add(o);
+            trainees.add(traineeEntry(Json.lng(b, "traineeId", 0)));
         }
         JsonObject out = new JsonObject();
         out.addProperty("instanceId", instanceId);
@@ -788,8 +795,7 @@ final class RecordsArea {
         } else if (!Json.bool(Json.obj(state.center(), "trainerFlags"), "allowNoCardReserve", false)) {
             return Json.fail("请选择会员卡");
         }
-        JsonObject b = new JsonObject();
-        b.addProperty("id", state.nextId());
+        JsonObject b = added("groupBookings", new JsonObject());
         b.addProperty("instanceId", instanceId);
         b.addProperty("traineeId", traineeId);
         b.addProperty("trainerId", trainerId);
@@ -798,9 +804,8 @@ final class RecordsArea {
         b.addProperty("cardId", cardId);
         b.addProperty("remark", Json.str(seat, "remark", ""));
         b.addProperty("status", "reserved");
-        state.table("groupBookings").add(b);
         state.log("团课预约 " + Json.str(g, "courseName") + " " + Json.str(t, "name") + " 座位 " + seats);
-        return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(b, "id", 0)));
+        return idOf(b);
     }
 
     private Json.Reply bookingHistory(long traineeId, int page, boolean completedOnly) {
@@ -1030,10 +1035,8 @@ final class RecordsArea {
             return Json.fail("体测报告不存在");
         }
         if (b == null) {
-            b = new JsonObject();
-            b.addProperty("id", state.nextId());
+            b = added("bodyChecks", new JsonObject());
             b.addProperty("creatorId", trainerId);
-            state.table("bodyChecks").add(b);
         }
         for (java.util.Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) {
@@ -1044,7 +1047,7 @@ final class RecordsArea {
         b.addProperty("centerId", centerId);
         b.addProperty("recordDate", date.toString());
         b.addProperty("date", date.toString());
-        return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(b, "id", 0)));
+        return idOf(b);
     }
 
     /** Keeps an InBody scale's report (the app's InbodyDataAdd); answers its id. */
@@ -1052,10 +1055,7 @@ final class RecordsArea {
         if (Json.dbl(body, "weight", 0) <= 0 || Json.dbl(body, "height", 0) <= 0) {
             return Json.fail("体测数据不完整");
         }
-        JsonObject r = body.deepCopy();
-        r.addProperty("id", state.nextId());
-        state.table("inbodyReports").add(r);
-        return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(r, "id", 0)));
+        return idOf(added("inbodyReports", body.deepCopy()));
     }
 
     private Json.Reply inbodyRaw(long id) {
@@ -1074,13 +1074,11 @@ final class RecordsArea {
         if (Json.str(body, "url", "").isEmpty()) {
             return Json.fail("请扫描设备二维码");
         }
-        JsonObject bind = new JsonObject();
-        bind.addProperty("id", state.nextId());
+        JsonObject bind = added("platformBindings", new JsonObject());
         bind.addProperty("traineeId", traineeId);
         bind.addProperty("platform", platform);
         bind.addProperty("url", Json.str(body, "url"));
         bind.addProperty("height", Json.dbl(body, "height", 0));
-        state.table("platformBindings").add(bind);
         return Json.ok(true);
     }
 
@@ -1221,10 +1219,8 @@ final class RecordsArea {
             }
         }
         if (h == null) {
-            h = new JsonObject();
-            h.addProperty("id", state.nextId());
+            h = added("healthHistory", new JsonObject());
             h.addProperty("traineeId", traineeId);
-            state.table("healthHistory").add(h);
         }
         h.addProperty("recordTs", ts);
         h.addProperty("recordBy", trainerId);
@@ -1302,8 +1298,7 @@ final class RecordsArea {
             return Json.fail("问卷不存在");
         }
         JsonObject o = new JsonObject();
-        o.addProperty("basicTitle", Json.str(t, "basicTitle", ""));
-        o.addProperty("basicContent", Json.str(t, "basicContent", ""));
+        copyTexts(o, t, "basicTitle", "basicContent");
         o.add("basicQuestions", Json.arr(t, "basicQuestions").deepCopy());
         return Json.ok(o);
     }
@@ -1319,8 +1314,7 @@ final class RecordsArea {
         if (Json.str(body, "signUrl", "").isEmpty()) {
             return Json.fail("请客户签字");
         }
-        JsonObject q = new JsonObject();
-        q.addProperty("id", state.nextId());
+        JsonObject q = added("questionnaires", new JsonObject());
         q.addProperty("centerId", centerId);
         q.addProperty("traineeId", traineeId);
         q.addProperty("trainerId", trainerId);
@@ -1328,8 +1322,7 @@ final class RecordsArea {
         q.addProperty("basicTitle", Json.str(body, "basicTitle", "基础问卷"));
         q.add("basicQuestions", Json.arr(body, "basicQuestions").deepCopy());
         q.addProperty("signUrl", Json.str(body, "signUrl"));
-        state.table("questionnaires").add(q);
-        return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(q, "id", 0)));
+        return idOf(q);
     }
 
     private Json.Reply questionnaires(long traineeId, int page, int size) {
