@@ -241,9 +241,19 @@ public class ClubTest {
         waitForToast("保存成功");
     }
 
-    /** The rows of the public pool's page (0 准私教会员, 1 私教会员). */
+    /** The rows of the public pool's page (0 准私教会员, 1 私教会员), each scrolled into view in turn as a person scrolls. */
     private static String poolRows(Activity pool, int page) {
-        return Screen.texts(((PublicResourceActivity) pool).getSupportFragmentManager().getFragments().get(page).getView()).toString();
+        RecyclerView rv = ((PublicResourceActivity) pool).getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rv);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
+                sb.append(Screen.texts(holder.itemView)).append('\n');
+            }
+        }
+        return sb.toString();
     }
 
     @Test
@@ -275,11 +285,23 @@ public class ClubTest {
         assertTrue(waitForRow(picker, R.id.rv, "钱多多").contains("13600021002"));
     }
 
+    /** Lets the screen draw its frames for a moment, as a display does while a person watches the tapped tab's page slide in. */
+    private static void watch(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
     @Test
     public void aTraineeLeavesThePoolOnce() {
         Activity pool = worktop("公共资源");
         assertTrue(Jobs.waitFor(() -> poolRows(pool, 1).contains("韩梅")));
         tapText(pool, "私教会员");
+        watch(pool);
         tapText(pool, "韩梅");
         Activity first = started(pool);
         tapText(pool, "韩梅");
