@@ -426,9 +426,9 @@ public class MembersTest {
         assertEquals("kept by the server", Integer.valueOf(2), row(list, "陈浩").getFlag());
 
         // swipe › 删除: a member with classes left stays; one without leaves the trainer for the public pool
-        tap(list.getAdapter().getView(names(list).indexOf("高翔"), null, list).findViewById(R.id.rl_delete));
+        tap(shownRow(list, "高翔").findViewById(R.id.rl_delete));
         assertTrue(waitFor(() -> "该会员还有未上完的私教课，不能移出".equals(ShadowToast.getTextOfLatestToast())));
-        tap(list.getAdapter().getView(names(list).indexOf("刘思琪"), null, list).findViewById(R.id.rl_delete));
+        tap(shownRow(list, "刘思琪").findViewById(R.id.rl_delete));
         waitFor(() -> !names(list).contains("刘思琪"));
         reload(index, list);
         assertFalse(names(list).contains("刘思琪"));
