@@ -160,6 +160,15 @@ public class MembersTest {
         tap(((ViewGroup) pop.getContentView().findViewById(R.id.ll_colors)).getChildAt(flag - 1));
     }
 
+    /** Opens the tag picker from the hub's tag, once it lists a tag of the trainee's kind and not the other kind's tag. */
+    private static Activity openTags(Activity hub, String tag, String listedTag, String otherKindTag, String message) {
+        Jobs.tapText(hub, tag);
+        Activity tags = started(hub);
+        waitForText(tags, listedTag);
+        assertFalse(message, Jobs.shows(tags, otherKindTag));
+        return tags;
+    }
+
     private static LightTrainee row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             LightTrainee t = (LightTrainee) list.getAdapter().getItem(i);
@@ -304,10 +313,7 @@ public class MembersTest {
             waitForText(info, text);
         }
 
-        Jobs.tapText(hub, "减脂");
-        Activity tags = started(hub);
-        waitForText(tags, "康复训练");
-        assertFalse("a prospect tag", Jobs.shows(tags, "价格敏感"));
+        Activity tags = openTags(hub, "减脂", "康复训练", "价格敏感", "a prospect tag");
         Jobs.tapText(tags, "增肌");
         tap(tags, R.id.btn_complete);
         waitForText(hub, "增肌");
@@ -556,10 +562,7 @@ public class MembersTest {
     public void tagChecksAndClearing() {
         Activity index = Jobs.signIn(server);
         Activity hub = openHub(index, "吴婷");
-        Jobs.tapText(hub, "高意向");
-        Activity tags = started(hub);
-        waitForText(tags, "价格敏感");
-        assertFalse("a member tag", Jobs.shows(tags, "减脂"));
+        Activity tags = openTags(hub, "高意向", "价格敏感", "减脂", "a member tag");
         Jobs.tapText(tags, "高意向");
         tap(tags, R.id.btn_complete);
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());

@@ -523,6 +523,21 @@ public class ProgramsTest {
         tap(button);
     }
 
+    /** Searches the action library and opens the action of this name from what it finds. */
+    private Activity searchAndOpen(Activity library, String search, String name) {
+        Jobs.type(library, R.id.edt_search, search);
+        see(library, name);
+        tapText(library, name);
+        return open(library);
+    }
+
+    /** Saves the action, once the screen says so, and goes back to the library. */
+    private void saveAndReturn(Activity action, String message, Activity library) {
+        tap(action, R.id.btn_save);
+        toast(message);
+        back(action, library);
+    }
+
     /** What the QR code on the screen says. */
     private static String qr(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -547,15 +562,10 @@ public class ProgramsTest {
         answer("药球砸地");
         tap(custom, R.id.rl_type);
         choose("核心");
-        tap(custom, R.id.btn_save);
-        toast("自定义动作添加成功");
-        back(custom, library);
-        Jobs.type(library, R.id.edt_search, "药球");
-        waitForText(library, "药球砸地");
+        saveAndReturn(custom, "自定义动作添加成功", library);
 
         // collected from its page, it is among 我的收藏 when the library is opened again
-        tapText(library, "药球砸地");
-        Activity mineAction = open(library);
+        Activity mineAction = searchAndOpen(library, "药球", "药球砸地");
         waitForText(mineAction, "核心");
         menu(mineAction, R.id.action_collection);
         toast("收藏成功");
@@ -590,10 +600,7 @@ public class ProgramsTest {
         assertFalse(shows(library, "死虫式"));
 
         // a library action is read-only
-        Jobs.type(library, R.id.edt_search, "卧推");
-        see(library, "杠铃卧推");
-        tapText(library, "杠铃卧推");
-        Activity builtIn = open(library);
+        Activity builtIn = searchAndOpen(library, "卧推", "杠铃卧推");
         waitForText(builtIn, "动作详情");
         tap(builtIn, R.id.rl_name);
         toast("不可编辑非自定义动作");
@@ -602,21 +609,14 @@ public class ProgramsTest {
         // a new one needs a name
         tap(library, R.id.ll_right);
         Activity unnamed = open(library);
-        tap(unnamed, R.id.btn_save);
-        toast("请输入动作名字");
-        back(unnamed, library);
+        saveAndReturn(unnamed, "请输入动作名字", library);
 
         // one's own is renamed, then deleted
-        Jobs.type(library, R.id.edt_search, "弹力带");
-        see(library, "弹力带侧走");
-        tapText(library, "弹力带侧走");
-        Activity own = open(library);
+        Activity own = searchAndOpen(library, "弹力带", "弹力带侧走");
         waitForText(own, "弹力带侧走");
         tap(own, R.id.rl_name);
         answer("弹力带侧向行走");
-        tap(own, R.id.btn_save);
-        toast("修改成功");
-        back(own, library);
+        saveAndReturn(own, "修改成功", library);
         waitForText(library, "弹力带侧向行走");
         tapText(library, "弹力带侧向行走");
         Activity again = open(library);
@@ -652,10 +652,7 @@ public class ProgramsTest {
         Activity index = Jobs.signIn(server);
         Activity library = mine(index, R.id.rl_action_list);
         waitForText(library, "杠铃卧推");
-        Jobs.type(library, R.id.edt_search, "弹力带");
-        see(library, "弹力带侧走");
-        tapText(library, "弹力带侧走");
-        Activity own = open(library);
+        Activity own = searchAndOpen(library, "弹力带", "弹力带侧走");
 
         // a video picked for it is stored, and saved with the action
         tap(own, R.id.rl_add_video);
@@ -674,9 +671,7 @@ public class ProgramsTest {
         // the upload's finish (after the stand-in stored the file) gives the action its key and shows the play icon
         assertTrue(waitFor(() -> own.findViewById(R.id.iv_play_video).getVisibility() == View.VISIBLE));
         assertTrue(server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4")));
-        tap(own, R.id.btn_save);
-        toast("修改成功");
-        back(own, library);
+        saveAndReturn(own, "修改成功", library);
 
         // opened again from the reloaded list (its cached copy, without the video, shows first), its video
         // comes from the address the stand-in signs: the download of it gives the path that plays
