@@ -603,7 +603,7 @@ public class ClassesTest {
     }
 
     /** Whether the app's HTTP client has no request waiting for its answer. */
-    private static boolean networkIdle() {
+    static boolean networkIdle() {
         try {
             Field pending = KJHttp.class.getDeclaredField("pendingCalls");
             pending.setAccessible(true);

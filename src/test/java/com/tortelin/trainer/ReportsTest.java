@@ -140,6 +140,8 @@ public class ReportsTest {
     public void mySalesAgreeWithTheWorktopAndFollowTheRange() {
         Activity index = Jobs.signIn(server);
         Jobs.waitForText(index, "私教课销售业绩");
+        // each of the worktop's answers redraws its cards: a person taps the card shown once all are in
+        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
         // the worktop's card: this month's course sales
         assertTrue(Screen.texts(rowView(index, R.id.rv_chart, "私教课销售业绩")).contains("9200.0"));
         Jobs.tapText(index, "私教课");
@@ -172,6 +174,8 @@ public class ReportsTest {
     public void myDepositsAndTheSellersDepositDetail() {
         Activity index = Jobs.signIn(server);
         Jobs.waitForText(index, "私教课销售业绩");
+        // each of the worktop's answers redraws its cards: a person taps the card shown once all are in
+        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
         Jobs.tapText(index, "定金");
         Activity deposits = Jobs.started(index);
         assertEquals(DataChartForDepositActivity3.class, deposits.getClass());
