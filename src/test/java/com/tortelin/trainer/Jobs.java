@@ -180,7 +180,7 @@ public final class Jobs {
         destroyFinished();
     }
 
-    /** Scrolls the view's scrolling parents to it, as a person does, and fails unless some of it then shows on the screen. */
+    /** Scrolls the view's scrolling parents to it, as a person does, and fails unless some of it then shows on the screen (a view that a redraw detached shows nowhere). */
     private static void reach(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
@@ -189,7 +189,7 @@ public final class Jobs {
         assertTrue("off the screen or of no size: " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
                         : view.getResources().getResourceEntryName(view.getId())) + " at " + at[0] + "," + at[1] + " sized "
                         + view.getWidth() + "x" + view.getHeight() + " in a screen of " + view.getRootView().getHeight(),
-                view.getGlobalVisibleRect(new Rect()));
+                view.isAttachedToWindow() && view.getGlobalVisibleRect(new Rect()));
     }
 
     /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
