@@ -3,13 +3,16 @@ package com.tortelin.trainer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.tortelin.trainer.ScheduleTest.addFromMenu;
+import static com.tortelin.trainer.ScheduleTest.assertToast;
+import static com.tortelin.trainer.ScheduleTest.menu;
+import static com.tortelin.trainer.ScheduleTest.pickDate;
+import static com.tortelin.trainer.ScheduleTest.pickTime;
+import static com.tortelin.trainer.ScheduleTest.tapRowChild;
 import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,23 +20,15 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
-import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
-import com.haibin.calendarview.CalendarView;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
 import com.tortelin.trainer.domain.CourseImgAdd;
-import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
@@ -64,7 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +67,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Small-group and training-class courses and the course plans they are taught from, driven through the app's screens against the stand-in. */
@@ -368,9 +361,7 @@ public class ClassesTest {
         assertTrue(Jobs.waitFor(() -> Screen.texts(waitForRow(index, "核心力量小团课 2/3")).contains("已完成")));
 
         // her contract has one lesson less when the next course is booked
-        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
-        Jobs.tap(edit, R.id.rl_course);
-        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity edit = courseForm(index, R.id.rl_private_group_course, "核心力量小团课");
         Activity picker = addMembers(edit);
         assertTrue(Screen.texts(waitForRow(picker, "孙悦")).contains("9/12节"));
     }
@@ -378,9 +369,7 @@ public class ClassesTest {
     @Test
     public void sharedContractBooksTheTraineeItIsSharedWith() {
         Activity index = openSchedule();
-        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
-        Jobs.tap(edit, R.id.rl_course);
-        Jobs.tapText(Jobs.started(edit), "核心力量小团课");
+        Activity edit = courseForm(index, R.id.rl_private_group_course, "核心力量小团课");
         Activity picker = addMembers(edit);
         waitForRow(picker, "周杰");
         Jobs.tap(picker, R.id.ll_right);
@@ -529,9 +518,7 @@ public class ClassesTest {
     @Test
     public void traineeGroupIsPickedTogether() {
         Activity index = openSchedule();
-        Activity edit = addFromMenu(index, R.id.rl_private_group_course);
-        Jobs.tap(edit, R.id.rl_course);
-        Jobs.tapText(Jobs.started(edit), "燃脂小团课");
+        Activity edit = courseForm(index, R.id.rl_private_group_course, "燃脂小团课");
         Activity picker = addMembers(edit);
         waitForRow(picker, "王小雨");
         Jobs.tap(picker, R.id.tv_trainee_group);
@@ -548,9 +535,7 @@ public class ClassesTest {
     @Test
     public void trainingCardMustBeOfTheCourseAndHaveLessonsLeft() {
         Activity index = openSchedule();
-        Activity edit = addFromMenu(index, R.id.rl_training_class);
-        Jobs.tap(edit, R.id.rl_course);
-        Jobs.tapText(Jobs.started(edit), "体态矫正课");
+        Activity edit = courseForm(index, R.id.rl_training_class, "体态矫正课");
         Jobs.tap(edit, R.id.tv_add_trainee);
         Activity picker = opened(edit);
         // 周杰 holds a card of each course: the other course's is picked
@@ -602,53 +587,22 @@ public class ClassesTest {
         assertTrue(answer, answer.contains("\"status\":0"));
     }
 
-    /** Whether the app's HTTP client has no request waiting for its answer. */
-    private static boolean networkIdle() {
-        try {
-            Field pending = KJHttp.class.getDeclaredField("pendingCalls");
-            pending.setAccessible(true);
-            List<?> calls = (List<?>) pending.get(KJHttp.getInstance(null));
-            synchronized (calls) {
-                return calls.isEmpty();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Taps a day on the schedule's month calendar (turning to the next month first when the day is in it). */
     private static void tapDay(LocalDate day) {
         // what the schedule is still loading (a save's refresh) lands first
-        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
-        CalendarView calendar = ScheduleFragment.instance.getView().findViewById(R.id.calendarView);
-        TextView month = ScheduleFragment.instance.tv_month;
-        while (Integer.parseInt(month.getText().toString().replace("月", "")) != day.getMonthValue()) {
-            calendar.scrollToNext();
-            ShadowLooper.idleMainLooper();
-        }
-        int offset = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (offset % 7 + 0.5f) * calendar.getWidth() / 7f;
-        float y = (offset / 7 + 0.5f) * 44 * calendar.getResources().getDisplayMetrics().density;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        ScheduleTest.tapDay(ScheduleFragment.instance.getView().findViewById(R.id.calendarView), ScheduleFragment.instance.tv_month, day);
         RecyclerView list = ScheduleFragment.instance.getView().findViewById(R.id.rv);
         assertTrue(Jobs.waitFor(() -> ((ScheduleAdapter) list.getAdapter()).getData().stream()
                 .allMatch(item -> day.toString().equals(item.getDate2()))));
     }
 
-    /** The schedule's "+" and then one row of its menu; the screen that row opens. */
-    private static Activity addFromMenu(Activity index, int rowId) {
-        Jobs.tap(index, R.id.ll_right);
-        View row = null;
-        for (View root : windowRoots()) {
-            if (root != index.getWindow().getDecorView() && root.findViewById(rowId) != null) {
-                row = root.findViewById(rowId);
-            }
-        }
-        assertNotNull("the menu is not open", row);
-        Jobs.tap(row);
-        return Jobs.started(index);
+    /** The form of the schedule's menu row (a small-group or a training-class course) with this course picked. */
+    private static Activity courseForm(Activity index, int rowId, String course) {
+        Activity edit = addFromMenu(index, rowId);
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), course);
+        return edit;
     }
 
     /** Taps 添加会员 among the small-group course's members; the member picker it opens. */
@@ -677,21 +631,6 @@ public class ClassesTest {
             return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(copy.getComponent().getClassName()), copy)
                     .setup().get();
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-
-    /** The root views of the windows on screen (the activity, dialogs, popups). */
-    @SuppressWarnings("unchecked")
-    private static List<View> windowRoots() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field views = global.getDeclaredField("mViews");
-            views.setAccessible(true);
-            return new ArrayList<>((List<View>) views.get(instance));
-        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -736,48 +675,6 @@ public class ClassesTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Sets the day in the date dialog on screen and confirms it. */
-    private static void pickDate(LocalDate day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps 时间 and sets the date and time in the picker dialog. */
-    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
-        Jobs.tap(edit, R.id.rl_time);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
-        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        time.setHour(hour);
-        time.setMinute(minute);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The app showed this toast (a later one may have covered it). */
-    private static void assertToast(String text) {
-        assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
-                ShadowToast.showedToast(text));
-    }
-
     /** Taps what shows this text (or the part of the row that holds it and takes the tap) in the list row that shows rowText. */
     private static void tapInRow(Activity activity, String rowText, String text) {
         View view = Jobs.find(waitForRow(activity, rowText), text);
@@ -788,16 +685,6 @@ public class ClassesTest {
         Jobs.tap(view);
     }
 
-    /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
-    private static void menu(Activity activity, int itemId) {
-        Toolbar toolbar = find(activity.getWindow().getDecorView(), Toolbar.class);
-        MenuItem item = toolbar.getMenu().findItem(itemId);
-        assertTrue("menu item not shown: " + item, item != null && item.isVisible());
-        Jobs.pause(350);
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Taps the view of this id nearest to the text shown under the root (a nested row's own button). */
     private static void tapNear(View root, String text, int id) {
         View view = Jobs.find(root, text);
@@ -806,10 +693,5 @@ public class ClassesTest {
             view = (View) view.getParent();
         }
         Jobs.tap(view.findViewById(id));
-    }
-
-    /** Taps a view of the list row that shows this text (a row's own button). */
-    private static void tapRowChild(Activity activity, String text, int childId) {
-        Jobs.tap(waitForRow(activity, text).findViewById(childId));
     }
 }

@@ -99,6 +99,12 @@ public class ClubTest {
         return rows(activity, listId);
     }
 
+    /** Waits until a row of the list shows the text, then taps it. */
+    private static void tapShownRow(Activity activity, int listId, String text) {
+        waitForRow(activity, listId, text);
+        tapRow(activity, listId, text);
+    }
+
     /** Scrolls the row with the text into view and taps it (or its part that takes the tap). */
     private static void tapRow(Activity activity, int listId, String text) {
         tapRow(activity, listId, text, text);
@@ -162,8 +168,7 @@ public class ClubTest {
     @Test
     public void validDepositShowsTheTraineesTotalAndItsContract() {
         Activity list = worktop("定金管理");
-        waitForRow(list, R.id.rv_list, "王小雨");
-        tapRow(list, R.id.rv_list, "王小雨");
+        tapShownRow(list, R.id.rv_list, "王小雨");
         Activity detail = started(list);
         // his valid deposits: 1000 sold by this trainer today, 200 by 赵敏 two days ago
         waitForText(detail, "定金：¥ 1200.0");
@@ -309,8 +314,7 @@ public class ClubTest {
         waitForToast("请选择会员");
         tapRow(edit, R.id.rv, "添加会员");
         Activity picker = started(edit);
-        waitForRow(picker, R.id.rv, "高翔");
-        tapRow(picker, R.id.rv, "高翔");
+        tapShownRow(picker, R.id.rv, "高翔");
         tapRow(picker, R.id.rv, "郑凯");
         tap(picker, R.id.ll_right);
         assertTrue(waitForRow(edit, R.id.rv, "郑凯").contains("高翔"));
@@ -378,8 +382,7 @@ public class ClubTest {
     public void sellAPackageUpToItsPaymentQr() throws Exception {
         AccountTest.mqttReady(server);
         Activity list = worktop("优惠套餐");
-        waitForRow(list, R.id.rv, "新人私教礼包");
-        tapRow(list, R.id.rv, "新人私教礼包");
+        tapShownRow(list, R.id.rv, "新人私教礼包");
         Activity detail = started(list);
         waitForText(detail, "准私教会员/有效私教会员");
         tap(detail, R.id.tv_confirm);
@@ -387,8 +390,7 @@ public class ClubTest {
         tap(select, R.id.tv_confirm);
         waitForToast("请选择会员");
         tapText(select, "私教会员");
-        waitForRow(select, R.id.rv, "孙悦");
-        tapRow(select, R.id.rv, "孙悦");
+        tapShownRow(select, R.id.rv, "孙悦");
         tap(select, R.id.tv_confirm);
         Activity submit = started(select);
         assertEquals(DiscountPackageSubmitActivity.class, submit.getClass());
@@ -438,15 +440,13 @@ public class ClubTest {
     private Activity rightsCardOrder() {
         Activity list = worktop("优惠套餐");
         tapText(list, "权益卡");
-        waitForRow(list, R.id.rv, "停车权益卡");
-        tapRow(list, R.id.rv, "停车权益卡");
+        tapShownRow(list, R.id.rv, "停车权益卡");
         Activity card = started(list);
         waitForText(card, "￥300.00 立即办理");
         tap(card, R.id.tv_apply);
         Activity select = started(card);
         tapText(select, "私教会员");
-        waitForRow(select, R.id.rv, "王小雨");
-        tapRow(select, R.id.rv, "王小雨");
+        tapShownRow(select, R.id.rv, "王小雨");
         tap(select, R.id.tv_confirm);
         return started(select);
     }
@@ -499,15 +499,13 @@ public class ClubTest {
     @Test
     public void packageRulesRefuseWhoMayNotBuyAndWhenNot() throws Exception {
         Activity list = worktop("优惠套餐");
-        waitForRow(list, R.id.rv, "续课会员专享");
-        tapRow(list, R.id.rv, "续课会员专享");
+        tapShownRow(list, R.id.rv, "续课会员专享");
         Activity detail = started(list);
         waitForText(detail, "有效私教会员");
         tap(detail, R.id.tv_confirm);
         Activity select = started(detail);
         // for valid private members only: a prospect is refused and stays to be changed
-        waitForRow(select, R.id.rv, "吴婷");
-        tapRow(select, R.id.rv, "吴婷");
+        tapShownRow(select, R.id.rv, "吴婷");
         tap(select, R.id.tv_confirm);
         waitForToast("该会员不在套餐适用对象内");
         assertFalse(select.isFinishing());

@@ -63,6 +63,15 @@ public class ReportsTest {
         server.stop();
     }
 
+    /** Signs in and taps the caption on the worktop; the screen it opens, which is of this class. */
+    private Activity fromWorktop(String caption, Class<? extends Activity> screen) {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, caption);
+        Activity opened = Jobs.started(index);
+        assertEquals(screen, opened.getClass());
+        return opened;
+    }
+
     /** The texts of each row of a list, scrolled through as a person would (then back to the top). */
     static List<String> rows(Activity activity, int id) {
         RecyclerView rv = activity.findViewById(id);
@@ -321,10 +330,7 @@ public class ReportsTest {
 
     @Test
     public void teamScheduleShowsEachTrainersDayAndACoursesBookings() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "团队课表");
-        Activity team = Jobs.started(index);
-        assertEquals(TeamScheduleContainerActivity.class, team.getClass());
+        Activity team = fromWorktop("团队课表", TeamScheduleContainerActivity.class);
         // the trainers' bookings in nine days: 李文博 two (王小雨, 高翔), 赵敏 one (张伟), none completed
         Jobs.tap(team, R.id.tv_date);
         pickDate(LocalDate.now().plusDays(9));
@@ -382,10 +388,7 @@ public class ReportsTest {
 
     @Test
     public void trainerRankingFollowsTheConsumedClassesOfTheRange() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "教练排行");
-        Activity rank = Jobs.started(index);
-        assertEquals(TrainerRankActivity.class, rank.getClass());
+        Activity rank = fromWorktop("教练排行", TrainerRankActivity.class);
         // all the chain's stores first (the chain is this one center), then the current store's tab;
         // this month 李文博 five classes, 赵敏 two; last month 赵敏 four, 李文博 three
         waitForRow(rank, R.id.rv, "赵敏");
@@ -404,10 +407,7 @@ public class ReportsTest {
 
     @Test
     public void myBiReportsOpenInTheWebView() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "我的报表");
-        Activity list = Jobs.started(index);
-        assertEquals(MyReportListActivity.class, list.getClass());
+        Activity list = fromWorktop("我的报表", MyReportListActivity.class);
         // the center's reports that this trainer may open: not another trainer's, not a chain head's
         waitForRow(list, R.id.recyclerView, "会员消课明细");
         List<String> reports = rows(list, R.id.recyclerView);

@@ -577,7 +577,7 @@ public class ScheduleTest {
     }
 
     /** The schedule's "+" and then one row of its menu; the screen that row opens. */
-    private Activity addFromMenu(Activity index, int rowId) {
+    static Activity addFromMenu(Activity index, int rowId) {
         Jobs.tap(index, R.id.ll_right);
         View row = null;
         for (View root : windowRoots()) {
@@ -640,7 +640,7 @@ public class ScheduleTest {
     }
 
     /** Sets the day in the date dialog on screen and confirms it. */
-    private static void pickDate(LocalDate day) {
+    static void pickDate(LocalDate day) {
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -648,7 +648,7 @@ public class ScheduleTest {
     }
 
     /** Taps 时间 and sets the date and time in the picker dialog. */
-    private static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
+    static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
         Jobs.tap(edit, R.id.rl_time);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
@@ -660,7 +660,7 @@ public class ScheduleTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
@@ -693,7 +693,7 @@ public class ScheduleTest {
     }
 
     /** No request of the app's HTTP client is waiting for its answer. */
-    private static boolean networkIdle() {
+    static boolean networkIdle() {
         try {
             Field pending = com.tortelin.trainer.frame.KJHttp.class.getDeclaredField("pendingCalls");
             pending.setAccessible(true);
@@ -707,7 +707,7 @@ public class ScheduleTest {
     }
 
     /** Taps a day on a month calendar whose month shows in the label. */
-    private static void tapDay(CalendarView calendar, android.widget.TextView month, LocalDate day) {
+    static void tapDay(CalendarView calendar, android.widget.TextView month, LocalDate day) {
         int shown = Integer.parseInt(month.getText().toString().replace("月", ""));
         while (shown != day.getMonthValue()) {
             // a person swipes the calendar to the day's month
@@ -743,7 +743,7 @@ public class ScheduleTest {
     }
 
     /** The app showed this toast (a later one may have covered it). */
-    private static void assertToast(String text) {
+    static void assertToast(String text) {
         assertTrue("toast \"" + text + "\" not shown; the last: " + ShadowToast.getTextOfLatestToast(),
                 ShadowToast.showedToast(text));
     }
@@ -781,12 +781,12 @@ public class ScheduleTest {
     }
 
     /** Taps a view of the list row that shows this text (a row's own button). */
-    private static void tapRowChild(Activity activity, String text, int childId) {
+    static void tapRowChild(Activity activity, String text, int childId) {
         Jobs.tap(waitForRow(activity, text).findViewById(childId));
     }
 
     /** Picks an item of the screen's toolbar menu, as a tap on the overflow menu does. */
-    private static void menu(Activity activity, int itemId) {
+    static void menu(Activity activity, int itemId) {
         androidx.appcompat.widget.Toolbar toolbar = find(activity.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
         android.view.MenuItem item = toolbar.getMenu().findItem(itemId);
         assertTrue("menu item not shown: " + item, item != null && item.isVisible());

@@ -147,38 +147,7 @@ public abstract class BasePermissionActivity extends BaseActivity {
      */
     public void uploadImg(String path) {
         bmpPath = path;
-        isUploadFinish = false;
-        showUploadProgressDialog();
-        setDialogDismissListener();
-        imageUploadCallBack = new UploadCallBack() {
-            @Override
-            public void progress(long currentSize, long totalSize) {
-                long percent = totalSize > 0 ? currentSize * 100 / totalSize : 0;
-                setUploadProgress(percent, "正在上传图片 " + percent + "%");
-            }
-
-            @Override
-            public void finish(final String url) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        isUploadFinish = true;
-                        uploadImageFinish(url);
-                    }
-                });
-            }
-        };
-        Utils.uploadFileToAliyun(BUCKET_NAME, path, Utils.getObject(), new UploadCallBack() {
-            @Override
-            public void progress(long currentSize, long totalSize) {
-                if (imageUploadCallBack != null) imageUploadCallBack.progress(currentSize, totalSize);
-            }
-
-            @Override
-            public void finish(String url) {
-                if (imageUploadCallBack != null) imageUploadCallBack.finish(url);
-            }
-        });
+        upload(path, Utils.getObject(), false);
     }
 
     /**
@@ -186,14 +155,22 @@ public abstract class BasePermissionActivity extends BaseActivity {
      */
     public void uploadVideo(String videoPath, String coverPath) {
         bmpPath = coverPath;
+        upload(videoPath, Utils.getVideoObject(), true);
+    }
+
+    /**
+     * 显示进度弹窗并上传图片或视频；进度和结果交给当时的 imageUploadCallBack / videoUploadCallBack（为 null 时不再回调）。
+     */
+    private void upload(String path, String object, final boolean video) {
         isUploadFinish = false;
         showUploadProgressDialog();
         setDialogDismissListener();
-        videoUploadCallBack = new UploadCallBack() {
+        final String what = video ? "视频" : "图片";
+        UploadCallBack callBack = new UploadCallBack() {
             @Override
             public void progress(long currentSize, long totalSize) {
                 long percent = totalSize > 0 ? currentSize * 100 / totalSize : 0;
-                setUploadProgress(percent, "正在上传视频 " + percent + "%");
+                setUploadProgress(percent, "正在上传" + what + " " + percent + "%");
             }
 
             @Override
@@ -201,20 +178,32 @@ public abstract class BasePermissionActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        uploadVideoFinish(url);
+                        if (video) {
+                            uploadVideoFinish(url);
+                        } else {
+                            isUploadFinish = true;
+                            uploadImageFinish(url);
+                        }
                     }
                 });
             }
         };
-        Utils.uploadFileToAliyun(BUCKET_NAME, videoPath, Utils.getVideoObject(), new UploadCallBack() {
+        if (video) {
+            videoUploadCallBack = callBack;
+        } else {
+            imageUploadCallBack = callBack;
+        }
+        Utils.uploadFileToAliyun(BUCKET_NAME, path, object, new UploadCallBack() {
             @Override
             public void progress(long currentSize, long totalSize) {
-                if (videoUploadCallBack != null) videoUploadCallBack.progress(currentSize, totalSize);
+                UploadCallBack current = video ? videoUploadCallBack : imageUploadCallBack;
+                if (current != null) current.progress(currentSize, totalSize);
             }
 
             @Override
             public void finish(String url) {
-                if (videoUploadCallBack != null) videoUploadCallBack.finish(url);
+                UploadCallBack current = video ? videoUploadCallBack : imageUploadCallBack;
+                if (current != null) current.finish(url);
             }
         });
     }

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -31,49 +33,64 @@ public class DateTimePickDialogUtil {
     }
 
     public AlertDialog dateTimePicKDialog(final CallBack callBack) {
+        final DatePicker datePicker = datePicker(activity, startTime);
+        final TimePicker startPicker = timePicker(activity, startTime);
+        final TimePicker endPicker = timePicker(activity, endTime);
+        return show(activity, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                int startHour = startPicker.getCurrentHour();
+                int startMinute = startPicker.getCurrentMinute();
+                int endHour = endPicker.getCurrentHour();
+                int endMinute = endPicker.getCurrentMinute();
+                if (endHour * 60 + endMinute < startHour * 60 + startMinute) {
+                    callBack.finish("");
+                    return;
+                }
+                String result = String.format(Locale.CHINA, "%04d-%02d-%02d %02d:%02d-%02d:%02d",
+                        datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(),
+                        startHour, startMinute, endHour, endMinute);
+                callBack.finish(result);
+            }
+        }, datePicker, label("开始时间"), startPicker, label("结束时间"), endPicker);
+    }
+
+    /**
+     * 在“选择时间”弹窗中从上到下（可滚动）显示这些控件，点“确定”时执行 onConfirm。
+     */
+    static AlertDialog show(Activity activity, DialogInterface.OnClickListener onConfirm, View... views) {
         LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
+        for (View view : views) {
+            layout.addView(view);
+        }
 
-        final DatePicker datePicker = new DatePicker(activity);
-        datePicker.init(startTime.get(Calendar.YEAR), startTime.get(Calendar.MONTH), startTime.get(Calendar.DAY_OF_MONTH), null);
-        layout.addView(datePicker);
-
-        layout.addView(label("开始时间"));
-        final TimePicker startPicker = timePicker(startTime);
-        layout.addView(startPicker);
-
-        layout.addView(label("结束时间"));
-        final TimePicker endPicker = timePicker(endTime);
-        layout.addView(endPicker);
-
-        android.widget.ScrollView scrollView = new android.widget.ScrollView(activity);
+        ScrollView scrollView = new ScrollView(activity);
         scrollView.addView(layout);
 
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("选择时间")
                 .setView(scrollView)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        int startHour = startPicker.getCurrentHour();
-                        int startMinute = startPicker.getCurrentMinute();
-                        int endHour = endPicker.getCurrentHour();
-                        int endMinute = endPicker.getCurrentMinute();
-                        if (endHour * 60 + endMinute < startHour * 60 + startMinute) {
-                            callBack.finish("");
-                            return;
-                        }
-                        String result = String.format(Locale.CHINA, "%04d-%02d-%02d %02d:%02d-%02d:%02d",
-                                datePicker.getYear(), datePicker.getMonth() + 1, datePicker.getDayOfMonth(),
-                                startHour, startMinute, endHour, endMinute);
-                        callBack.finish(result);
-                    }
-                })
+                .setPositiveButton("确定", onConfirm)
                 .setNegativeButton("取消", null)
                 .create();
         dialog.show();
         return dialog;
+    }
+
+    static DatePicker datePicker(Activity activity, Calendar calendar) {
+        DatePicker picker = new DatePicker(activity);
+        picker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
+        return picker;
+    }
+
+    static TimePicker timePicker(Activity activity, Calendar calendar) {
+        TimePicker picker = new TimePicker(activity);
+        picker.setIs24HourView(true);
+        picker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
+        picker.setCurrentMinute(calendar.get(Calendar.MINUTE));
+        return picker;
     }
 
     private TextView label(String text) {
@@ -82,13 +99,5 @@ public class DateTimePickDialogUtil {
         tv.setTextSize(15);
         tv.setGravity(Gravity.CENTER);
         return tv;
-    }
-
-    private TimePicker timePicker(Calendar calendar) {
-        TimePicker picker = new TimePicker(activity);
-        picker.setIs24HourView(true);
-        picker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
-        picker.setCurrentMinute(calendar.get(Calendar.MINUTE));
-        return picker;
     }
 }

@@ -27,16 +27,20 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        int spanCount = 1;
-        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
-        if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-        }
+        int spanCount = spanCount(parent);
         int column = position % spanCount;
         // 每个条目分摊 columnSpacing，使各列宽度相同
         outRect.left = column * columnSpacing / spanCount;
         outRect.right = columnSpacing - (column + 1) * columnSpacing / spanCount;
         outRect.top = position >= spanCount ? rowSpacing : 0;
         outRect.bottom = 0;
+    }
+
+    /**
+     * 列数：GridLayoutManager 的列数，其他按一列。
+     */
+    protected int spanCount(RecyclerView parent) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        return layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
     }
 }

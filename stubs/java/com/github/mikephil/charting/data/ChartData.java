@@ -1,12 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), a renderer: the data sets of a chart and the value-label settings.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), a renderer: the data sets of a chart and the value-label settings, handed on to each set.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ChartData<T> {
+public abstract class ChartData<T extends IDataSet> {
 
     protected List<T> mDataSets;
     protected IValueFormatter mValueFormatter;
@@ -43,13 +44,22 @@ public abstract class ChartData<T> {
 
     public void setValueTextSize(float size) {
         mValueTextSize = size;
+        for (T set : mDataSets) {
+            set.setValueTextSize(size);
+        }
     }
 
     public void setValueTextColor(int color) {
         mValueTextColor = color;
+        for (T set : mDataSets) {
+            set.setValueTextColor(color);
+        }
     }
 
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;
+        for (T set : mDataSets) {
+            set.setDrawValues(enabled);
+        }
     }
 }

@@ -3,10 +3,12 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Typeface;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet<T extends Entry> {
+public abstract class DataSet<T extends Entry> implements IDataSet {
 
     protected List<T> mValues;
     protected String mLabel;

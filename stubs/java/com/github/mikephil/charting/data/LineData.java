@@ -10,28 +10,4 @@ public class LineData extends ChartData<ILineDataSet> {
     public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }
-
-    @Override
-    public void setDrawValues(boolean enabled) {
-        super.setDrawValues(enabled);
-        for (ILineDataSet set : mDataSets) {
-            set.setDrawValues(enabled);
-        }
-    }
-
-    @Override
-    public void setValueTextSize(float size) {
-        super.setValueTextSize(size);
-        for (ILineDataSet set : mDataSets) {
-            set.setValueTextSize(size);
-        }
-    }
-
-    @Override
-    public void setValueTextColor(int color) {
-        super.setValueTextColor(color);
-        for (ILineDataSet set : mDataSets) {
-            set.setValueTextColor(color);
-        }
-    }
 }

@@ -9,28 +9,4 @@ public class PieData extends ChartData<PieDataSet> {
     public PieData(PieDataSet dataSet) {
         super(new ArrayList<>(Collections.singletonList(dataSet)));
     }
-
-    @Override
-    public void setDrawValues(boolean enabled) {
-        super.setDrawValues(enabled);
-        for (PieDataSet set : mDataSets) {
-            set.setDrawValues(enabled);
-        }
-    }
-
-    @Override
-    public void setValueTextSize(float size) {
-        super.setValueTextSize(size);
-        for (PieDataSet set : mDataSets) {
-            set.setValueTextSize(size);
-        }
-    }
-
-    @Override
-    public void setValueTextColor(int color) {
-        super.setValueTextColor(color);
-        for (PieDataSet set : mDataSets) {
-            set.setValueTextColor(color);
-        }
-    }
 }

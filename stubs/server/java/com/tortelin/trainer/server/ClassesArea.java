@@ -164,6 +164,17 @@ final class ClassesArea {
         return out;
     }
 
+    /** The trainee's booking of the instance (not a cancelled one), or null. */
+    private JsonObject memberOf(JsonObject i, long traineeId) {
+        JsonObject m = null;
+        for (JsonObject x : membersOf(i, false)) {
+            if (Json.lng(x, "traineeId", 0) == traineeId) {
+                m = x;
+            }
+        }
+        return m;
+    }
+
     private long count(JsonObject i, String status) {
         return membersOf(i, false).stream().filter(m -> is(m, "status", status)).count();
     }
@@ -255,45 +266,32 @@ final class ClassesArea {
 
     // ---- what the app receives ---------------------------------------------------------------
 
-    /** Instance status as the schedule's rows read it (CourseReservationStatus): 1, 7 in class, 2 completed, -2 cancelled. */
-    private static int rowStatus(JsonObject i) {
+    /** What the instance's status (normal, inClass, completed or cancelled) is called in one of the app's codes. */
+    private static <T> T byStatus(JsonObject i, T normal, T inClass, T completed, T cancelled) {
         switch (Json.str(i, "status", "normal")) {
             case "inClass":
-                return 7;
+                return inClass;
             case "completed":
-                return 2;
+                return completed;
             case "cancelled":
-                return -2;
+                return cancelled;
             default:
-                return 1;
+                return normal;
         }
     }
 
+    /** Instance status as the schedule's rows read it (CourseReservationStatus): 1, 7 in class, 2 completed, -2 cancelled. */
+    private static int rowStatus(JsonObject i) {
+        return byStatus(i, 1, 7, 2, -2);
+    }
+
     private static String rowStatusStr(JsonObject i) {
-        switch (Json.str(i, "status", "normal")) {
-            case "inClass":
-                return "上课中";
-            case "completed":
-                return "已完成";
-            case "cancelled":
-                return "已取消";
-            default:
-                return "正常";
-        }
+        return byStatus(i, "正常", "上课中", "已完成", "已取消");
     }
 
     /** Instance status as the small-group detail reads it (CourseInstanceStatus): 1, 2 in class, 3 completed, -2 cancelled. */
     private static int instanceStatus(JsonObject i) {
-        switch (Json.str(i, "status", "normal")) {
-            case "inClass":
-                return 2;
-            case "completed":
-                return 3;
-            case "cancelled":
-                return -2;
-            default:
-                return 1;
-        }
+        return byStatus(i, 1, 2, 3, -2);
     }
 
     private static int memberStatus(JsonObject m) {
@@ -768,12 +766,7 @@ final class ClassesArea {
         if (i == null) {
             return Json.fail(NOT_FOUND);
         }
-        JsonObject m = null;
-        for (JsonObject x : membersOf(i, false)) {
-            if (Json.lng(x, "traineeId", 0) == c.pathLong(2)) {
-                m = x;
-            }
-        }
+        JsonObject m = memberOf(i, c.pathLong(2));
         if (m == null) {
             return Json.fail("该会员未预约本节课");
         }
@@ -974,15 +967,7 @@ final class ClassesArea {
                 found.add(centerTrainee(id, null));
             }
         }
-        int page = (int) c.pathLong(3);
-        JsonArray data = new JsonArray();
-        found.stream().skip((long) page * PAGE_SIZE).limit(PAGE_SIZE).forEach(data::add);
-        JsonObject o = new JsonObject();
-        o.addProperty("totalCount", found.size());
-        o.addProperty("totalPages", (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        o.addProperty("countPerPage", PAGE_SIZE);
-        o.add("data", data);
-        return Json.ok(o);
+        return Json.ok(Json.page(found, c.pathLong(3), PAGE_SIZE));
     }
 
     /** Checks the cards of the trainees to book on the course; answers the message of the first fault, or null. */
@@ -1069,10 +1054,8 @@ final class ClassesArea {
         if (course == null) {
             return Json.fail("请选择课程");
         }
-        LocalDateTime start;
-        try {
-            start = LocalDate.parse(Json.str(b, "date", "")).atTime(LocalTime.parse(Json.str(b, "startTime", "")));
-        } catch (DateTimeParseException e) {
+        LocalDateTime start = requestedStart(b);
+        if (start == null) {
             return Json.fail("请选择开始时间");
         }
         if (start.isBefore(now())) {
@@ -1101,21 +1084,12 @@ final class ClassesArea {
         i.addProperty("kind", TRAINING);
         i.addProperty("courseId", Json.lng(course, "id", 0));
         i.addProperty("status", "normal");
-        i.addProperty("date", start.toLocalDate().toString());
-        i.addProperty("time", start.toLocalTime().toString());
         i.addProperty("duration", duration);
-        i.addProperty("comment", Json.str(b, "comment", ""));
-        i.addProperty("remindType", Json.lng(b, "remindType", 0));
-        i.addProperty("remindIdentity", Json.str(b, "remindIdentity", ""));
-        i.addProperty("wxShow", Json.bool(b, "wxShow", false));
-        if (b.has("classId") && !b.get("classId").isJsonNull()) {
-            i.addProperty("classId", Json.lng(b, "classId", 0));
-        }
+        scheduleAt(i, b, start);
         if (cat != null) {
             i.addProperty("catalogId", Json.lng(cat, "catalogId", 0));
             i.addProperty("catalogStatus", 0);
         }
-        placeAt(i, b);
         instances.add(i);
         book(i, Json.arr(b, "traineeCards"));
         return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(i, "id", 0)));
@@ -1151,10 +1125,8 @@ final class ClassesArea {
         if (!open(i) || count(i, "signed") > 0) {
             return Json.fail("课程已开始签课，不可修改");
         }
-        LocalDateTime start;
-        try {
-            start = LocalDate.parse(Json.str(b, "date", "")).atTime(LocalTime.parse(Json.str(b, "startTime", "")));
-        } catch (DateTimeParseException e) {
+        LocalDateTime start = requestedStart(b);
+        if (start == null) {
             return Json.fail("请选择开始时间");
         }
         if (!start.equals(startOf(i)) && start.isBefore(now())) {
@@ -1179,6 +1151,21 @@ final class ClassesArea {
         if (clashes(c.session.accountId, start, start.plusMinutes(Json.lng(i, "duration", 60)), Json.lng(i, "id", 0))) {
             return Json.fail("该时间段您已有其他课程");
         }
+        scheduleAt(i, b, start);
+        return Json.ok(true);
+    }
+
+    /** The start a training-class request asks (its date and startTime), or null where it names none. */
+    private static LocalDateTime requestedStart(JsonObject b) {
+        try {
+            return LocalDate.parse(Json.str(b, "date", "")).atTime(LocalTime.parse(Json.str(b, "startTime", "")));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** Puts the training-class course at the start, with the request's note, reminder, visibility, class and place. */
+    private void scheduleAt(JsonObject i, JsonObject b, LocalDateTime start) {
         i.addProperty("date", start.toLocalDate().toString());
         i.addProperty("time", start.toLocalTime().toString());
         i.addProperty("comment", Json.str(b, "comment", ""));
@@ -1189,7 +1176,6 @@ final class ClassesArea {
             i.addProperty("classId", Json.lng(b, "classId", 0));
         }
         placeAt(i, b);
-        return Json.ok(true);
     }
 
     /** GET /api/studioApi/reservationDetail/{id}: the app's StudioCourseInstance. */
@@ -1661,12 +1647,7 @@ final class ClassesArea {
         if (text.trim().isEmpty()) {
             return Json.fail("请输入评论");
         }
-        JsonObject m = null;
-        for (JsonObject x : membersOf(i, false)) {
-            if (Json.lng(x, "traineeId", 0) == c.pathLong(3)) {
-                m = x;
-            }
-        }
+        JsonObject m = memberOf(i, c.pathLong(3));
         if (m == null) {
             return Json.fail("该会员未预约本节课");
         }
@@ -1799,12 +1780,7 @@ final class ClassesArea {
         if (i == null || !open(i)) {
             return Json.fail("二维码已失效");
         }
-        JsonObject m = null;
-        for (JsonObject x : membersOf(i, false)) {
-            if (Json.lng(x, "traineeId", 0) == Json.lng(c.body, "traineeId", 0)) {
-                m = x;
-            }
-        }
+        JsonObject m = memberOf(i, Json.lng(c.body, "traineeId", 0));
         if (m == null) {
             return Json.fail("您未预约本节课");
         }

@@ -65,14 +65,7 @@ final class ClubArea {
             p.addProperty("startTs", state.millis(today.plusDays(Json.lng(p, "startDayOffset", 0))));
             p.addProperty("endTs", state.millis(today.plusDays(Json.lng(p, "endDayOffset", 0) + 1)) - 1000);
         }
-        for (JsonObject o : state.table("packageOrders")) {
-            long created = o.has("createdMinutesAgo") ? state.now() - Json.lng(o, "createdMinutesAgo", 0) * 60_000L
-                    : state.millis(ServerState.dateOf(o)) + 10 * 3600_000L;
-            o.addProperty("createTs", created);
-            if (Json.lng(o, "status", 0) == 1) {
-                o.addProperty("payTs", created + 5 * 60_000L);
-            }
-        }
+        stampOrders();
         for (JsonObject r : state.table("rightsCards")) {
             r.addProperty("activityStartTime", today.plusDays(Json.lng(r, "startDayOffset", 0)).atStartOfDay().format(TIME));
             r.addProperty("activityEndTime", today.plusDays(Json.lng(r, "endDayOffset", 0)).atTime(23, 59, 59).format(TIME));
@@ -147,6 +140,24 @@ final class ClubArea {
         return Json.lng(row, "centerId", centerId()) == centerId();
     }
 
+    /** The row of the table with this id, where it is of this center; else null. */
+    private JsonObject ofCenter(String table, long id) {
+        JsonObject row = state.row(table, id);
+        return row != null && ofCenter(row) ? row : null;
+    }
+
+    /** Each package and rights-card order's createTs (and a paid one's payTs), from its age in minutes or its day. */
+    private void stampOrders() {
+        for (JsonObject o : state.table("packageOrders")) {
+            long created = o.has("createdMinutesAgo") ? state.now() - Json.lng(o, "createdMinutesAgo", 0) * 60_000L
+                    : state.millis(ServerState.dateOf(o)) + 10 * 3600_000L;
+            o.addProperty("createTs", created);
+            if (Json.lng(o, "status", 0) == 1) {
+                o.addProperty("payTs", created + 5 * 60_000L);
+            }
+        }
+    }
+
     private JsonObject trainee(long id) {
         JsonObject t = state.row("trainees", id);
         return t != null && ofCenter(t) ? t : null;
@@ -175,20 +186,6 @@ final class ClubArea {
 
     private static boolean traineeMatches(JsonObject t, String keyword) {
         return contains(Json.str(t, "name", ""), keyword) || keyword != null && contains(Json.str(t, "phone", ""), keyword);
-    }
-
-    /** A page of the rows (page counted from 0) as the app's DataInPage. */
-    private static JsonObject page(List<JsonObject> rows, long page, long size) {
-        JsonObject out = new JsonObject();
-        JsonArray data = new JsonArray();
-        for (int i = (int) (page * size); i < rows.size() && i < (page + 1) * size; i++) {
-            data.add(rows.get(i));
-        }
-        out.addProperty("totalCount", rows.size());
-        out.addProperty("totalPages", (rows.size() + size - 1) / size);
-        out.addProperty("countPerPage", size);
-        out.add("data", data);
-        return out;
     }
 
     private long millis(LocalDate d) {
@@ -279,7 +276,7 @@ final class ClubArea {
             }
         }
         rows.sort(Comparator.comparingLong((JsonObject v) -> Json.lng(v, "createTs", 0)).reversed());
-        return Json.ok(page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
+        return Json.ok(Json.page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
     }
 
     /** GET /api/weex/deposit/{c}/{id}/detail: the deposit with its receipt, contract and the trainee's other valid deposits */
@@ -409,7 +406,7 @@ final class ClubArea {
             rows.add(v);
         }
         rows.sort(Comparator.comparingLong((JsonObject v) -> Json.lng(v, "createTime", 0)).reversed());
-        return Json.ok(page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
+        return Json.ok(Json.page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
     }
 
     /** A card's MembershipCardContractStatus: from its status, an active card past its end has expired. */
@@ -504,7 +501,7 @@ final class ClubArea {
             rows.add(v);
         }
         rows.sort(Comparator.comparingLong((JsonObject v) -> Json.lng(v, "createTime", 0)).reversed());
-        return Json.ok(page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
+        return Json.ok(Json.page(rows, c.pathLong(2), Math.max(1, c.pathLong(3))));
     }
 
     /** The card or course contract with this id (a course balance's or card member's depositId), or null. */
@@ -541,18 +538,16 @@ final class ClubArea {
     // ---- job 32: the public pool -------------------------------------------------------------
 
     private List<JsonObject> contractsOf(long traineeId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject k : state.table("courseContracts")) {
-            if (Json.lng(k, "traineeId", 0) == traineeId) {
-                out.add(k);
-            }
-        }
-        return out;
+        return traineeRows("courseContracts", traineeId);
     }
 
     private List<JsonObject> cardsOf(long traineeId) {
+        return traineeRows("cards", traineeId);
+    }
+
+    private List<JsonObject> traineeRows(String table, long traineeId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject k : state.table("cards")) {
+        for (JsonObject k : state.table(table)) {
             if (Json.lng(k, "traineeId", 0) == traineeId) {
                 out.add(k);
             }
@@ -689,7 +684,7 @@ final class ClubArea {
             }
         }
         long size = Math.max(1, c.pathLong(4));
-        JsonObject page = page(rows, c.pathLong(3), size);
+        JsonObject page = Json.page(rows, c.pathLong(3), size);
         JsonObject out = new JsonObject();
         out.addProperty("hasMore", (c.pathLong(3) + 1) * size < rows.size());
         out.add("data", page.get("data"));
@@ -857,7 +852,7 @@ final class ClubArea {
                 rows.add(lightTrainee(t));
             }
         }
-        return Json.ok(page(rows, c.pathLong(3), Math.max(1, c.pathLong(4))));
+        return Json.ok(Json.page(rows, c.pathLong(3), Math.max(1, c.pathLong(4))));
     }
 
     // ---- job 34: installment goods -----------------------------------------------------------
@@ -908,10 +903,10 @@ final class ClubArea {
     // ---- jobs 35 to 37: discount packages, rights cards, orders ------------------------------
 
     private JsonObject pkg(long id) {
-        JsonObject p = state.row("discountPackages", id);
-        return p != null && ofCenter(p) ? p : null;
+        return ofCenter("discountPackages", id);
     }
 
+    /** A package or a rights card as the app reads it: without the seed's day offsets. */
     private static JsonObject packageJson(JsonObject p) {
         JsonObject v = p.deepCopy();
         v.remove("startDayOffset");
@@ -956,31 +951,16 @@ final class ClubArea {
     }
 
     private JsonObject rightsCard(long id) {
-        JsonObject r = state.row("rightsCards", id);
-        return r != null && ofCenter(r) ? r : null;
-    }
-
-    private static JsonObject rightsCardJson(JsonObject r) {
-        JsonObject v = r.deepCopy();
-        v.remove("startDayOffset");
-        v.remove("endDayOffset");
-        return v;
+        return ofCenter("rightsCards", id);
     }
 
     /** GET /api/wxApp/rightsCard/queryRightsCards/{c} */
     private Json.Reply rightsCards(StubServer.Call c) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : state.table("packageOrders")) {
-            long created = o.has("createdMinutesAgo") ? state.now() - Json.lng(o, "createdMinutesAgo", 0) * 60_000L
-                    : state.millis(ServerState.dateOf(o)) + 10 * 3600_000L;
-            o.addProperty("createTs", created);
-            if (Json.lng(o, "status", 0) == 1) {
-                o.addProperty("payTs", created + 5 * 60_000L);
-            }
-        }
+        stampOrders();
         for (JsonObject r : state.table("rightsCards")) {
             if (ofCenter(r)) {
-                rows.add(rightsCardJson(r));
+                rows.add(packageJson(r));
             }
         }
         rows.sort(Comparator.comparingLong(v -> Json.lng(v, "sortOrder", 0)));
@@ -992,7 +972,7 @@ final class ClubArea {
     /** GET /api/wxApp/rightsCard/getRightsCardInfo/{c}/{id} */
     private Json.Reply rightsCardInfo(StubServer.Call c) {
         JsonObject r = rightsCard(c.pathLong(2));
-        return r == null ? Json.fail("权益卡不存在") : Json.ok(rightsCardJson(r));
+        return r == null ? Json.fail("权益卡不存在") : Json.ok(packageJson(r));
     }
 
     /** The trainee's CenterTraineeRole codes: a card role (1 准会员, 2 有效会员, 3 失效会员) and a private-course role (4, 5, 6). */
@@ -1143,6 +1123,14 @@ final class ClubArea {
         return state.now() > Json.lng(o, "createTs", 0) + PAY_MINUTES * 60_000L;
     }
 
+    /** Why the order can't be paid now (it is paid, or past its time to pay), or null. */
+    private String payRefusal(JsonObject o) {
+        if (Json.lng(o, "status", 0) == 1) {
+            return "订单已支付";
+        }
+        return expired(o) ? "订单已超过支付时间" : null;
+    }
+
     /**
      * POST /api/discountPackage/{c}/createOrder: {packageId, traineeId, instances, source} turns the pre-order
      * of those instances into an unpaid order; {packageOrderId} asks the QR of an unpaid order again.
@@ -1153,11 +1141,9 @@ final class ClubArea {
             if (o == null || Json.lng(o, "status", -1) < 0 || Json.lng(o, "sellerId", 0) != c.session.accountId) {
                 return Json.fail("订单不存在");
             }
-            if (Json.lng(o, "status", 0) == 1) {
-                return Json.fail("订单已支付");
-            }
-            if (expired(o)) {
-                return Json.fail("订单已超过支付时间");
+            String refusal = payRefusal(o);
+            if (refusal != null) {
+                return Json.fail(refusal);
             }
             return Json.ok(createOrderReturn(o));
         }
@@ -1353,11 +1339,9 @@ final class ClubArea {
         if (o == null) {
             return Json.fail("订单不存在");
         }
-        if (Json.lng(o, "status", 0) == 1) {
-            return Json.fail("订单已支付");
-        }
-        if (expired(o)) {
-            return Json.fail("订单已超过支付时间");
+        String refusal = payRefusal(o);
+        if (refusal != null) {
+            return Json.fail(refusal);
         }
         if (Json.bool(contractSetting, "rightsCardEnabled", false) && !Json.bool(contractSetting, "allowSkipSign", false)
                 && !Json.bool(o, "signed", false)) {
@@ -1524,7 +1508,7 @@ final class ClubArea {
             rows.add(v);
         }
         rows.sort(Comparator.comparingLong((JsonObject v) -> Json.lng(v, "createTs", 0)).reversed());
-        return Json.ok(page(rows, Json.lng(c.body, "pageNum", 0), Math.max(1, Json.lng(c.body, "pageSize", 20))));
+        return Json.ok(Json.page(rows, Json.lng(c.body, "pageNum", 0), Math.max(1, Json.lng(c.body, "pageSize", 20))));
     }
 
     /** The page a payment QR opens: the order and its amount. The payment service is outside; the order stays unpaid. */

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 final class Json {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -55,6 +56,20 @@ final class Json {
 
     static Reply ok(boolean data) {
         return ok(new JsonPrimitive(data));
+    }
+
+    /** A page of the rows (page counted from 0) as the app's DataInPage. */
+    static JsonObject page(List<JsonObject> rows, long page, long size) {
+        JsonArray data = new JsonArray();
+        for (long i = page * size; i < rows.size() && i < (page + 1) * size; i++) {
+            data.add(rows.get((int) i));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", rows.size());
+        o.addProperty("totalPages", (rows.size() + size - 1) / size);
+        o.addProperty("countPerPage", size);
+        o.add("data", data);
+        return o;
     }
 
     /** Business failure: HTTP 200, status 1 and a message (the app shows the message). */

@@ -669,19 +669,6 @@ final class MembersArea {
         return Json.ok(true);
     }
 
-    private static JsonObject page(List<JsonObject> rows, int page, int size) {
-        JsonArray data = new JsonArray();
-        for (int i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("totalCount", rows.size());
-        o.addProperty("totalPages", (rows.size() + size - 1) / size);
-        o.addProperty("countPerPage", size);
-        o.add("data", data);
-        return o;
-    }
-
     private JsonObject followupJson(JsonObject f) {
         JsonObject o = new JsonObject();
         long operator = Json.lng(f, "operatorId", 0);
@@ -710,7 +697,7 @@ final class MembersArea {
             rows.add(followupJson(f));
         }
         String page = c.path.group(2);
-        return Json.ok(page == null ? page(rows, 0, Math.max(1, rows.size())) : page(rows, Integer.parseInt(page), FOLLOWUP_PAGE_SIZE));
+        return Json.ok(page == null ? Json.page(rows, 0, Math.max(1, rows.size())) : Json.page(rows, Integer.parseInt(page), FOLLOWUP_PAGE_SIZE));
     }
 
     /** POST /api/trainerApp/traineeFollowup {traineeId, content, photos, agendaTimeTs} */
@@ -775,7 +762,7 @@ final class MembersArea {
             }
             rows.add(o);
         }
-        return Json.ok(page(rows, (int) c.pathLong(3), (int) Math.max(1, c.pathLong(4))));
+        return Json.ok(Json.page(rows, c.pathLong(3), Math.max(1, c.pathLong(4))));
     }
 
     // ---- emergency contacts ----------------------------------------------------------------------

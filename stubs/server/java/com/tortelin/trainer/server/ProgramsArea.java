@@ -842,6 +842,19 @@ final class ProgramsArea {
         return l != null && "inProgress".equals(Json.str(l, "status")) ? l : null;
     }
 
+    /**
+     * The log, program and workout of a path's /{workoutId}/{logId}: null where the trainer has no such workout in
+     * progress; the workout is null where its program no longer holds it.
+     */
+    private JsonObject[] liveWorkout(StubServer.Call c) {
+        JsonObject l = liveLog(c.pathLong(2), c.session.accountId);
+        if (l == null || Json.lng(l, "workoutId", 0) != c.pathLong(1)) {
+            return null;
+        }
+        JsonObject p = program(Json.lng(l, "programId", 0), c.session.accountId);
+        return new JsonObject[]{l, p, p == null ? null : workout(p, c.pathLong(1))};
+    }
+
     /** The set log with this id among the trainer's workouts in progress, with its log. */
     private JsonObject[] set(long setId, long me) {
         for (JsonObject l : logs) {
@@ -855,6 +868,16 @@ final class ProgramsArea {
             }
         }
         return null;
+    }
+
+    /** Each of these set ids is a set of the trainer's workouts in progress. */
+    private boolean allSets(JsonArray setIds, long me) {
+        for (JsonElement id : setIds) {
+            if (set(id.getAsLong(), me) == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private JsonObject newSet(JsonObject action) {
@@ -966,15 +989,13 @@ final class ProgramsArea {
 
     /** POST /api/wx/workout/{workoutId}/{logId}/addActions/new {actions, orderIndex}: actions added to the workout, one set each. */
     private Json.Reply addLiveActions(StubServer.Call c) {
-        JsonObject l = liveLog(c.pathLong(2), c.session.accountId);
-        if (l == null || Json.lng(l, "workoutId", 0) != c.pathLong(1)) {
-            return Json.fail(NO_LOG);
+        JsonObject[] live = liveWorkout(c);
+        if (live == null || live[2] == null) {
+            return Json.fail(live == null ? NO_LOG : NO_WORKOUT);
         }
-        JsonObject p = program(Json.lng(l, "programId", 0), c.session.accountId);
-        JsonObject w = p == null ? null : workout(p, c.pathLong(1));
-        if (w == null) {
-            return Json.fail(NO_WORKOUT);
-        }
+        JsonObject l = live[0];
+        JsonObject p = live[1];
+        JsonObject w = live[2];
         JsonArray list = Json.arr(w, "actions");
         int at = (int) Math.max(0, Math.min(list.size(), Json.lng(c.body, "orderIndex", list.size())));
         JsonArray actionIds = new JsonArray();
@@ -1004,15 +1025,12 @@ final class ProgramsArea {
 
     /** POST /api/wx/workout/{workoutId}/{logId}/addActionGroup {position, actionId}: one more set at the (1-based) position; answers every set's id. */
     private Json.Reply addSet(StubServer.Call c) {
-        JsonObject l = liveLog(c.pathLong(2), c.session.accountId);
-        if (l == null || Json.lng(l, "workoutId", 0) != c.pathLong(1)) {
-            return Json.fail(NO_LOG);
+        JsonObject[] live = liveWorkout(c);
+        if (live == null || live[2] == null) {
+            return Json.fail(live == null ? NO_LOG : NO_WORKOUT);
         }
-        JsonObject p = program(Json.lng(l, "programId", 0), c.session.accountId);
-        JsonObject w = p == null ? null : workout(p, c.pathLong(1));
-        if (w == null) {
-            return Json.fail(NO_WORKOUT);
-        }
+        JsonObject l = live[0];
+        JsonObject w = live[2];
         JsonObject action = null;
         for (JsonElement a : Json.arr(w, "actions")) {
             if (Json.lng(a.getAsJsonObject(), "id", 0) == Json.lng(c.body, "actionId", 0)) {
@@ -1035,10 +1053,8 @@ final class ProgramsArea {
 
     /** DELETE /api/wx/workout/{setId}/deleteAction and POST /api/wx/workout/deleteActions {workoutActionLogIds} */
     private Json.Reply deleteSets(StubServer.Call c, JsonArray ids) {
-        for (JsonElement id : ids) {
-            if (set(id.getAsLong(), c.session.accountId) == null) {
-                return Json.fail(NO_LOG);
-            }
+        if (!allSets(ids, c.session.accountId)) {
+            return Json.fail(NO_LOG);
         }
         for (JsonElement id : ids) {
             JsonObject l = set(id.getAsLong(), c.session.accountId)[0];
@@ -1056,10 +1072,8 @@ final class ProgramsArea {
     /** POST /api/wx/workout/batch/saveComment {comment, workoutActionLogIds} */
     private Json.Reply commentSets(StubServer.Call c) {
         JsonArray ids = Json.arr(c.body, "workoutActionLogIds");
-        for (JsonElement id : ids) {
-            if (set(id.getAsLong(), c.session.accountId) == null) {
-                return Json.fail(NO_LOG);
-            }
+        if (!allSets(ids, c.session.accountId)) {
+            return Json.fail(NO_LOG);
         }
         for (JsonElement id : ids) {
             set(id.getAsLong(), c.session.accountId)[1].addProperty("comment", Json.str(c.body, "comment", ""));

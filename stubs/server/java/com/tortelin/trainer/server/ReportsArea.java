@@ -297,21 +297,12 @@ final class ReportsArea {
         return state.millis(ServerState.dateOf(r)) + t.toSecondOfDay() * 1000L;
     }
 
-    /** The app's DataInPage of a page (0 first) of rows. */
+    /** The app's DataInPage of a page (0 first) of rows; a page of no size is refused. */
     private static JsonObject page(List<JsonObject> rows, int page, int size) {
         if (size <= 0) {
             throw new Refusal("参数错误");
         }
-        JsonArray data = new JsonArray();
-        for (int i = page * size; i < Math.min(rows.size(), (page + 1) * size); i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject p = new JsonObject();
-        p.addProperty("totalCount", rows.size());
-        p.addProperty("countPerPage", size);
-        p.addProperty("totalPages", (rows.size() + size - 1) / size);
-        p.add("data", data);
-        return p;
+        return Json.page(rows, page, size);
     }
 
     private static <K> Map<K, List<JsonObject>> group(List<JsonObject> rows, Function<JsonObject, K> key) {

@@ -77,8 +77,8 @@ final class ScheduleArea {
         server.route("GET", "/api/trainerApp/privateCourse/trainee/course3/(\\d+)", session, this::traineeCourses);
         server.route("POST", "/api/course/period/(\\d+)/getCurrentPeriod/-1/(\\d+)/(\\d{8})", session, this::currentPeriod);
         // start and sign-in; the trainee's phone
-        server.route("POST", "/api/trainerApp/privateCourse/reservation/(\\d+)/start", session, this::start);
-        server.route("GET", "/api/trainerApp/privateCourse/signReady/(\\d+)", session, this::signReady);
+        server.route("POST", "/api/trainerApp/privateCourse/reservation/(\\d+)/start", session, c -> bookingCode(c, "startCode"));
+        server.route("GET", "/api/trainerApp/privateCourse/signReady/(\\d+)", session, c -> bookingCode(c, "signCode"));
         server.route("PUT", "/api/course/reservation/(\\d+)/completed", session, this::signed);
         server.route("POST", "/stub/trainee/scan", StubServer.Access.PUBLIC, this::traineeScan);
         // course notes
@@ -767,8 +767,11 @@ final class ScheduleArea {
         return o;
     }
 
-    /** POST .../reservation/{id}/start: the start code of a booking (the trainee scans it to start the course). */
-    private Json.Reply start(StubServer.Call c) {
+    /**
+     * POST .../reservation/{id}/start and GET /api/trainerApp/privateCourse/signReady/{id}: the start code of a booking
+     * (the trainee scans it to start the course) or its sign code.
+     */
+    private Json.Reply bookingCode(StubServer.Call c, String key) {
         JsonObject r = mine(c, 1);
         if (r == null) {
             return Json.fail(MSG_NOT_FOUND);
@@ -776,19 +779,7 @@ final class ScheduleArea {
         if ("cancelled".equals(Json.str(r, "status"))) {
             return Json.fail("预约课已取消");
         }
-        return Json.ok(codeAnswer(r, "startCode"));
-    }
-
-    /** GET /api/trainerApp/privateCourse/signReady/{id}: the sign code of a booking. */
-    private Json.Reply signReady(StubServer.Call c) {
-        JsonObject r = mine(c, 1);
-        if (r == null) {
-            return Json.fail(MSG_NOT_FOUND);
-        }
-        if ("cancelled".equals(Json.str(r, "status"))) {
-            return Json.fail("预约课已取消");
-        }
-        return Json.ok(codeAnswer(r, "signCode"));
+        return Json.ok(codeAnswer(r, key));
     }
 
     /** Completes a booking: takes one from its contract; null, or why it can't be completed. */

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;
 
-public interface ILineDataSet {
+public interface ILineDataSet extends IDataSet {
 
     int getEntryCount();
 
@@ -12,10 +12,4 @@ public interface ILineDataSet {
     int getColor();
 
     float getLineWidth();
-
-    void setDrawValues(boolean enabled);
-
-    void setValueTextColor(int color);
-
-    void setValueTextSize(float size);
 }

@@ -153,21 +153,9 @@ public class DepositTemplateListActivity extends BaseActivity implements SwipeRe
 
     private void getTemplateQr(final DepositTemplate template) {
         showProgressDialog();
-        DepositRequest.getInstance().getDepositTemplateQr(aty, template.getId(), new HttpCallBack() {
+        DepositRequest.getInstance().getDepositTemplateQr(aty, template.getId(), new DialogCallBack() {
             @Override
-            public void onFailure(int errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
-                dialogDismiss();
-                ViewInject.toast(strMsg);
-            }
-
-            @Override
-            public void onSuccess(String t) {
-                super.onSuccess(t);
-                dialogDismiss();
-                if (isFinishing()) {
-                    return;
-                }
+            void done(String t) {
                 UIHelper.create().getQrCodeDialog(aty, template.getName(), t);
             }
         });
@@ -175,25 +163,37 @@ public class DepositTemplateListActivity extends BaseActivity implements SwipeRe
 
     private void deleteTemplate(DepositTemplate template) {
         showProgressDialog();
-        DepositRequest.getInstance().deleteDepositTemplate(aty, template.getId(), new HttpCallBack() {
+        DepositRequest.getInstance().deleteDepositTemplate(aty, template.getId(), new DialogCallBack() {
             @Override
-            public void onFailure(int errorNo, String strMsg) {
-                super.onFailure(errorNo, strMsg);
-                dialogDismiss();
-                ViewInject.toast(strMsg);
-            }
-
-            @Override
-            public void onSuccess(String t) {
-                super.onSuccess(t);
-                dialogDismiss();
-                if (isFinishing()) {
-                    return;
-                }
+            void done(String t) {
                 ViewInject.toast("删除成功");
                 getData();
             }
         });
+    }
+
+    /**
+     * 进度弹窗中的请求：结束时关闭弹窗，失败提示原因，成功且页面未关闭时交给 done。
+     */
+    private abstract class DialogCallBack extends HttpCallBack {
+        @Override
+        public void onFailure(int errorNo, String strMsg) {
+            super.onFailure(errorNo, strMsg);
+            dialogDismiss();
+            ViewInject.toast(strMsg);
+        }
+
+        @Override
+        public void onSuccess(String t) {
+            super.onSuccess(t);
+            dialogDismiss();
+            if (isFinishing()) {
+                return;
+            }
+            done(t);
+        }
+
+        abstract void done(String t);
     }
 
     @Override
