@@ -63,6 +63,15 @@ public class ReportsTest {
         server.stop();
     }
 
+    /** Signs in and taps the caption on the worktop; the screen it opens, which is of this class. */
+    private Activity fromWorktop(String caption, Class<? extends Activity> screen) {
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, caption);
+        Activity opened = Jobs.started(index);
+        assertEquals(screen, opened.getClass());
+        return opened;
+    }
+
     /** The texts of each row of a list, scrolled through as a person would (then back to the top). */
     static List<String> rows(Activity activity, int id) {
         RecyclerView rv = activity.findViewById(id);
@@ -141,7 +150,7 @@ public class ReportsTest {
         Activity index = Jobs.signIn(server);
         Jobs.waitForText(index, "私教课销售业绩");
         // each of the worktop's answers redraws its cards: a person taps the card shown once all are in
-        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         // the worktop's card: this month's course sales
         assertTrue(Screen.texts(rowView(index, R.id.rv_chart, "私教课销售业绩")).contains("9200.0"));
         Jobs.tapText(index, "私教课");
@@ -175,7 +184,7 @@ public class ReportsTest {
         Activity index = Jobs.signIn(server);
         Jobs.waitForText(index, "私教课销售业绩");
         // each of the worktop's answers redraws its cards: a person taps the card shown once all are in
-        assertTrue(Jobs.waitFor(ClassesTest::networkIdle));
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         Jobs.tapText(index, "定金");
         Activity deposits = Jobs.started(index);
         assertEquals(DataChartForDepositActivity3.class, deposits.getClass());
@@ -325,10 +334,7 @@ public class ReportsTest {
 
     @Test
     public void teamScheduleShowsEachTrainersDayAndACoursesBookings() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "团队课表");
-        Activity team = Jobs.started(index);
-        assertEquals(TeamScheduleContainerActivity.class, team.getClass());
+        Activity team = fromWorktop("团队课表", TeamScheduleContainerActivity.class);
         // the trainers' bookings in nine days: 李文博 two (王小雨, 高翔), 赵敏 one (张伟), none completed
         Jobs.tap(team, R.id.tv_date);
         pickDate(LocalDate.now().plusDays(9));
@@ -386,10 +392,7 @@ public class ReportsTest {
 
     @Test
     public void trainerRankingFollowsTheConsumedClassesOfTheRange() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "教练排行");
-        Activity rank = Jobs.started(index);
-        assertEquals(TrainerRankActivity.class, rank.getClass());
+        Activity rank = fromWorktop("教练排行", TrainerRankActivity.class);
         // all the chain's stores first (the chain is this one center), then the current store's tab;
         // this month 李文博 five classes, 赵敏 two; last month 赵敏 four, 李文博 three
         waitForRow(rank, R.id.rv, "赵敏");
@@ -408,10 +411,7 @@ public class ReportsTest {
 
     @Test
     public void myBiReportsOpenInTheWebView() {
-        Activity index = Jobs.signIn(server);
-        Jobs.tapText(index, "我的报表");
-        Activity list = Jobs.started(index);
-        assertEquals(MyReportListActivity.class, list.getClass());
+        Activity list = fromWorktop("我的报表", MyReportListActivity.class);
         // the center's reports that this trainer may open: not another trainer's, not a chain head's
         waitForRow(list, R.id.recyclerView, "会员消课明细");
         List<String> reports = rows(list, R.id.recyclerView);
