@@ -158,6 +158,7 @@ public class ReportsTest {
         assertEquals(DataChartForSaleActivity3.class, sale.getClass());
         // this month's course sales, as the worktop shows them: 6000 + 3200, split by course
         waitForRow(sale, R.id.rv, "私教课 20 节");
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle)); // the month's total comes in its own answer
         List<String> byCourse = rows(sale, R.id.rv);
         assertTrue(byCourse.get(0), byCourse.get(0).contains("¥9200.0") && byCourse.get(0).contains("本月"));
         assertTrue(row(byCourse, "私教课 20 节").contains("6000.0"));
