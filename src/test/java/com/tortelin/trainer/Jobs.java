@@ -173,6 +173,11 @@ public final class Jobs {
 
     public static void tap(View view) {
         pause(350);
+        scrollTo(view);
+        press(view);
+    }
+
+    private static void press(View view) {
         reach(view);
         NoDoubleClickUtils.initLastClickTime();
         view.performClick();
@@ -180,10 +185,15 @@ public final class Jobs {
         destroyFinished();
     }
 
-    /** Scrolls the view's scrolling parents to it, as a person does, and fails unless some of it then shows on the screen (a view that a redraw detached shows nowhere). */
-    private static void reach(View view) {
+    /** Scrolls the view's scrolling parents to it, as a person does; answers whether it is still on the screen (a redraw may have replaced it). */
+    private static boolean scrollTo(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
+        return view.isAttachedToWindow();
+    }
+
+    /** Fails unless some of the view shows on the screen (a view that a redraw detached shows nowhere). */
+    private static void reach(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         assertTrue("off the screen or of no size: " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
@@ -194,13 +204,20 @@ public final class Jobs {
 
     /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
     public static void tapText(Activity activity, String text) {
-        waitFor(() -> shown(activity, text) != null);
-        View view = shown(activity, text);
-        assertNotNull("no \"" + text + "\" on screen\n" + Screen.describe(activity), view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        pause(350);
+        for (int tries = 0; ; tries++) {
+            waitFor(() -> shown(activity, text) != null);
+            View view = shown(activity, text);
+            assertNotNull("no \"" + text + "\" on screen\n" + Screen.describe(activity), view);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            // a list that an answer redraws meanwhile shows the text in a new row: tap that one, as a person does
+            if (scrollTo(view) || tries == 3) {
+                press(view);
+                return;
+            }
         }
-        tap(view);
     }
 
     private static View shown(Activity activity, String text) {
