@@ -79,7 +79,11 @@ public class ClubTest {
 
     /** The texts of every row of a list, each scrolled into view in turn as a person scrolls. */
     private static String rows(Activity activity, int listId) {
-        RecyclerView rv = activity.findViewById(listId);
+        return rows(activity.findViewById(listId));
+    }
+
+    /** The texts of every row of this list, each scrolled into view in turn. */
+    private static String rows(RecyclerView rv) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
@@ -248,17 +252,7 @@ public class ClubTest {
 
     /** The rows of the public pool's page (0 准私教会员, 1 私教会员), each scrolled into view in turn as a person scrolls. */
     private static String poolRows(Activity pool, int page) {
-        RecyclerView rv = ((PublicResourceActivity) pool).getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rv);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-            if (holder != null) {
-                sb.append(Screen.texts(holder.itemView)).append('\n');
-            }
-        }
-        return sb.toString();
+        return rows((RecyclerView) ((PublicResourceActivity) pool).getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.rv));
     }
 
     @Test

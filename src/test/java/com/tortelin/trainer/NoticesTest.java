@@ -114,9 +114,7 @@ public class NoticesTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(((Trainee) list.getAdapter().getItem(i)).getName())) {
                 list.setSelection(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                ScheduleTest.layOut(list);
                 Jobs.pause(350);
                 list.performItemClick(list.getChildAt(i - list.getFirstVisiblePosition()), i, i);
                 return;

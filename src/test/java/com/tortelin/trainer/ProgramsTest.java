@@ -227,9 +227,7 @@ public class ProgramsTest {
 
     private static void layOut(View v) {
         ShadowLooper.idleMainLooper();
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
-        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        ScheduleTest.layOut(v);
     }
 
     private static void toast(String text) {

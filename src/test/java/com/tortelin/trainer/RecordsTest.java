@@ -95,7 +95,7 @@ public class RecordsTest {
         for (RecyclerView list : lists(a.getWindow().getDecorView(), new ArrayList<>())) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
-                layOut(list);
+                ScheduleTest.layOut(list);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
                     rows.add(Screen.texts(holder.itemView));
@@ -114,13 +114,6 @@ public class RecordsTest {
             }
         }
         return out;
-    }
-
-    /** Lays the list out again in its place, so that the rows it scrolled to are there to read. */
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
     /** Taps the visible text inside this part of the screen (or the row that holds it and takes the tap). */
@@ -228,7 +221,7 @@ public class RecordsTest {
         ListView list = a.findViewById(R.id.listView);
         for (int i = 0; i < list.getCount(); i++) {
             list.setSelection(i);
-            layOut(list);
+            ScheduleTest.layOut(list);
             View row = list.getChildAt(i - list.getFirstVisiblePosition());
             if (row != null && Jobs.find(row, text) != null) {
                 return row;

@@ -748,14 +748,19 @@ public class ScheduleTest {
                 ShadowToast.showedToast(text));
     }
 
+    /** Lays the list out again in its place, so that the rows it scrolled to are there to read. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
     private static View rowIn(Activity activity, View root, String text) {
         for (RecyclerView list : lists(root, new java.util.ArrayList<>())) {
             RecyclerView.Adapter<?> adapter = list.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
                 list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                layOut(list);
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
                 if (holder != null && Jobs.find(holder.itemView, text) != null) {
                     return holder.itemView;
