@@ -440,14 +440,39 @@ public class ClubTest {
         }
         assertTrue(server.log().stream().anyMatch(l -> l.contains("/queryPayStatus/") && l.contains("-> 200")));
         assertFalse(submit.isFinishing() || pay.isFinishing());
+        // the trainee pays: the payment service's notice reaches the app, which closes the QR and tells it paid
+        payNotify("优惠套餐订单");
+        assertTrue(Jobs.waitFor(pay::isFinishing));
+        waitForText(submit, "该订单已支付完成");
+        tapText(submit, "确认");
+        // 订单记录 lists it first (the newest), paid today
+        Activity again = worktop("优惠套餐");
+        tap(again, R.id.ll_right);
+        String first = waitForRow(started(again), R.id.rv, "已支付").split("\n")[0];
+        assertTrue(first, first.contains("孙悦") && first.contains("已支付") && first.contains("支付时间 " + java.time.LocalDate.now()));
     }
 
     /** The trainee's phone signs the order's contracts from its sign QR. */
     private void phoneSigns(long orderId) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/stub/club/sign/" + orderId).openConnection();
+        post("/stub/club/sign/" + orderId, "{\"signUrl\":\"sign/phone.png\"}");
+    }
+
+    /** The payment service's notice that the trainee paid the last order of the kind the stand-in logged ("<kind> <orderNo> 待支付 ¥…"). */
+    private void payNotify(String kind) throws Exception {
+        String order = null;
+        for (String line : server.log()) {
+            order = line.startsWith(kind + " ") ? line : order;
+        }
+        assertTrue(kind, order != null);
+        post("/stub/sales/payNotify/" + order.split(" ")[1], "{}");
+    }
+
+    /** What an outside client (the trainee's phone, the payment service) sends to the stand-in; it must succeed. */
+    private void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
-        http.getOutputStream().write("{\"signUrl\":\"sign/phone.png\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains("\"status\":0"));
     }
@@ -484,6 +509,9 @@ public class ClubTest {
         Activity pay = started(submit);
         assertEquals(PayQrCodeActivity.class, pay.getClass());
         waitForText(pay, "¥300.0");
+        payNotify("权益卡订单");
+        assertTrue(Jobs.waitFor(pay::isFinishing));
+        waitForText(submit, "该订单已支付完成");
     }
 
     @Test
@@ -540,6 +568,8 @@ public class ClubTest {
         assertEquals(OrderListActivity.class, orders.getClass());
         String rows = waitForRow(orders, R.id.rv, "新人私教礼包");
         assertTrue(rows, rows.contains("孙悦") && rows.contains("待支付") && rows.contains("停车权益卡") && rows.contains("已支付"));
+        // a rights card sold three days ago shows when it was paid then
+        assertTrue(rows, rows.contains("支付时间 " + java.time.LocalDate.now().minusDays(3) + " 10:05:00"));
         tap(((TabLayout) orders.findViewById(R.id.tl)).getTabAt(2).view);
         assertTrue(Jobs.waitFor(() -> !rows(orders, R.id.rv).contains("停车权益卡")));
         tapRow(orders, R.id.rv, "孙悦");

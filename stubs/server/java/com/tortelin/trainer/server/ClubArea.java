@@ -4,7 +4,8 @@
  * tools (deposits, course balances, card members, the public pool, trainee groups, installment
  * goods, discount packages, rights cards and their orders). Its tables are described in the seed's
  * "_comment". Payment is an outside service: the QR codes made here point at a page of this
- * stand-in, and every order stays unpaid. A trainee's scan-and-sign on a phone is an outside client
+ * stand-in, and an order stays unpaid until the payment service's notice (SalesArea's
+ * POST /stub/sales/payNotify/{orderNo}). A trainee's scan-and-sign on a phone is an outside client
  * too, played by POST /stub/club/sign/{orderId} (the trainer's app hears of it by MQTT); what the
  * trainer signs in the app is stored here.
  */
@@ -146,9 +147,12 @@ final class ClubArea {
         return row != null && ofCenter(row) ? row : null;
     }
 
-    /** Each package and rights-card order's createTs (and a paid one's payTs), from its age in minutes or its day. */
+    /** Each seeded package and rights-card order's createTs (and a paid one's payTs), once, from its age in minutes or its day. */
     private void stampOrders() {
         for (JsonObject o : state.table("packageOrders")) {
+            if (o.has("createTs") || Json.lng(o, "status", -1) < 0) {
+                continue;
+            }
             long created = o.has("createdMinutesAgo") ? state.now() - Json.lng(o, "createdMinutesAgo", 0) * 60_000L
                     : state.millis(ServerState.dateOf(o)) + 10 * 3600_000L;
             o.addProperty("createTs", created);
@@ -957,7 +961,6 @@ final class ClubArea {
     /** GET /api/wxApp/rightsCard/queryRightsCards/{c} */
     private Json.Reply rightsCards(StubServer.Call c) {
         List<JsonObject> rows = new ArrayList<>();
-        stampOrders();
         for (JsonObject r : state.table("rightsCards")) {
             if (ofCenter(r)) {
                 rows.add(packageJson(r));
@@ -1482,6 +1485,7 @@ final class ClubArea {
     private Json.Reply myOrders(StubServer.Call c) {
         long status = Json.lng(c.body, "status", -1);
         List<JsonObject> rows = new ArrayList<>();
+        stampOrders(); // the sales area's seeded orders come after this area's constructor
         for (JsonObject o : state.table("packageOrders")) {
             long st = Json.lng(o, "status", -1);
             if (!ofCenter(o) || st < 0 || Json.lng(o, "sellerId", 0) != c.session.accountId || status >= 0 && st != status) {
@@ -1511,7 +1515,7 @@ final class ClubArea {
         return Json.ok(Json.page(rows, Json.lng(c.body, "pageNum", 0), Math.max(1, Json.lng(c.body, "pageSize", 20))));
     }
 
-    /** The page a payment QR opens: the order and its amount. The payment service is outside; the order stays unpaid. */
+    /** The page a payment QR opens: the order and its amount. The payment service is outside; its notice pays the order. */
     private Json.Reply payPage(StubServer.Call c) {
         String no = c.path.group(1);
         for (String table : new String[]{"packageOrders", "installmentOrders"}) {

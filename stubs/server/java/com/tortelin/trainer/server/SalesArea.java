@@ -2037,7 +2037,7 @@ final class SalesArea {
     private Json.Reply payNotify(StubServer.Call c) {
         JsonObject order = orderByNo(c.path.group(1));
         if (order == null) {
-            return Json.fail("订单不存在");
+            return clubOrderPaid(c.path.group(1), Json.lng(c.body, "payMethod", 5));
         }
         String kind = Json.str(order, "kind");
         JsonObject sold = signed(kind.equals("preDeposit") ? "deposit" : kind, Json.lng(order, "objectId", 0));
@@ -2061,6 +2061,26 @@ final class SalesArea {
             }
         }
         return Json.ok(true);
+    }
+
+    /**
+     * The notice of a club order (a package's TC…, a rights card's QY…; the club tools' packageOrders): it is paid now by
+     * the payMethod (the app's PayMethod, 5 微信 unless the notice says), and the seller's app is told (discount_package_pay_suc_app).
+     */
+    private Json.Reply clubOrderPaid(String orderNo, long payMethod) {
+        for (JsonObject o : state.table("packageOrders")) {
+            if (orderNo.equals(Json.str(o, "orderNo")) && Json.lng(o, "status", -1) >= 0) {
+                if (Json.lng(o, "status", 0) != 1) {
+                    o.addProperty("status", 1);
+                    o.addProperty("payTs", state.now());
+                    o.addProperty("payMethod", payMethod);
+                    state.log("订单 " + orderNo + " 已付款 ¥" + Json.dbl(o, "price", 0));
+                    state.publishToTrainer(Json.lng(o, "sellerId", 0), "discount_package_pay_suc_app", new JsonObject());
+                }
+                return Json.ok(true);
+            }
+        }
+        return Json.fail("订单不存在");
     }
 
     private JsonObject orderByNo(String orderNo) {
