@@ -1,4 +1,4 @@
-// Stand-in for MediaPicker (vn.tungdx.mediapicker), an outside media picker: one picked photo or video.
+// Replacement for MediaPicker (vn.tungdx.mediapicker): one picked photo or video.
 package vn.tungdx.mediapicker;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for MediaPicker (vn.tungdx.mediapicker), an outside media picker: what may be picked.
+// Replacement for MediaPicker (vn.tungdx.mediapicker): what may be picked.
 package vn.tungdx.mediapicker;
 
 import android.os.Parcel;
@@ -20,6 +20,10 @@ public class MediaOptions implements Parcelable {
         canSelectPhoto = in.readInt() != 0;
         canSelectVideo = in.readInt() != 0;
         maxVideoDuration = in.readInt();
+    }
+
+    public boolean canSelectVideo() {
+        return canSelectVideo;
     }
 
     @Override

@@ -77,7 +77,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import javax.imageio.ImageIO;
 
-import vn.tungdx.mediapicker.MediaItem;
 import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 
 import java.awt.image.BufferedImage;
@@ -414,6 +413,11 @@ public class ProgramsTest {
         answer("11");
         tap(editing(live).findViewById(R.id.rl_weight));
         answer("16");
+        // a third set from the add-set row below the two, then its count
+        tap(find(editing(live), "增加"));
+        waitForText(live, "3组");
+        tap(((ListView) editing(live).findViewById(R.id.listView2)).getChildAt(2).findViewById(R.id.rl_number));
+        answer("9");
         tap(editing(live).findViewById(R.id.tv_confirm));
         waitForText(live, "16.0千克");
 
@@ -425,7 +429,7 @@ public class ProgramsTest {
         tap(feedback, R.id.btn_finish);
         assertTrue(waitFor(feedback::isFinishing));
 
-        // the training history shows it: 2 of its 4 sets done, both of 哑铃推举 (in rounds: 推举, 平板, 推举, 平板)
+        // the training history shows it: 3 of its 5 sets done, all of 哑铃推举
         back(feedback, index);
         Activity hub = MembersTest.openHub(index, "陈浩");
         see(hub, "训练记录");
@@ -433,7 +437,7 @@ public class ProgramsTest {
         Activity history = open(hub);
         tapItem(history, "增肌计划 第二阶段 | 肩部与核心");
         Activity detail = open(history);
-        waitForText(detail, "50.0%");
+        waitForText(detail, "60.0%");
         waitForText(detail, "训练建议:最后一组有点吃力");
         see(detail, "16.0千克　11次");
         assertEquals("已完成", ((TextView) inRow(detail, "哑铃推举", R.id.tv_status)).getText().toString());
@@ -652,20 +656,20 @@ public class ProgramsTest {
         waitForText(library, "杠铃卧推");
         Activity own = searchAndOpen(library, "弹力带", "弹力带侧走");
 
-        // a video picked for it is stored, and saved with the action
+        // a video picked for it through the system's picker is stored, and saved with the action
         tap(own, R.id.rl_add_video);
-        Intent pick = Shadows.shadowOf(own).getNextStartedActivityForResult().intent;
-        assertEquals(MediaPickerActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = open(own);
+        assertEquals(MediaPickerActivity.class, picker.getClass());
+        Intent pick = Shadows.shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT + " video/*", pick.getAction() + " " + pick.getType());
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "band-walk.mp4");
         byte[] bytes = new byte[4096];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) (i * 7);
         }
         Files.write(video.toPath(), bytes);
-        ArrayList<MediaItem> picked = new ArrayList<>();
-        picked.add(new MediaItem(MediaItem.VIDEO, Uri.fromFile(video)));
-        Shadows.shadowOf(own).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(MediaPickerActivity.EXTRA_MEDIA_SELECTED, picked));
+        Shadows.shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Jobs.returnResult(own, picker);
         // the upload's finish (after the stand-in stored the file) gives the action its key and shows the play icon
         assertTrue(waitFor(() -> own.findViewById(R.id.iv_play_video).getVisibility() == View.VISIBLE));
         assertTrue(server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4")));

@@ -1,6 +1,6 @@
-// Stand-in for MediaPicker (vn.tungdx.mediapicker), an outside media picker: an activity that picks
-// nothing. It finishes at once with RESULT_CANCELED; getMediaItemSelected reads the items a result
-// intent carries (none here).
+// Replacement for MediaPicker (vn.tungdx.mediapicker): picks through the system's picker
+// (ACTION_GET_CONTENT for the options' type) and returns what was picked as MediaItems in
+// EXTRA_MEDIA_SELECTED; getMediaItemSelected reads them from the result intent.
 package vn.tungdx.mediapicker.activities;
 
 import android.app.Activity;
@@ -17,6 +17,10 @@ public class MediaPickerActivity extends Activity {
 
     public static final String EXTRA_MEDIA_OPTIONS = "extra_media_options";
     public static final String EXTRA_MEDIA_SELECTED = "extra_media_selected";
+
+    private static final int REQUEST_PICK = 1;
+
+    private MediaOptions options;
 
     public static void open(Activity activity, int requestCode, MediaOptions options) {
         Intent intent = new Intent(activity, MediaPickerActivity.class);
@@ -36,7 +40,23 @@ public class MediaPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
+        options = getIntent().getParcelableExtra(EXTRA_MEDIA_OPTIONS);
+        if (savedInstanceState == null) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(options.canSelectVideo() ? "video/*" : "image/*"), REQUEST_PICK);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+            ArrayList<MediaItem> items = new ArrayList<>();
+            items.add(new MediaItem(options.canSelectVideo() ? MediaItem.VIDEO : MediaItem.PHOTO, data.getData()));
+            setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(EXTRA_MEDIA_SELECTED, items));
+        } else {
+            setResult(RESULT_CANCELED);
+        }
         finish();
     }
 }
