@@ -151,6 +151,8 @@ public class ReportsTest {
         Jobs.waitForText(index, "私教课销售业绩");
         // each of the worktop's answers redraws its cards: a person taps the card shown once all are in
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        // the 私教上课业绩 card once, though the worktop loads twice at login
+        assertEquals(1, rows(index, R.id.rv_chart).stream().filter(r -> r.contains("私教上课业绩")).count());
         // the worktop's card: this month's course sales
         assertTrue(Screen.texts(rowView(index, R.id.rv_chart, "私教课销售业绩")).contains("9200.0"));
         Jobs.tapText(index, "私教课");
@@ -229,6 +231,7 @@ public class ReportsTest {
         Activity report = Jobs.started(index);
         assertEquals(DataChartForCourseActivity.class, report.getClass());
         waitForRow(report, R.id.recyclerView, "私教课 20 节");
+        assertTrue(Screen.describe(report), !Jobs.shows(report, "加载中…") && !Jobs.shows(report, "[开始时间]"));
         assertEquals("600.0", ((TextView) report.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("5", ((TextView) report.findViewById(R.id.tv_total_card)).getText().toString());
         List<String> byCourse = rows(report, R.id.recyclerView);
@@ -357,6 +360,11 @@ public class ReportsTest {
         assertTrue(booked.toString(), row(booked, "张伟").contains("18:00") && row(booked, "马丽").contains("19:00") && booked.size() == 2);
         assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏"));
         assertEquals("2", ((TextView) bookings.findViewById(R.id.tv_class_num)).getText().toString());
+        // today's 体验课 is taught by both trainers: one course of their two classes, with both under it
+        tapInListView(courses, "体验课");
+        List<String> today = Screen.texts(courses);
+        assertTrue(today.toString(), today.indexOf("体验课") == today.lastIndexOf("体验课") && today.get(today.indexOf("体验课") + 1).equals("2")
+                && today.subList(today.indexOf("体验课"), today.size()).containsAll(List.of("赵敏", "李文博")));
     }
 
     @Test
@@ -367,6 +375,7 @@ public class ReportsTest {
         assertEquals(DataChartForTeamSaleActivity.class, sales.getClass());
         // this month: 李文博 6000 + 3200, 赵敏 5000 + 4500; 20 + 10 + 10 + 10 courses sold, none by days
         waitForRow(sales, R.id.recyclerView, "普拉提小器械 10 节");
+        assertTrue(Screen.describe(sales), !Jobs.shows(sales, "加载中…") && !Jobs.shows(sales, "[开始时间]"));
         assertEquals("18700.0", ((TextView) sales.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("50/0", ((TextView) sales.findViewById(R.id.tv_total_card)).getText().toString());
         assertTrue(row(rows(sales, R.id.recyclerView), "普拉提私教 10 节").contains("10节") && row(rows(sales, R.id.recyclerView), "普拉提私教 10 节").contains("¥5000.0"));
@@ -384,6 +393,7 @@ public class ReportsTest {
         assertEquals(DataChartForTeamCourseActivity.class, classes.getClass());
         Jobs.waitFor(() -> ((TextView) classes.findViewById(R.id.tv_total_card)).getText().toString().equals("7"));
         assertEquals("1550.0", ((TextView) classes.findViewById(R.id.tv_total_price)).getText().toString());
+        assertTrue(Screen.describe(classes), !Jobs.shows(classes, "加载中…") && !Jobs.shows(classes, "[开始时间]"));
         Jobs.tap(classes, R.id.rl_total_price);
         List<String> byTrainer = rows(classes, R.id.recyclerView);
         assertTrue(byTrainer.toString(), byTrainer.contains("李文博") && byTrainer.contains("赵敏"));

@@ -63,8 +63,8 @@ public class EmptyLayout extends LinearLayout implements
         animProgress = v.findViewById(R.id.animProgress);
         setBackgroundColor(0xffffffff);
         setOnClickListener(this);
-        // A new layout starts visible, showing the spinner, with clicks disabled.
-        setErrorType(NETWORK_LOADING);
+        // A new layout shows the spinner, with clicks disabled; it starts as its layout's visibility says.
+        setLoading();
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

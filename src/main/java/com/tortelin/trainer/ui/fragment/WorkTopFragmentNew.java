@@ -550,9 +550,7 @@ public class WorkTopFragmentNew extends BaseFragment implements SwipeRefreshLayo
                         // The title depends only on whether the stored identify value is 1.
                         summaryChart.setTitle(PreferUtils.getIdentify(AppContext.mCtx) == 1 ? "培训上课业绩" : "私教上课业绩");
                         summaryChart.setItemType(1);
-                        // This appends directly rather than through addWorkChatData, so the title
-                        // check does not apply to this entry.
-                        mWorkChatData.add(summaryChart);
+                        addWorkChatData(summaryChart);
                         if (UserInfoManager.getInstance().getTrainer().isTrainCourse()) {
                             // The deposit setting is attached to charts by title substring. It
                             // therefore reaches only charts already in the list when this response

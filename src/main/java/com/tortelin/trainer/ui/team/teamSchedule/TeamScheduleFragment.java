@@ -151,7 +151,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
                 // This is a linear scan per instance, so the cost grows with instances times
                 // sections.
                 for (CourseSection courseSection : courseSections) {
-                    if (courseSection.getCourseId() == temp.getCourseId()) {
+                    if (courseSection.getCourseId().equals(temp.getCourseId())) {
                         notHas = false;
                         if (courseSection.getCourseInstanceLightList() == null) {
                             courseSection.setCourseInstanceLightList(new ArrayList<CourseInstanceLight>());
