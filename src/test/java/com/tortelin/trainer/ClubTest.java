@@ -309,6 +309,12 @@ public class ClubTest {
         assertTrue(Jobs.waitFor(() -> !poolRows(pool, 1).contains("韩梅")));
         tapText(second, "加为我的私教");
         waitForToast("该学员已是你的会员");
+        // now his: the members tab's search finds him by name
+        tap(MembersTest.openTab(index, true).findViewById(R.id.rl_search));
+        Activity search = started(index);
+        Jobs.type(search, R.id.edt_search, "韩梅");
+        MembersTest.let(500);
+        waitForRow(search, R.id.recyclerView, "韩梅");
     }
 
     @Test

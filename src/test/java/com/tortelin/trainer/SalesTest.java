@@ -368,6 +368,10 @@ public class SalesTest {
         assertTrue(shows(detail, "查看合同"));
         tap(detail, R.id.tv_pay);
         payByQrCode(detail, "¥2400.0");
+        // the paid card is the trainee's training card: the hub lists it under 培训卡项
+        close(detail);
+        tapText(hub, "培训卡项");
+        waitForText(started(hub), "体能培训 20 次卡");
     }
 
     /** A person who has allowed the app the camera and the photos. */

@@ -348,8 +348,13 @@ final class MembersArea {
         return a == null ? null : Json.str(a.profile, "name");
     }
 
+    /** A trainee's sex (0 man, 1 woman; a man when unknown), as every area answers it. */
+    static long sex(JsonObject t) {
+        return Json.lng(t, "sex", 0);
+    }
+
     private static String sexStr(JsonObject t) {
-        return Json.lng(t, "sex", 0) == 1 ? "女" : "男";
+        return sex(t) == 1 ? "女" : "男";
     }
 
     private JsonObject tagJson(JsonObject tag) {
@@ -385,7 +390,7 @@ final class MembersArea {
         o.addProperty("namePinyin", Json.str(t, "namePinyin", pinyin(name)));
         o.addProperty("phone", Json.str(t, "phone", ""));
         o.addProperty("wechatName", Json.str(t, "wechatName", ""));
-        o.addProperty("sex", Json.lng(t, "sex", 0));
+        o.addProperty("sex", sex(t));
         o.addProperty("photo", Json.str(t, "photo", ""));
         if (date(t, "birthday") != null) {
             o.addProperty("birthday", state.millis(date(t, "birthday")));
@@ -548,7 +553,7 @@ final class MembersArea {
         a.addProperty("id", id(t));
         a.addProperty("name", Json.str(t, "name", ""));
         a.addProperty("displayName", Json.str(t, "name", ""));
-        a.addProperty("sex", Json.lng(t, "sex", 0));
+        a.addProperty("sex", sex(t));
         a.addProperty("sexStr", sexStr(t));
         a.addProperty("photo", Json.str(t, "photo", ""));
         a.addProperty("phone", Json.str(t, "phone", ""));
@@ -636,7 +641,7 @@ final class MembersArea {
         m.addProperty("name", Json.str(t, "name", ""));
         m.addProperty("phone", Json.str(t, "phone", ""));
         m.addProperty("countryCode", Json.str(t, "countryCode", "+86"));
-        m.addProperty("sex", Json.lng(t, "sex", 0));
+        m.addProperty("sex", sex(t));
         m.addProperty("sexStr", sexStr(t));
         if (date(t, "birthday") != null) {
             m.addProperty("birthday", Json.str(t, "birthday"));

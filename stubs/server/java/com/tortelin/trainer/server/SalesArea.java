@@ -960,7 +960,7 @@ final class SalesArea {
         o.addProperty("photo", Json.str(trainee, "photo", ""));
         o.addProperty("phone", Json.str(trainee, "phone", ""));
         o.addProperty("isMember", trainee != null && Json.bool(trainee, "member", false));
-        o.addProperty("sex", Json.lng(trainee, "sex", 1));
+        o.addProperty("sex", MembersArea.sex(trainee));
         for (String key : new String[]{"idType", "idNumber"}) {
             if (trainee != null && trainee.has(key)) {
                 o.add(key, trainee.get(key));
@@ -1934,6 +1934,7 @@ final class SalesArea {
         row.addProperty("traineeId", Json.lng(order, "traineeId", 0));
         row.addProperty("cardName", Json.str(order, "cardName", ""));
         row.addProperty("cardType", value ? "stored" : period ? "period" : "times");
+        row.addProperty("training", Json.bool(order, "isTrainingCard", false));
         row.addProperty("remain", period ? 0 : Json.dbl(order, "effectiveNum", 0) + Json.dbl(order, "freeGiven", 0));
         row.addProperty("startDate", from.toString());
         row.addProperty("endDate", Json.str(order, "effectiveEndDate", "").isEmpty() ? from.plusDays(days - 1).toString()
