@@ -671,7 +671,7 @@ final class ClubArea {
         v.addProperty("name", Json.str(t, "name", ""));
         v.addProperty("phone", Json.str(t, "phone", ""));
         v.addProperty("photo", Json.str(t, "photo", ""));
-        v.addProperty("sex", Json.lng(t, "sex", 0));
+        v.addProperty("sex", MembersArea.sex(t));
         v.addProperty("flag", Json.lng(t, "flag", 0));
         v.addProperty("isMember", Json.bool(t, "member", false));
         return v;
@@ -758,7 +758,7 @@ final class ClubArea {
                 b.addProperty("traineeName", Json.str(t, "name", ""));
                 b.addProperty("traineePhone", Json.str(t, "phone", ""));
                 b.addProperty("traineePhoto", Json.str(t, "photo", ""));
-                b.addProperty("sex", Json.lng(t, "sex", 0));
+                b.addProperty("sex", MembersArea.sex(t));
                 b.addProperty("isMember", Json.bool(t, "member", false));
                 trainees.add(b);
             }
