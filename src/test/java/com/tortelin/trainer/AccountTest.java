@@ -21,6 +21,10 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.ComponentName;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -29,11 +33,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tortelin.trainer.enums.NotificationType;
 import com.tortelin.trainer.frame.http.HttpCallBack;
@@ -160,6 +169,14 @@ public class AccountTest {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** What the QR code in the picture says. */
+    private static String qr(Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
     }
 
     /** Hands over a library's bound service as Android would (Robolectric runs no service on bind). */
@@ -299,6 +316,20 @@ public class AccountTest {
         info.finish();
         setting.finish();
         waitForText(index, "文博教练");
+
+        // the QR card: the stand-in's image of the trainer's invitation (white-edged) takes the grey placeholder's place
+        tapText(index, "我的二维码");
+        Activity card = started(index);
+        ImageView code = card.findViewById(R.id.iv_qr_code);
+        assertTrue(waitFor(() -> server.log().contains("GET /web/trainer/2001/qr/101.png -> 200 成功")
+                && code.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) code.getDrawable()).getBitmap().getPixel(0, 0) == Color.WHITE));
+        byte[] png = fetch(server.url() + "/web/trainer/2001/qr/101.png");
+        assertEquals("https://www.trainer-app.example/web/wx/trainer/2001?centerId=101",
+                qr(BitmapFactory.decodeByteArray(png, 0, png.length)));
+        tap(card, R.id.ll_save_qr_code);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertNotNull(BitmapFactory.decodeFile(FileUtils.getSavePath("TortelinTrainer/img") + "/菠菜教练二维码.png"));
     }
 
     @Test
@@ -402,6 +433,14 @@ public class AccountTest {
         bindable(FileDownloadService.SeparateProcessService.class);
         Activity index = Jobs.signIn(server);
         Activity setting = openSetting(index);
+        // About's privacy policy: the stand-in's page
+        tap(setting, R.id.rl_about);
+        Activity about = started(setting);
+        tap(about, R.id.tv_privacy_agreement);
+        ShadowWebView policy = Shadows.shadowOf((WebView) started(about).findViewById(R.id.webView));
+        assertEquals(server.url() + "/tortelinTrainerAgreement", policy.getLastLoadedUrl());
+        assertTrue(new String(fetch(policy.getLastLoadedUrl()), StandardCharsets.UTF_8).contains("拓特林教练助手隐私政策"));
+        about.finish();
         tap(setting, R.id.rl_check_version);
         Activity upgrade = started(setting);
         assertEquals(UpgradeActivity.class, upgrade.getClass());

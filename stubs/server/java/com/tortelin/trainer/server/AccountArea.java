@@ -1,16 +1,23 @@
 /*
  * Stand-in for the app's server (which can't be had here): the routes of the account jobs (issue 24),
  * over the shared state of ServerState, seeded from its own file seed-account.json: switching and
- * leaving a center, the booking settings, the profile's intro pages, feedback, error reports and the
- * app's update package. It registers the file storage stand-in (OssStorage), whose configuration the
- * login answer carries.
+ * leaving a center, the booking settings, the profile's intro pages, the trainer's QR card image, the
+ * privacy policy page, feedback, error reports and the app's update package. It registers the file
+ * storage stand-in (OssStorage), whose configuration the login answer carries.
  */
 package com.tortelin.trainer.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +50,9 @@ final class AccountArea {
         server.route("POST", "/api/trainer/setting/update", StubServer.Access.SESSION, c -> updateSetting(c.session, c.body));
         server.route("GET", "/web/trainer/trainerIntroAndQualifications/(\\d+)", StubServer.Access.SESSION,
                 c -> introPage(state.account(c.session), c.pathLong(1)));
+        server.route("GET", "/web/trainer/(\\d+)/qr/(\\d+)\\.png", StubServer.Access.PUBLIC,
+                c -> qrImage(c.pathLong(1), c.pathLong(2)));
+        server.route("GET", "/tortelinTrainerAgreement", StubServer.Access.PUBLIC, c -> agreementPage(c.path.group()));
         server.route("POST", "/api/feedback/(\\d+)/save", StubServer.Access.SESSION,
                 c -> feedback(c.session, c.pathLong(1), c.body));
         server.route("POST", "/api/error/log/save", StubServer.Access.PUBLIC,
@@ -170,6 +180,46 @@ final class AccountArea {
             html.append(quals.size() == 0 ? "" : "</ul>");
         }
         return Json.file(html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    /** GET /web/trainer/{trainerId}/qr/{centerId}.png: the trainer's invitation (follow him there) as a QR image. */
+    private Json.Reply qrImage(long trainerId, long centerId) {
+        ServerState.Account a = state.account(trainerId);
+        if (a == null || !worksIn(a, centerId)) {
+            return Json.http(404, "二维码不存在");
+        }
+        try {
+            BitMatrix m = new QRCodeWriter().encode("https://www.trainer-app.example/web/wx/trainer/" + trainerId
+                    + "?centerId=" + centerId, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Json.file(png.toByteArray(), "image/png");
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** GET /tortelinTrainerAgreement: the seeded policy (table agreements) whose path it is, as a page. */
+    private Json.Reply agreementPage(String path) {
+        for (JsonObject p : state.table("agreements")) {
+            if (Json.str(p, "path", "").equals(path)) {
+                StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                        .append(escape(Json.str(p, "title", ""))).append("</title></head><body><h3>")
+                        .append(escape(Json.str(p, "title", ""))).append("</h3>");
+                for (JsonElement para : Json.arr(p, "paragraphs")) {
+                    html.append("<p>").append(escape(para.getAsString())).append("</p>");
+                }
+                return Json.file(html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8),
+                        "text/html; charset=utf-8");
+            }
+        }
+        return Json.http(404, "页面不存在");
     }
 
     private static String escape(String s) {

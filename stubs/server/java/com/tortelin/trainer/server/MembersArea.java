@@ -894,10 +894,10 @@ final class MembersArea {
 
     // ---- adding a trainee ----------------------------------------------------------------------
 
-    /** GET /api/trainer/qr: where the trainer's invitation QR image is */
+    /** GET /api/trainer/qr: where the trainer's invitation QR image is (AccountArea serves it) */
     private Json.Reply qr(StubServer.Call c) {
-        return Json.ok(new JsonPrimitive("/web/trainer/" + c.session.accountId + "/qr?code="
-                + Json.str(state.center(), "invitationCode", "")));
+        return Json.ok(new JsonPrimitive(state.address + "/web/trainer/" + c.session.accountId + "/qr/"
+                + c.session.centerId + ".png"));
     }
 
     private JsonObject byPhone(String phone) {

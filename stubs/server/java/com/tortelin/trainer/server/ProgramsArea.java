@@ -164,7 +164,6 @@ final class ProgramsArea {
         // training classes and homework
         server.route("GET", "/api/trainingApi/(\\d+)/myClasses/(-?\\d+)/(\\d+)", s, this::myClasses);
         server.route("GET", "/api/trainingApi/(\\d+)/trainingClassDetail/(\\d+)", s, this::classDetail);
-        server.route("POST", "/api/trainingApi/(\\d+)/trainingClassConsumes", s, this::classConsumes);
         server.route("GET", "/api/trainingApi/coursePlan/homework/(\\d+)/trainee/(\\d+)", s, this::classTrainees);
         server.route("POST", "/api/trainingApi/coursePlan/homework/(\\d+)/save/(\\d+)", s, this::saveHomework);
         server.route("GET", "/api/trainingApi/coursePlan/homework/(\\d+)/(\\d+)", s, this::homeworkDetail);
