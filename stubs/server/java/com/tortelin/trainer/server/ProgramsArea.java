@@ -1386,57 +1386,6 @@ final class ProgramsArea {
         return Json.ok(out);
     }
 
-    /** POST /api/trainingApi/{centerId}/trainingClassConsumes {startDate, endDate}: sessions of the trainer's classes taken in the range, per course and trainee. */
-    private Json.Reply classConsumes(StubServer.Call c) {
-        if (!state.inCenter(c.pathLong(1))) {
-            return StubServer.notYourCenter();
-        }
-        LocalDate from;
-        LocalDate to;
-        try {
-            from = LocalDate.parse(Json.str(c.body, "startDate", ""));
-            to = LocalDate.parse(Json.str(c.body, "endDate", ""));
-        } catch (RuntimeException e) {
-            return Json.http(400, "日期格式错误");
-        }
-        Map<Long, JsonObject> perCourse = new LinkedHashMap<>();
-        Map<Long, JsonObject> perTrainee = new LinkedHashMap<>();
-        for (JsonObject r : state.table("reservations")) {
-            JsonObject k = r.has("trainingClassId") ? trainingClass(Json.lng(r, "trainingClassId", 0), c.session.accountId) : null;
-            if (k == null || !"completed".equals(Json.str(r, "status")) || !state.inRange(r, from, to)) {
-                continue;
-            }
-            double price = Json.dbl(r, "price", 0);
-            JsonObject course = perCourse.computeIfAbsent(Json.lng(k, "relatedCourseId", 0), id -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("courseId", id);
-                o.addProperty("courseName", Json.str(k, "relatedCourseName", ""));
-                o.addProperty("trainerId", c.session.accountId);
-                o.addProperty("trainerName", trainerName(c.session.accountId));
-                return o;
-            });
-            long traineeId = Json.lng(r, "traineeId", 0);
-            JsonObject trainee = perTrainee.computeIfAbsent(traineeId, id -> {
-                JsonObject o = new JsonObject();
-                o.addProperty("traineeId", id);
-                o.addProperty("traineeName", traineeName(id));
-                return o;
-            });
-            for (JsonObject o : new JsonObject[]{course, trainee}) {
-                o.addProperty("count", Json.lng(o, "count", 0) + 1);
-                o.addProperty("amount", Json.money(Json.dbl(o, "amount", 0) + price));
-            }
-        }
-        JsonObject out = new JsonObject();
-        JsonArray consumes = new JsonArray();
-        perCourse.values().forEach(consumes::add);
-        JsonArray trainees = new JsonArray();
-        perTrainee.values().forEach(trainees::add);
-        out.add("consumes", consumes);
-        out.add("traineeConsumes", trainees);
-        return Json.ok(out);
-    }
-
     /** GET /api/trainingApi/coursePlan/homework/{centerId}/trainee/{classId}: the trainees a homework can go to. */
     private Json.Reply classTrainees(StubServer.Call c) {
         JsonObject k = state.inCenter(c.pathLong(1)) ? trainingClass(c.pathLong(2), c.session.accountId) : null;
