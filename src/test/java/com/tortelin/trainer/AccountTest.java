@@ -33,6 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.tortelin.trainer.enums.NotificationType;
@@ -363,9 +364,17 @@ public class AccountTest {
         tapText(days, "5天");
         tap(days, R.id.tv_finish);
         assertEquals("5天", ((TextView) booking.findViewById(R.id.tv_open_days)).getText().toString());
+        // 周一 off and 周六 on (seeded 1,2,3,4,5), then a time range opened and left by Back: the cells keep that choice
+        tapText(booking, "周一");
+        tapText(booking, "周六");
+        tapText(booking, "09:00 - 12:00");
+        started(booking).onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(booking);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(booking);
         tap(booking, R.id.tv_save);
         assertTrue(waitFor(booking::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.log().stream().anyMatch(l -> l.startsWith("预约设置已保存") && l.contains("\"weekDay\":\"2,3,4,5,6\"")));
 
         tap(setting, R.id.rl_schedule_setting);
         Activity again = started(setting);

@@ -16,6 +16,8 @@ import static com.tortelin.trainer.ScheduleTest.waitForRow;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,8 +32,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.tibolte.agendacalendarview.AgendaCalendarView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The trainee's records (cards, courses, group classes, body checks, health, questionnaires, bracelet) against the stand-in. */
@@ -509,7 +518,7 @@ public class RecordsTest {
     }
 
     @Test
-    public void bodyCheckDevicesFindNoScaleFetchTheXOneProMeasurementAndAskWsForItsCode() {
+    public void bodyCheckDevicesFindNoScaleFetchTheXOneProMeasurementAndAskWsForItsCode() throws Exception {
         Activity body = fromHub("体型检测");
         waitForRow(body, "62.4kg");
         tapText(body, "添加体测");
@@ -530,8 +539,18 @@ public class RecordsTest {
         tap(ws, R.id.tv_get_data);
         assertTrue(waitFor(() -> "请先扫码绑定体测设备".equals(ShadowToast.getTextOfLatestToast())));
         tap(ws, R.id.tv_scan);
-        assertEquals(ScannerActivity.class, started(ws).getClass());
-        ws.finish();
+        Activity scanner = started(ws);
+        assertEquals(ScannerActivity.class, scanner.getClass());
+        // the camera's decoder hands the device's code to the scanner, which beeps (the phone plays the sound):
+        // the code binds 王小雨, and 维塑 gives her data
+        Field decoder = BarcodeView.class.getDeclaredField("resultHandler");
+        decoder.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(beep -> new ShadowMediaPlayer.MediaInfo());
+        Message.obtain((Handler) decoder.get(((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView()), R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result("https://ws.example.com/device/WS-2401", null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
+        assertTrue(waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+        tap(ws, R.id.tv_get_data);
+        assertTrue(waitFor(ws::isFinishing));
 
         // 佑久 (X-ONE PRO): today's measurement fills the form; saved, it is the newest record
         Activity yj = open(body, "佑久体测");

@@ -120,11 +120,15 @@ public class ScheduleTest {
     }
 
     @Test
-    public void detailShowsTheCourseAndCancelRemovesIt() {
+    public void detailShowsTheCourseAndCancelRemovesIt() throws Exception {
         Activity index = openSchedule();
         Jobs.tap(row(index, "刘思琪"));
         Activity detail = Jobs.started(index);
         assertEquals(ScheduleDetailActivity.class, detail.getClass());
+        // the companion app hands a trainee to this screen and the others that read its trainerPhone/centerId, by an explicit intent
+        for (String screen : "schedule.ScheduleDetailActivity schedule.ScheduleEditActivity schedule.group.ScheduleGroupClassDetailActivity schedule.group.ScheduleGroupClassEditActivity schedule.studio.StudioScheduleDetailActivity schedule.studio.StudioScheduleEditActivity trainee.TraineeDetailActivity2 trainee.followup.TraineeFollowUpActivity".split(" ")) {
+            assertTrue(screen, detail.getPackageManager().getActivityInfo(new android.content.ComponentName(detail, "com.tortelin.trainer.ui." + screen), 0).exported);
+        }
         Jobs.waitForText(detail, "私教体验课");
         Jobs.waitForText(detail, "备注：体态评估");
         Jobs.waitForText(detail, "开始上课");

@@ -169,11 +169,6 @@ public class ScheduleSettingActivity extends BaseActivity {
             tvOpenDays.setText(centerTrainerPersonalSetting.getReservationSetting().getReservationDay() + "天");
         }
 
-        // Each repeat value must be 1 to 7 to map to a cell. This loop only marks cells as
-        // selected.
-        for (Integer i : centerTrainerPersonalSetting.getReservationSetting().getRepeat()) {
-            repeatItemAdapter.getItem(i - 1).setSelected(true);
-        }
         repeatItemAdapter.notifyDataSetChanged();
         timeRangeAdapter.setNewData(centerTrainerPersonalSetting.getReservationSetting().getMultiPeriod());
     }
@@ -371,6 +366,11 @@ public class ScheduleSettingActivity extends BaseActivity {
                             public void onSuccess(String response) {
                                 super.onSuccess(response);
                                 centerTrainerPersonalSetting = JsonUtils.object(response, CenterTrainerPersonalSetting.class);
+                                // The saved weekdays (1 to 7) mark their cells once, on load; after that the
+                                // cells hold the trainer's choice, which tv_save stores.
+                                for (Integer i : centerTrainerPersonalSetting.getReservationSetting().getRepeat()) {
+                                    repeatItemAdapter.getItem(i - 1).setSelected(true);
+                                }
                                 initUI();
                             }
                         });
