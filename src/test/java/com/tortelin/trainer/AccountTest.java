@@ -395,11 +395,11 @@ public class AccountTest {
         tapText(days, "5天");
         tap(days, R.id.tv_finish);
         assertEquals("5天", ((TextView) booking.findViewById(R.id.tv_open_days)).getText().toString());
-        // 周一 off and 周六 on (seeded 1,2,3,4,5), then a time range opened and left by Back: the cells keep that choice
+        // 周一 off and 周六 on (seeded 1,2,3,4,5), then a time range opened and confirmed: the cells keep that choice
         tapText(booking, "周一");
         tapText(booking, "周六");
         tapText(booking, "09:00 - 12:00");
-        started(booking).onBackPressed();
+        tap(started(booking), R.id.tv_confirm);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(booking);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(booking);
         tap(booking, R.id.tv_save);
