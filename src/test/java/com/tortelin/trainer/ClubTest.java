@@ -447,7 +447,7 @@ public class ClubTest {
         assertTrue(server.log().stream().anyMatch(l -> l.contains("/queryPayStatus/") && l.contains("-> 200")));
         assertFalse(submit.isFinishing() || pay.isFinishing());
         // the trainee pays: the payment service's notice reaches the app, which closes the QR and tells it paid
-        payNotify("优惠套餐订单");
+        SalesTest.payOrder(server, "优惠套餐订单", "¥2980.0");
         assertTrue(Jobs.waitFor(pay::isFinishing));
         waitForText(submit, "该订单已支付完成");
         tapText(submit, "确认");
@@ -460,27 +460,7 @@ public class ClubTest {
 
     /** The trainee's phone signs the order's contracts from its sign QR. */
     private void phoneSigns(long orderId) throws Exception {
-        post("/stub/club/sign/" + orderId, "{\"signUrl\":\"sign/phone.png\"}");
-    }
-
-    /** The payment service's notice that the trainee paid the last order of the kind the stand-in logged ("<kind> <orderNo> 待支付 ¥…"). */
-    private void payNotify(String kind) throws Exception {
-        String order = null;
-        for (String line : server.log()) {
-            order = line.startsWith(kind + " ") ? line : order;
-        }
-        assertTrue(kind, order != null);
-        post("/stub/sales/payNotify/" + order.split(" ")[1], "{}");
-    }
-
-    /** What an outside client (the trainee's phone, the payment service) sends to the stand-in; it must succeed. */
-    private void post(String path, String json) throws Exception {
-        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(http.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"status\":0"));
+        assertTrue(SalesTest.post(server, "/stub/club/sign/" + orderId, "{\"signUrl\":\"sign/phone.png\"}").contains("\"status\":0"));
     }
 
     /** From the worktop: the parking rights card's 立即办理 for 王小雨, up to its order screen. */
@@ -515,7 +495,7 @@ public class ClubTest {
         Activity pay = started(submit);
         assertEquals(PayQrCodeActivity.class, pay.getClass());
         waitForText(pay, "¥300.0");
-        payNotify("权益卡订单");
+        SalesTest.payOrder(server, "权益卡订单", "¥300.0");
         assertTrue(Jobs.waitFor(pay::isFinishing));
         waitForText(submit, "该订单已支付完成");
     }

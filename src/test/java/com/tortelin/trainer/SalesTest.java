@@ -118,14 +118,17 @@ public class SalesTest {
         return started(from);
     }
 
-    /** The payment service's notice that the trainee paid the last order asked for (the stand-in logs what it asks the service to collect). */
-    private void payOrder(String amount) throws Exception {
+    /**
+     * The payment service's notice that the trainee paid the last order of the kind the stand-in logged ("<kind> <orderNo> … <amount>":
+     * 付款订单 for what it asks the service to collect, 优惠套餐订单 or 权益卡订单 for a club order).
+     */
+    static void payOrder(StubServer server, String kind, String amount) throws Exception {
         String order = null;
         for (String line : server.log()) {
-            order = line.startsWith("付款订单 ") ? line : order;
+            order = line.startsWith(kind + " ") ? line : order;
         }
         assertTrue(order, order != null && order.endsWith(" " + amount));
-        assertTrue(post("/stub/sales/payNotify/" + order.split(" ")[1], "{}").contains("\"status\":0"));
+        assertTrue(post(server, "/stub/sales/payNotify/" + order.split(" ")[1], "{}").contains("\"status\":0"));
     }
 
     /** In the open payment dialog, pays by QR code: the trainee pays, the payment service's notice reaches the app, which closes the QR and shows it paid. */
@@ -133,7 +136,7 @@ public class SalesTest {
         waitForText(detail, "扫码支付");
         Activity pay = choosePayMethod(detail, R.id.v_qrcode_2_hour);
         waitForText(pay, amount);
-        payOrder(amount);
+        payOrder(server, "付款订单", amount);
         assertTrue(waitFor(pay::isFinishing));
         assertPaid(detail);
     }
@@ -154,7 +157,7 @@ public class SalesTest {
         Activity qr = open(contract, R.id.tv_scan_code);
         assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains(qrRequest))));
         String id = signPath.substring(signPath.lastIndexOf('/') + 1);
-        assertTrue(post(signPath, "{\"signUrl\":\"sign/" + id + ".png\"}").contains("\"status\":0"));
+        assertTrue(post(server, signPath, "{\"signUrl\":\"sign/" + id + ".png\"}").contains("\"status\":0"));
         assertTrue(waitFor(qr::isFinishing));
         return contract;
     }
@@ -165,7 +168,7 @@ public class SalesTest {
     }
 
     /** What an outside client (the trainee's phone, the payment service) sends to the stand-in. */
-    private String post(String path, String json) throws Exception {
+    static String post(StubServer server, String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
