@@ -411,6 +411,10 @@ public class AccountTest {
         Activity again = started(setting);
         waitForText(again, "5天");
         waitForText(again, "14:00 - 21:00");
+        // the weekdays as the stand-in stored them: 周六 chosen (white on the primary colour), 周一 not
+        RecyclerView week = again.findViewById(R.id.rv_time_repeat);
+        assertTrue(waitFor(() -> Jobs.find(week, "周六").getCurrentTextColor() == again.getColor(R.color.colorWhite)
+                && Jobs.find(week, "周一").getCurrentTextColor() != again.getColor(R.color.colorWhite)));
     }
 
     @Test

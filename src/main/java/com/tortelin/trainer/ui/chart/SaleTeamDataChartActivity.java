@@ -89,6 +89,8 @@ public class SaleTeamDataChartActivity extends BaseActivity {
     public void initWidget() {
         super.initWidget();
         titlebar.setMode(TitleBar.TitleBarMode.LEFT_BUTTON);
+        btn_start_time.setVisibility(View.VISIBLE);
+        btn_end_time.setVisibility(View.VISIBLE);
         titlebar.setTitle(getString(R.string.private_class_payment_chart_team));
         titlebar.setLeftListener(new View.OnClickListener() {
             @Override

@@ -95,6 +95,8 @@ public class CourseTeamDataChartFragment extends BaseFragment implements View.On
 
     private void initData() {
         titlebar.setVisibility(View.GONE);
+        btn_start_time.setVisibility(View.VISIBLE);
+        btn_end_time.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mRecyclerView.getLayoutParams();
         params.setMargins(params.leftMargin, DensityUtils.dip2px(mActivity, -5.0F), params.rightMargin, params.bottomMargin);
         mRecyclerView.setLayoutParams(params);

@@ -119,6 +119,8 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
 
     private void initData() {
         titlebar.setVisibility(View.GONE);
+        btn_start_time.setVisibility(View.VISIBLE);
+        btn_end_time.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mRecyclerView.getLayoutParams();
         // Pulls the detail list up by 5dp; the value is converted to pixels for the screen
         // density.
