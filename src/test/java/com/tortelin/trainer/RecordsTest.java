@@ -403,6 +403,7 @@ public class RecordsTest {
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         see(body, "58.6kg"); // the new record's report
         assertTrue(shows(body, "0.78"));
+        assertTrue(shows(body, "标准型")); // 王小雨's 25.4% body fat, graded as the woman she is
 
         // the list and its trend now hold it, as the newest
         body.finish();

@@ -1012,7 +1012,7 @@ final class MembersArea {
         t.addProperty("namePinyin", pinyin(name));
         t.addProperty("phone", phone);
         t.addProperty("countryCode", Json.str(c.body, "countryCode", "+86"));
-        t.addProperty("sex", Json.lng(c.body, "sex", 0));
+        t.addProperty("sex", sex(c.body));
         t.addProperty("trainerId", me);
         t.addProperty("member", false);
         t.addProperty("joinDate", state.today().toString());

@@ -946,7 +946,7 @@ final class RecordsArea {
         double[] values = {weight, bmi, Json.dbl(b, "bodyFatRate", weight > 0 && composition.has("fat") ? Json.dbl(composition, "fat", 0) / weight * 100 : 0),
                 Json.dbl(b, "whr", 0), Json.dbl(b, "bmr", 0), Json.dbl(composition, "fat", 0), Json.dbl(composition, "muscle", 0),
                 Json.dbl(composition, "skeletalMuscle", 0)};
-        boolean woman = Json.lng(b, "sex", 1) == 2;
+        boolean woman = MembersArea.sex(b) == 1;
         for (int i = 0; i < GRADES.length; i++) {
             JsonObject grade = new JsonObject();
             grade.addProperty("name", GRADES[i][1]);
