@@ -147,12 +147,9 @@ final class ClubArea {
         return row != null && ofCenter(row) ? row : null;
     }
 
-    /** Each seeded package and rights-card order's createTs (and a paid one's payTs), once, from its age in minutes or its day. */
+    /** Each seeded package and rights-card order's createTs (and a paid one's payTs), from its age in minutes or its day (the sales area seeds first). */
     private void stampOrders() {
         for (JsonObject o : state.table("packageOrders")) {
-            if (o.has("createTs") || Json.lng(o, "status", -1) < 0) {
-                continue;
-            }
             long created = o.has("createdMinutesAgo") ? state.now() - Json.lng(o, "createdMinutesAgo", 0) * 60_000L
                     : state.millis(ServerState.dateOf(o)) + 10 * 3600_000L;
             o.addProperty("createTs", created);
@@ -1485,7 +1482,6 @@ final class ClubArea {
     private Json.Reply myOrders(StubServer.Call c) {
         long status = Json.lng(c.body, "status", -1);
         List<JsonObject> rows = new ArrayList<>();
-        stampOrders(); // the sales area's seeded orders come after this area's constructor
         for (JsonObject o : state.table("packageOrders")) {
             long st = Json.lng(o, "status", -1);
             if (!ofCenter(o) || st < 0 || Json.lng(o, "sellerId", 0) != c.session.accountId || status >= 0 && st != status) {
