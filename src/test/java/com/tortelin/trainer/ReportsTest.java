@@ -45,8 +45,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** The worktop's reports (issue 19), driven through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -339,6 +341,10 @@ public class ReportsTest {
     @Test
     public void teamScheduleShowsEachTrainersDayAndACoursesBookings() {
         Activity team = fromWorktop("团队课表", TeamScheduleContainerActivity.class);
+        // the day and status chips wrap their captions: the last ones show without a swipe
+        ScheduleTest.layOut(team.findViewById(R.id.rv_date));
+        ScheduleTest.layOut(team.findViewById(R.id.rv_status));
+        assertTrue(Screen.describe(team), Jobs.shows(team, "后天") && Jobs.shows(team, "已取消"));
         // the trainers' bookings in nine days: 李文博 two (王小雨, 高翔), 赵敏 one (张伟), none completed
         Jobs.tap(team, R.id.tv_date);
         pickDate(LocalDate.now().plusDays(9));
@@ -365,6 +371,15 @@ public class ReportsTest {
         List<String> today = Screen.texts(courses);
         assertTrue(today.toString(), today.indexOf("体验课") == today.lastIndexOf("体验课") && today.get(today.indexOf("体验课") + 1).equals("2")
                 && today.subList(today.indexOf("体验课"), today.size()).containsAll(List.of("赵敏", "李文博")));
+        // 下一周 to the week of the bookings in nine days, and that day's courses
+        View strip = team.findViewById(R.id.agenda_calendar_view);
+        LocalDate nine = LocalDate.now().plusDays(9);
+        String day = nine.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.getDefault()) + "\n" + nine.getDayOfMonth();
+        for (int i = 0; i < 2 && Jobs.find(strip, day) == null; i++) {
+            Jobs.tap(Jobs.find(strip, "下一周"));
+        }
+        Jobs.tap(Jobs.find(strip, day));
+        assertTrue(Screen.texts(courses).toString(), Jobs.waitFor(() -> Screen.texts(courses).contains("私教课 10 节") && !Screen.texts(courses).contains("体验课")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for AgendaCalendarView (com.github.tibolte.agendacalendarview), a renderer: a plain strip of
-// the seven days of the selected week within [minDate, maxDate]; tapping a day selects it and calls
-// onDaySelected on the controller given to init().
+// the seven days of the selected week within [minDate, maxDate], between 上一周 / 下一周, which show the week
+// before or after while it holds a day of that range; tapping a day selects it and calls onDaySelected on
+// the controller given to init().
 package com.github.tibolte.agendacalendarview;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ public class AgendaCalendarView extends LinearLayout {
     private Calendar mMaxDate;
     private Locale mLocale = Locale.getDefault();
     private Calendar mSelected = Calendar.getInstance();
+    private Calendar mShown = Calendar.getInstance();
 
     public AgendaCalendarView(Context context) {
         super(context);
@@ -55,13 +57,17 @@ public class AgendaCalendarView extends LinearLayout {
         if (selectedDate != null) {
             mSelected = (Calendar) selectedDate.clone();
         }
+        mShown = (Calendar) mSelected.clone();
         buildDays();
     }
 
     private void buildDays() {
         removeAllViews();
-        Calendar day = (Calendar) mSelected.clone();
+        Calendar day = (Calendar) mShown.clone();
         day.add(Calendar.DAY_OF_MONTH, day.getFirstDayOfWeek() - day.get(Calendar.DAY_OF_WEEK));
+        Calendar last = (Calendar) day.clone();
+        last.add(Calendar.DAY_OF_MONTH, 6);
+        addWeekButton("上一周", -7, mMinDate == null || startOfDay(day).after(startOfDay(mMinDate)));
         SimpleDateFormat weekFormat = new SimpleDateFormat("EEE", mLocale);
         for (int i = 0; i < 7; i++) {
             final Calendar current = (Calendar) day.clone();
@@ -77,6 +83,7 @@ public class AgendaCalendarView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     mSelected = current;
+                    mShown = (Calendar) current.clone();
                     buildDays();
                     if (mController != null) {
                         mController.onDaySelected(new DayItem(current.getTime()));
@@ -86,6 +93,26 @@ public class AgendaCalendarView extends LinearLayout {
             addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
+        addWeekButton("下一周", 7, mMaxDate == null || startOfDay(last).before(startOfDay(mMaxDate)));
+    }
+
+    private void addWeekButton(String text, final int days, boolean enabled) {
+        TextView tv = new TextView(getContext());
+        tv.setGravity(Gravity.CENTER);
+        tv.setText(text);
+        tv.setTextSize(12);
+        tv.setTextColor(enabled ? Color.DKGRAY : Color.LTGRAY);
+        tv.setEnabled(enabled);
+        if (enabled) {
+            tv.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mShown.add(Calendar.DAY_OF_MONTH, days);
+                    buildDays();
+                }
+            });
+        }
+        addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     private static Calendar startOfDay(Calendar c) {
