@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -254,6 +255,28 @@ public class ReportsTest {
         assertEquals("620.0", ((TextView) report.findViewById(R.id.tv_total_price)).getText().toString());
         Jobs.tap(report, R.id.rl_total_card);
         assertTrue(row(rows(report, R.id.recyclerView), "私教课 10 节").contains("¥320.0"));
+
+        // 切换门店 to 西湖店: my classes and my sales are that club's (none), not 滨江's 5 / 600 and 9200
+        report.finish();
+        Jobs.tap(index, R.id.tv_center_name);
+        View stores = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Jobs.waitFor(() -> Jobs.find(stores, "拓特林健身·西湖店") != null));
+        View store = Jobs.find(stores, "拓特林健身·西湖店");
+        while (!store.isClickable()) {
+            store = (View) store.getParent();
+        }
+        Jobs.tap(store);
+        Jobs.waitForText(index, "拓特林健身·西湖店");
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        Jobs.tap(index, R.id.cl);
+        Activity there = Jobs.started(index);
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        assertEquals("0", ((TextView) there.findViewById(R.id.tv_total_card)).getText().toString());
+        there.finish();
+        Jobs.tapText(index, "私教课");
+        Activity sale = Jobs.started(index);
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        assertTrue(rows(sale, R.id.rv).toString(), rows(sale, R.id.rv).get(0).contains("¥0.0"));
     }
 
     @Test
@@ -360,11 +383,12 @@ public class ReportsTest {
         assertTrue(booked.toString(), row(booked, "张伟").contains("18:00") && row(booked, "马丽").contains("19:00") && booked.size() == 2);
         assertTrue(Jobs.shows(bookings, "普拉提私教 10 节-赵敏"));
         assertEquals("2", ((TextView) bookings.findViewById(R.id.tv_class_num)).getText().toString());
-        // today's 体验课 is taught by both trainers: one course of their two classes, with both under it
-        tapInListView(courses, "体验课");
+        // today's 私教体验课 (5003's own course, as in 李文博's schedule) is taught by both trainers: one course of their two classes
+        tapInListView(courses, "私教体验课");
         List<String> today = Screen.texts(courses);
-        assertTrue(today.toString(), today.indexOf("体验课") == today.lastIndexOf("体验课") && today.get(today.indexOf("体验课") + 1).equals("2")
-                && today.subList(today.indexOf("体验课"), today.size()).containsAll(List.of("赵敏", "李文博")));
+        assertTrue(today.toString(), !today.contains("体验课") && today.indexOf("私教体验课") == today.lastIndexOf("私教体验课")
+                && today.get(today.indexOf("私教体验课") + 1).equals("2")
+                && today.subList(today.indexOf("私教体验课"), today.size()).containsAll(List.of("赵敏", "李文博")));
     }
 
     @Test

@@ -169,8 +169,8 @@ final class ReportsArea {
     }
 
     /** A team report needs the center's allowTrainerAppShowTeam, the flag that shows the team menu. */
-    private void teamAllowed() {
-        if (!Json.bool(Json.obj(state.center(), "trainerFlags"), "allowTrainerAppShowTeam", false)) {
+    private void teamAllowed(long center) {
+        if (!Json.bool(Json.obj(state.center(center), "trainerFlags"), "allowTrainerAppShowTeam", false)) {
             throw new Refusal("无权查看团队数据");
         }
     }
@@ -178,11 +178,11 @@ final class ReportsArea {
     /** The signed-in trainer's own id, or 0 for the team (then the team's flag is checked). */
     private Long trainerOrTeam(StubServer.Call c, long id) {
         if (id == 0) {
-            teamAllowed();
+            teamAllowed(c.session.centerId);
             return null;
         }
         if (id != c.session.accountId) {
-            teamAllowed();
+            teamAllowed(c.session.centerId);
         }
         return id;
     }
@@ -209,11 +209,12 @@ final class ReportsArea {
         return String.format(Locale.ROOT, "%.2f", v);
     }
 
-    /** Sales of a kind (all the center's trainers when trainerId is null), in the range, newest first. */
-    private List<JsonObject> sales(Long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
+    /** Sales of a kind in the center (all its trainers when trainerId is null), in the range, newest first. */
+    private List<JsonObject> sales(long center, Long trainerId, String kind, boolean training, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject sale : state.table("sales")) {
-            if ((trainerId == null || Json.lng(sale, "trainerId", 0) == trainerId) && kind.equals(Json.str(sale, "kind"))
+            if ((trainerId == null || Json.lng(sale, "trainerId", 0) == trainerId) && state.ofCenter(sale, center)
+                    && kind.equals(Json.str(sale, "kind"))
                     && Json.bool(sale, "training", false) == training && state.inRange(sale, from, to)) {
                 out.add(sale);
             }
@@ -223,8 +224,8 @@ final class ReportsArea {
     }
 
     /** Deposit sales for cards or for courses (a deposit row's forCard). */
-    private List<JsonObject> deposits(Long trainerId, boolean forCard, boolean training, LocalDate from, LocalDate to) {
-        List<JsonObject> out = sales(trainerId, "deposit", training, from, to);
+    private List<JsonObject> deposits(long center, Long trainerId, boolean forCard, boolean training, LocalDate from, LocalDate to) {
+        List<JsonObject> out = sales(center, trainerId, "deposit", training, from, to);
         out.removeIf(d -> Json.bool(d, "forCard", false) != forCard);
         return out;
     }
@@ -251,11 +252,12 @@ final class ReportsArea {
         return new int[]{1, m.find() ? Integer.parseInt(m.group(1)) : 1};
     }
 
-    /** Consumed classes: completed private-course bookings (as the worktop counts them), oldest first. */
-    private List<JsonObject> consumed(Long trainerId, boolean training, LocalDate from, LocalDate to) {
+    /** Consumed classes in the center: completed private-course bookings (as the worktop counts them), oldest first. */
+    private List<JsonObject> consumed(long center, Long trainerId, boolean training, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : state.table("reservations")) {
-            if ((trainerId == null || Json.lng(r, "trainerId", 0) == trainerId) && "completed".equals(Json.str(r, "status"))
+            if ((trainerId == null || Json.lng(r, "trainerId", 0) == trainerId) && state.ofCenter(r, center)
+                    && "completed".equals(Json.str(r, "status"))
                     && Json.bool(r, "training", false) == training && PRIVATE_COURSES.contains(Json.str(r, "courseType", ""))
                     && state.inRange(r, from, to)) {
                 out.add(r);
@@ -265,11 +267,14 @@ final class ReportsArea {
         return out;
     }
 
-    /** The contract a booking takes its course from: contractId, else the trainee's contract of that type with that trainer. */
+    /**
+     * The contract a booking takes its course from: contractId, else (when the booking names no course of its own)
+     * the trainee's contract of that type with that trainer.
+     */
     private JsonObject contractOf(JsonObject r) {
         JsonObject contract = state.row("courseContracts", Json.lng(r, "contractId", 0));
         for (JsonObject k : state.table("courseContracts")) {
-            if (contract == null && Json.lng(k, "traineeId", 0) == Json.lng(r, "traineeId", -1)
+            if (contract == null && Json.lng(r, "courseId", 0) == 0 && Json.lng(k, "traineeId", 0) == Json.lng(r, "traineeId", -1)
                     && Json.lng(k, "trainerId", 0) == Json.lng(r, "trainerId", -1)
                     && Json.str(k, "courseType", "").equals(Json.str(r, "courseType", ""))) {
                 contract = k;
@@ -280,7 +285,9 @@ final class ReportsArea {
 
     private String courseName(JsonObject r) {
         JsonObject contract = contractOf(r);
-        return contract != null ? Json.str(contract, "courseName", "") : Json.str(r, "courseName", "私教课");
+        JsonObject own = state.row("privateCourses", Json.lng(r, "courseId", 0));
+        return contract != null ? Json.str(contract, "courseName", "")
+                : own != null ? Json.str(own, "courseName", "") : Json.str(r, "courseName", "私教课");
     }
 
     private long courseId(JsonObject r) {
@@ -334,10 +341,10 @@ final class ReportsArea {
     private Json.Reply achievement(StubServer.Call c, String kind, boolean training) {
         long emp = employee(c);
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = sales(emp, kind, training, r[0], r[1]);
+        List<JsonObject> rows = sales(c.pathLong(1), emp, kind, training, r[0], r[1]);
         JsonObject data = new JsonObject();
         data.add(kind, wrapper(kind.equals("card") ? "会员卡业绩" : "课程业绩", rows));
-        data.add("deposit", wrapper("定金", deposits(emp, kind.equals("card"), training, r[0], r[1])));
+        data.add("deposit", wrapper("定金", deposits(c.pathLong(1), emp, kind.equals("card"), training, r[0], r[1])));
         data.addProperty("targetAmount", state.account(emp).monthlySaleTarget);
         data.addProperty("totalAchievement", sum(rows, "amount"));
         return Json.ok(data);
@@ -347,7 +354,7 @@ final class ReportsArea {
     private Json.Reply achievementForType(StubServer.Call c, String kind, boolean training) {
         long emp = employee(c);
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = sales(emp, kind, training, r[0], r[1]);
+        List<JsonObject> rows = sales(c.pathLong(1), emp, kind, training, r[0], r[1]);
         JsonArray plots = new JsonArray();
         int id = 0;
         for (Map.Entry<String, List<JsonObject>> g : group(rows, s -> Json.str(s, "name", "")).entrySet()) {
@@ -398,7 +405,7 @@ final class ReportsArea {
         long emp = employee(c);
         LocalDate[] r = range(c.body);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject sale : sales(emp, kind, training, r[0], r[1])) {
+        for (JsonObject sale : sales(c.pathLong(1), emp, kind, training, r[0], r[1])) {
             JsonObject d = achievementData(sale, kind.equals("card") ? "会员卡" : "课程");
             d.addProperty("buyCount", kind.equals("card") ? 1 : soldCourses(sale)[1]);
             rows.add(d);
@@ -411,7 +418,7 @@ final class ReportsArea {
         long emp = employee(c);
         LocalDate[] r = range(c.body);
         JsonObject data = new JsonObject();
-        List<JsonObject> rows = deposits(emp, forCard, training, r[0], r[1]);
+        List<JsonObject> rows = deposits(c.pathLong(1), emp, forCard, training, r[0], r[1]);
         data.add("deposit", wrapper("定金", rows));
         data.addProperty("totalAchievement", sum(rows, "amount"));
         return Json.ok(data);
@@ -422,7 +429,7 @@ final class ReportsArea {
         long emp = employee(c);
         LocalDate[] r = range(c.body);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject d : deposits(emp, forCard, training, r[0], r[1])) {
+        for (JsonObject d : deposits(c.pathLong(1), emp, forCard, training, r[0], r[1])) {
             rows.add(achievementData(d, DEPOSIT_STATUS_NAMES[depositStatus(d)]));
         }
         return Json.ok(page(rows, Integer.parseInt(c.path.group(2)), Integer.parseInt(c.path.group(3))));
@@ -456,7 +463,7 @@ final class ReportsArea {
         double used = 0;
         double refunded = 0;
         JsonArray details = new JsonArray();
-        for (JsonObject d : deposits(trainer, type == 1 || type == 4, type >= 3, r[0], r[1])) {
+        for (JsonObject d : deposits(c.pathLong(1), trainer, type == 1 || type == 4, type >= 3, r[0], r[1])) {
             JsonObject t = trainee(d);
             double amount = Json.dbl(d, "amount", 0);
             int status = depositStatus(d);
@@ -514,7 +521,7 @@ final class ReportsArea {
     private Json.Reply consumeSummary(StubServer.Call c) {
         Long trainer = trainerOrTeam(c, c.pathLong(1));
         LocalDate[] r = range(c, 2);
-        List<JsonObject> rows = consumed(trainer, c.queryFlag("isTraining"), r[0], r[1]);
+        List<JsonObject> rows = consumed(c.session.centerId, trainer, c.queryFlag("isTraining"), r[0], r[1]);
         JsonArray data = new JsonArray();
         for (List<JsonObject> g : group(rows, x -> courseName(x) + "/" + cardType(x)).values()) {
             data.add(consumeReport(g));
@@ -531,7 +538,7 @@ final class ReportsArea {
         Long trainer = trainerOrTeam(c, c.pathLong(1));
         LocalDate[] r = range(c, 2);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject x : consumed(trainer, c.queryFlag("isTraining"), r[0], r[1])) {
+        for (JsonObject x : consumed(c.session.centerId, trainer, c.queryFlag("isTraining"), r[0], r[1])) {
             JsonObject t = trainee(x);
             JsonObject o = new JsonObject();
             o.addProperty("id", Json.lng(x, "id", 0));
@@ -558,9 +565,9 @@ final class ReportsArea {
 
     /** GET …/consumeDetail/team/{yyyyMMdd}/{yyyyMMdd}: per trainer, trainee and course, a trainer's rows together */
     private Json.Reply teamConsumeDetail(StubServer.Call c) {
-        teamAllowed();
+        teamAllowed(c.session.centerId);
         LocalDate[] r = range(c, 1);
-        List<JsonObject> rows = consumed(null, c.queryFlag("isTraining"), r[0], r[1]);
+        List<JsonObject> rows = consumed(c.session.centerId, null, c.queryFlag("isTraining"), r[0], r[1]);
         rows.sort(Comparator.comparingLong(x -> Json.lng(x, "trainerId", 0)));
         JsonArray out = new JsonArray();
         for (List<JsonObject> g : group(rows, x -> Json.lng(x, "trainerId", 0) + "/" + Json.lng(x, "traineeId", 0)
@@ -688,8 +695,8 @@ final class ReportsArea {
         double sales = 0;
         double deposits = 0;
         for (YearMonth m : months(range(c, 3))) {
-            double sale = sum(sales(me, kind, training, m.atDay(1), m.atEndOfMonth()), "amount");
-            double deposit = sum(deposits(me, kind.equals("card"), training, m.atDay(1), m.atEndOfMonth()), "amount");
+            double sale = sum(sales(c.pathLong(1), me, kind, training, m.atDay(1), m.atEndOfMonth()), "amount");
+            double deposit = sum(deposits(c.pathLong(1), me, kind.equals("card"), training, m.atDay(1), m.atEndOfMonth()), "amount");
             JsonObject o = new JsonObject();
             o.addProperty("empId", me);
             o.addProperty("month", Integer.parseInt(m.format(MONTH)));
@@ -707,8 +714,8 @@ final class ReportsArea {
         return Json.ok(summary);
     }
 
-    private List<JsonObject> rightsCards(long trainer, LocalDate from, LocalDate to) {
-        return sales(trainer, "rightsCard", false, from, to);
+    private List<JsonObject> rightsCards(long center, long trainer, LocalDate from, LocalDate to) {
+        return sales(center, trainer, "rightsCard", false, from, to);
     }
 
     /** GET …/monthrange/{c}/rightsCardPerformance/{yyyyMM}/{yyyyMM}: rights cards sold per month (amounts as text) */
@@ -717,7 +724,7 @@ final class ReportsArea {
         int count = 0;
         double amount = 0;
         for (YearMonth m : months(range(c, 2))) {
-            List<JsonObject> rows = rightsCards(c.session.accountId, m.atDay(1), m.atEndOfMonth());
+            List<JsonObject> rows = rightsCards(c.pathLong(1), c.session.accountId, m.atDay(1), m.atEndOfMonth());
             JsonObject o = new JsonObject();
             o.addProperty("month", m.format(MONTH));
             o.addProperty("salesAmount", money(sum(rows, "amount")));
@@ -736,7 +743,7 @@ final class ReportsArea {
     /** POST …/rightsCardPerformanceForCard {startDate, endDate}: per card */
     private Json.Reply rightsCardForCard(StubServer.Call c) {
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = rightsCards(c.session.accountId, r[0], r[1]);
+        List<JsonObject> rows = rightsCards(c.pathLong(1), c.session.accountId, r[0], r[1]);
         JsonArray pie = new JsonArray();
         for (Map.Entry<String, List<JsonObject>> g : group(rows, s -> Json.str(s, "name", "")).entrySet()) {
             JsonObject o = new JsonObject();
@@ -755,7 +762,7 @@ final class ReportsArea {
     /** POST …/rightsCardPerformanceForTrainee {startDate, endDate}: each card sold, newest first */
     private Json.Reply rightsCardForTrainee(StubServer.Call c) {
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = rightsCards(c.session.accountId, r[0], r[1]);
+        List<JsonObject> rows = rightsCards(c.pathLong(1), c.session.accountId, r[0], r[1]);
         JsonArray orders = new JsonArray();
         for (JsonObject s : rows) {
             JsonObject o = new JsonObject();
@@ -776,10 +783,11 @@ final class ReportsArea {
     // ---- the team: schedule, sales, ranking (jobs 24, 25, 26) --------------------------------
 
     /** The center's bookings of a course type on these days (courseInstanceType: 1 private, 3 small group), by time. */
-    private List<JsonObject> bookings(Long trainer, int courseType, LocalDate from, LocalDate to) {
+    private List<JsonObject> bookings(long center, Long trainer, int courseType, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : state.table("reservations")) {
-            if ((trainer == null || Json.lng(r, "trainerId", 0) == trainer) && Json.lng(r, "courseInstanceType", 1) == courseType
+            if ((trainer == null || Json.lng(r, "trainerId", 0) == trainer) && state.ofCenter(r, center)
+                    && Json.lng(r, "courseInstanceType", 1) == courseType
                     && state.inRange(r, from, to)) {
                 out.add(r);
             }
@@ -821,7 +829,7 @@ final class ReportsArea {
 
     /** GET /api/center/course/{c}/{yyyyMMdd}/{courseType}/app/reserved_instances: each trainer's day (TrainerScheduleDayView) */
     private Json.Reply teamDay(StubServer.Call c) {
-        teamAllowed();
+        teamAllowed(c.pathLong(1));
         LocalDate date = day(c.path.group(2), false);
         int courseType = Integer.parseInt(c.path.group(3));
         JsonArray out = new JsonArray();
@@ -829,7 +837,7 @@ final class ReportsArea {
             JsonArray instances = new JsonArray();
             int reserved = 0;
             int completed = 0;
-            for (JsonObject r : bookings(a.id, courseType, date, date)) {
+            for (JsonObject r : bookings(c.pathLong(1), a.id, courseType, date, date)) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", Json.lng(r, "id", 0));
                 o.addProperty("courseId", courseId(r));
@@ -864,9 +872,9 @@ final class ReportsArea {
      * each trainer's booked (not cancelled) classes of each course (CourseInstanceLight), by course.
      */
     private Json.Reply teamCourses(StubServer.Call c) {
-        teamAllowed();
+        teamAllowed(c.session.centerId);
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = bookings(null, (int) Json.lng(c.body, "courseType", 1), r[0], r[1]);
+        List<JsonObject> rows = bookings(c.session.centerId, null, (int) Json.lng(c.body, "courseType", 1), r[0], r[1]);
         rows.removeIf(x -> instanceStatus(x) == 0 || Json.bool(x, "training", false) != Json.bool(c.body, "trainingCourse", false));
         rows.sort(Comparator.comparingLong(this::courseId));
         JsonArray out = new JsonArray();
@@ -899,11 +907,11 @@ final class ReportsArea {
     private Json.Reply teamCourseReservations(StubServer.Call c) {
         long trainer = c.pathLong(1);
         if (trainer != c.session.accountId) {
-            teamAllowed();
+            teamAllowed(c.session.centerId);
         }
         LocalDate date = day(c.path.group(3), false);
         JsonArray out = new JsonArray();
-        for (JsonObject r : bookings(trainer, 1, date, date)) {
+        for (JsonObject r : bookings(c.session.centerId, trainer, 1, date, date)) {
             if (courseId(r) != c.pathLong(2)) {
                 continue;
             }
@@ -936,9 +944,9 @@ final class ReportsArea {
      * course sales (TrainerSaleCourseTeamPerformance): per course, the totals, and each sale by date.
      */
     private Json.Reply teamSales(StubServer.Call c) {
-        teamAllowed();
+        teamAllowed(c.pathLong(1));
         LocalDate[] r = range(c.body);
-        List<JsonObject> rows = sales(null, "course", c.queryFlag("isTraining"), r[0], r[1]);
+        List<JsonObject> rows = sales(c.pathLong(1), null, "course", c.queryFlag("isTraining"), r[0], r[1]);
         int times = 0;
         int days = 0;
         List<JsonObject> details = new ArrayList<>();
@@ -991,12 +999,12 @@ final class ReportsArea {
      * the trainers by consumed classes (then by their value), as PiePlots. The chain is this one center.
      */
     private Json.Reply rank(StubServer.Call c) {
-        teamAllowed();
+        teamAllowed(c.pathLong(1));
         LocalDate[] r = range(c.body);
         long course = c.pathLong(2);
         List<JsonObject> plots = new ArrayList<>();
         for (ServerState.Account a : state.accounts()) {
-            List<JsonObject> rows = consumed(a.id, c.queryFlag("training"), r[0], r[1]);
+            List<JsonObject> rows = consumed(c.pathLong(1), a.id, c.queryFlag("training"), r[0], r[1]);
             rows.removeIf(x -> course != 0 && courseId(x) != course);
             JsonObject p = new JsonObject();
             p.addProperty("id", a.id);
