@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.tortelin.trainer.base.Url;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.service.TimerService;
 import com.tortelin.trainer.ui.StartActivity;
@@ -110,11 +111,18 @@ public final class Jobs {
     /** The test's TimerService: the next test's start ends it, or the ticks of every earlier test would add up. */
     private static ServiceController<TimerService> timer;
 
-    /** Points the app at the stand-in as LoginActivity's server switcher would, then starts it and accepts the agreement. */
-    public static LoginActivity openLogin(StubServer server) {
-        PreferUtils.setUrl(RuntimeEnvironment.getApplication(), server.url());
+    /** Points the app at the stand-in (its address and the server setting) as LoginActivity's server switcher does, then starts it: the agreement shows. */
+    public static Activity openStart(StubServer server) {
+        Url.BASE_URL = server.url();
+        PreferUtils.setUrl(RuntimeEnvironment.getApplication(), Url.BASE_URL);
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         pause(350);
+        return start;
+    }
+
+    /** Starts the app pointed at the stand-in and accepts the agreement. */
+    public static LoginActivity openLogin(StubServer server) {
+        Activity start = openStart(server);
         Screen.dialog().findViewById(R.id.tv_confirm).performClick();
         return (LoginActivity) Screen.next(start);
     }

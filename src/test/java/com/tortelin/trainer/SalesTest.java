@@ -100,7 +100,7 @@ public class SalesTest {
 
     /** Opens the hub's card sale: the sale form, or the order still to collect. */
     private static Activity openCardSale(Activity hub) {
-        tapText(hub, "办理会员卡");
+        tapText(hub, "办理培训卡");
         return started(hub);
     }
 
@@ -194,6 +194,7 @@ public class SalesTest {
         assertEquals(DealWithDepositDetailActivity.class, detail.getClass());
         assertTrue("the app doesn't listen", AccountTest.mqttStarted(server, 2001));
         waitForText(detail, "800.0元");
+        waitForText(detail, "性别：女");
         waitForText(detail, "签署合同");
 
         // the trainee scans the contract's QR code and signs on the phone

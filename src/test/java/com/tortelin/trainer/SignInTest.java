@@ -15,6 +15,11 @@ import static com.tortelin.trainer.Jobs.type;
 import static com.tortelin.trainer.Jobs.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.server.StubServer;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** The sign-in jobs, driven through the app's own screens against the server stand-in (stubs/server). */
@@ -50,7 +56,17 @@ public class SignInTest {
 
     @Test
     public void seededTrainerLogsInAndSeesWorktopFigures() {
-        Activity index = logIn(openLogin(server), PHONE, PASSWORD);
+        // the agreement's 《隐私政策》 opens the stand-in's page
+        Activity start = Jobs.openStart(server);
+        Dialog agreement = Screen.dialog();
+        TextView hint = agreement.findViewById(R.id.tv_hint);
+        Spanned text = (Spanned) hint.getText();
+        int at = text.toString().indexOf("《隐私政策》");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(hint);
+        assertEquals(server.url() + "/tortelinTrainerAgreement",
+                Shadows.shadowOf((WebView) started(start).findViewById(R.id.webView)).getLastLoadedUrl());
+        agreement.findViewById(R.id.tv_confirm).performClick();
+        Activity index = logIn((LoginActivity) Screen.next(start), PHONE, PASSWORD);
         assertEquals(IndexActivity.class, index.getClass());
         // This month's course sales of the seeded trainer: 6000 + 3200.
         assertTrue(Screen.describe(index), waitFor(() -> Screen.texts(index.getWindow().getDecorView()).stream()

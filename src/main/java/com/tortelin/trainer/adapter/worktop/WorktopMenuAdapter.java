@@ -71,7 +71,7 @@ public class WorktopMenuAdapter extends BaseQuickAdapter<WorktopMenu, BaseViewHo
         menus.add(new WorktopMenu(R.mipmap.ic_motion_assistant, "运动饮食", 9));
         menus.add(new WorktopMenu(R.mipmap.trainee_detail_ic_4, "问卷调查", 11));
         menus.add(new WorktopMenu(R.mipmap.body_check_inbody, "体型检测", 12));
-        menus.add(new WorktopMenu(R.mipmap.ic_perks_card, "办理会员卡", 15));
+        menus.add(new WorktopMenu(R.mipmap.ic_perks_card, "办理培训卡", 15));
         // 培训相关菜单只在开通培训时显示
         if (trainer.isAllowTrainingCourse()) {
             menus.add(new WorktopMenu(R.mipmap.ic_buy_course, "购买培训", 10));

@@ -29,6 +29,7 @@ import com.tortelin.trainer.domain.saleCourse.PrePrivateCourse;
 import com.tortelin.trainer.domain.saleCourse.UnPayCourse;
 import com.tortelin.trainer.enums.CardSaleType;
 import com.tortelin.trainer.enums.SaleCourseStatus;
+import com.tortelin.trainer.enums.SexEnum;
 import com.tortelin.trainer.event.CloseActivityEvent;
 import com.tortelin.trainer.event.DiscountPackageChooseTraineeEvent;
 import com.tortelin.trainer.frame.BaseActivity;
@@ -183,6 +184,8 @@ public class SelectTraineeActivity extends BaseActivity {
                 traineeDetail.getTrainee().getAccount().setName(lightTrainee.getName());
                 traineeDetail.getTrainee().getAccount().setPhone(lightTrainee.getPhone());
                 traineeDetail.getTrainee().getAccount().setPhoto(lightTrainee.getPhoto());
+                traineeDetail.getTrainee().getAccount().setSex(lightTrainee.getSex());
+                traineeDetail.getTrainee().getAccount().setSexStr(SexEnum.getString(traineeDetail.getTrainee().getAccount().getSex()));
                 traineeDetail.getTrainee().setId(lightTrainee.getId());
                 traineeDetail.getTrainee().setName(lightTrainee.getName());
                 traineeDetail.getTrainee().setPhone(lightTrainee.getPhone());
@@ -442,6 +445,8 @@ public class SelectTraineeActivity extends BaseActivity {
                     traineeDetail.getTrainee().getAccount().setName(lightTrainee.getName());
                     traineeDetail.getTrainee().getAccount().setPhone(lightTrainee.getPhone());
                     traineeDetail.getTrainee().getAccount().setPhoto(lightTrainee.getPhoto());
+                    traineeDetail.getTrainee().getAccount().setSex(lightTrainee.getSex());
+                    traineeDetail.getTrainee().getAccount().setSexStr(SexEnum.getString(traineeDetail.getTrainee().getAccount().getSex()));
                     traineeDetail.getTrainee().setId(lightTrainee.getId());
                     traineeDetail.getTrainee().setName(lightTrainee.getName());
                     traineeDetail.getTrainee().setPhone(lightTrainee.getPhone());
