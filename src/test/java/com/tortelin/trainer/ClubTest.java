@@ -456,6 +456,10 @@ public class ClubTest {
         tap(again, R.id.ll_right);
         String first = waitForRow(started(again), R.id.rv, "已支付").split("\n")[0];
         assertTrue(first, first.contains("孙悦") && first.contains("已支付") && first.contains("支付时间 " + java.time.LocalDate.now()));
+        // paid, the package's items are hers: its 会籍月卡 is in her 卡项管理
+        Activity hub = MembersTest.openHub(index, "孙悦");
+        tapText(hub, "卡项管理");
+        waitForText(started(hub), "会籍月卡");
     }
 
     /** The trainee's phone signs the order's contracts from its sign QR. */

@@ -375,6 +375,10 @@ public class SalesTest {
         close(detail);
         tapText(hub, "培训卡项");
         waitForText(started(hub), "体能培训 20 次卡");
+        // and in the worktop's 卡会员 with the order's sale type
+        tap(index, R.id.rl_worktop);
+        tapText(index, "卡会员");
+        assertNotNull(Jobs.find(ScheduleTest.waitForRow(started(index), "体能培训 20 次卡"), "销售类型：新卡"));
     }
 
     /** A person who has allowed the app the camera and the photos. */

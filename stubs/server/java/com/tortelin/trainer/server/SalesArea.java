@@ -1940,6 +1940,7 @@ final class SalesArea {
         row.addProperty("endDate", Json.str(order, "effectiveEndDate", "").isEmpty() ? from.plusDays(days - 1).toString()
                 : Json.str(order, "effectiveEndDate").substring(0, 10));
         row.addProperty("status", "active");
+        row.addProperty("courseSaleType", Json.lng(order, "saleType", 11) == 12 ? "续卡" : "新卡");
         row.addProperty("amount", Json.dbl(order, "amount", 0));
         row.addProperty("orderId", Json.lng(order, "id", 0));
         row.addProperty("contractSigned", Json.str(order, "traineeSignUrl") != null);
@@ -2076,12 +2077,73 @@ final class SalesArea {
                     o.addProperty("payTs", state.now());
                     o.addProperty("payMethod", payMethod);
                     state.log("订单 " + orderNo + " 已付款 ¥" + Json.dbl(o, "price", 0));
+                    clubOrderSold(o);
                     state.publishToTrainer(Json.lng(o, "sellerId", 0), "discount_package_pay_suc_app", new JsonObject());
                 }
                 return Json.ok(true);
             }
         }
         return Json.fail("订单不存在");
+    }
+
+    /**
+     * A paid club order: a package's items become the trainee's as a paid course or card order's do (the seller's sale of
+     * each at its package price) and the package's buyTotal counts it; a rights card (the trainee's once paid) is a rightsCard
+     * sale and its buyQuantity counts it.
+     */
+    private void clubOrderSold(JsonObject o) {
+        boolean rightsCard = Json.lng(o, "bizType", 1) == 2;
+        JsonObject offer = state.row(rightsCard ? "rightsCards" : "discountPackages", Json.lng(o, rightsCard ? "rightsCardId" : "packageId", 0));
+        String counter = rightsCard ? "buyQuantity" : "buyTotal";
+        if (offer != null) {
+            offer.addProperty(counter, Json.lng(offer, counter, 0) + 1);
+        }
+        if (rightsCard) {
+            sale(Json.lng(o, "sellerId", 0), o, "rightsCard", Json.str(o, "orderTitle", ""), Json.dbl(o, "price", 0), false);
+        }
+        for (JsonElement e : rightsCard || offer == null ? new JsonArray() : Json.arr(o, "instances")) {
+            JsonObject instance = e.getAsJsonObject();
+            JsonObject biz = null;
+            for (JsonElement b : Json.arr(offer, "bizs")) {
+                biz = Json.lng(b.getAsJsonObject(), "id", 0) == Json.lng(instance, "bizId", -1) ? b.getAsJsonObject() : biz;
+            }
+            if (biz == null) {
+                continue;
+            }
+            int type = (int) Json.lng(biz, "objectType", 1);
+            double price = Json.dbl(biz, "discountPrice", 0);
+            long count = Json.lng(biz, "buyAmount", 0);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Json.lng(instance, "objectInstanceId", 0));
+            item.addProperty("centerId", Json.lng(o, "centerId", 0));
+            item.addProperty("traineeId", Json.lng(o, "traineeId", 0));
+            item.addProperty("trainerId", Json.lng(o, "sellerId", 0));
+            item.addProperty("amount", price);
+            JsonArray sellers = new JsonArray();
+            sellers.add(seller(Json.lng(o, "sellerId", 0), price));
+            item.add("sellerCommissions", sellers);
+            if (instance.has("signUrl")) {
+                item.add("traineeSignUrl", instance.get("signUrl"));
+            }
+            if (type <= 2) {
+                item.addProperty("courseId", Json.lng(biz, "objectId", 0));
+                item.addProperty("courseName", Json.str(course(Json.lng(biz, "objectId", 0)), "courseName", Json.str(biz, "objectName", "")));
+                item.addProperty("cardType", type);
+                item.addProperty("isTrainingCourse", Json.bool(biz, "isTrainingCourse", false));
+                item.addProperty("count", count);
+                item.addProperty("courseBuyUnitPrice", Json.money(price / Math.max(1, count)));
+                item.addProperty("endDate", state.today().plusDays(Json.lng(biz, "effectiveDays", 365)).toString());
+                coursePaid(item);
+            } else {
+                item.addProperty("cardId", Json.lng(biz, "objectId", 0));
+                item.addProperty("cardName", Json.str(biz, "objectName", ""));
+                item.addProperty("cardType", type);
+                item.addProperty("isTrainingCard", type >= 8);
+                item.addProperty("effectiveNum", count);
+                item.addProperty("cardEffectiveDays", Json.lng(biz, "effectiveDays", 365));
+                cardPaid(item);
+            }
+        }
     }
 
     private JsonObject orderByNo(String orderNo) {
