@@ -281,7 +281,7 @@ public class MembersTest {
         Activity index = Jobs.signIn(server);
         Activity hub = openHub(index, "王小雨");
         for (String text : new String[]{"13600000001", "目标减脂 8 公斤，膝盖旧伤", "减脂", "取消关注", "身份信息", "锻炼方案", "定金",
-                "购买私教", "训练记录", "办理会员卡", "电话确认本周三次训练安排", "体测后调整饮食计划"}) {
+                "购买私教", "训练记录", "办理培训卡", "电话确认本周三次训练安排", "体测后调整饮食计划"}) {
             waitForText(hub, text);
         }
         Jobs.tapText(hub, "签到记录");

@@ -135,17 +135,18 @@ public class RecordsTest {
         tap(view);
     }
 
-    /** Taps the day so many days from today in the screen's week strip (shown on that day's week, as the app's scrollDate does). */
+    /** Taps the day so many days from today (this week or the next) in the screen's week strip, turning its week by 下一周 / 上一周 when it shows another. */
     private static void tapDay(Activity a, int days) {
         AgendaCalendarView strip = a.findViewById(R.id.agenda_calendar_view);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
-        View found = Jobs.find(strip, new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH));
-        if (found == null) {
-            strip.init(null, null, Locale.getDefault(), day);
-            found = Jobs.find(strip, new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH));
+        String caption = new SimpleDateFormat("EEE", Locale.getDefault()).format(day.getTime()) + "\n" + day.get(Calendar.DAY_OF_MONTH);
+        for (String turn : new String[] {"下一周", "上一周", "上一周"}) {
+            if (Jobs.find(strip, caption) == null) {
+                tap(Jobs.find(strip, turn));
+            }
         }
-        tap(found);
+        tap(Jobs.find(strip, caption));
     }
 
     /** Taps the tab and lets its pager slide to the page, drawing the frames a screen would (Robolectric draws none). */
