@@ -296,6 +296,7 @@ public class MembersTest {
         tap(hub, R.id.rl_set_color_flag);
         pickFlag(4);
         ListView members = openList(index, true);
+        waitFor(() -> Integer.valueOf(4).equals(row(members, "王小雨").getFlag()));
         assertEquals(Integer.valueOf(4), row(members, "王小雨").getFlag());
 
         Activity again = openHub(index, "王小雨");
@@ -457,6 +458,7 @@ public class MembersTest {
         ListView list = openList(index, false);
         shownRow(list, "吴婷").performLongClick();
         pickFlag(5);
+        waitFor(() -> Integer.valueOf(5).equals(row(list, "吴婷").getFlag()));
         reload(index, list);
         assertEquals(Integer.valueOf(5), row(list, "吴婷").getFlag());
         tap(shownRow(list, "冯雪").findViewById(R.id.rl_delete));
