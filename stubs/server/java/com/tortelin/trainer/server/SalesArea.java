@@ -1332,6 +1332,7 @@ final class SalesArea {
         contract.addProperty("remainCount", Json.lng(order, "count", 0));
         contract.addProperty("unitPrice", Json.dbl(order, "courseBuyUnitPrice", 0));
         contract.addProperty("amount", Json.dbl(order, "amount", 0));
+        contract.addProperty("courseSaleType", Json.str(order, "saleTypeStr", ""));
         String start = Json.str(order, "startDate", "");
         LocalDate from = start.isEmpty() ? state.today() : LocalDate.parse(start);
         String end = Json.str(order, "endDate", "");

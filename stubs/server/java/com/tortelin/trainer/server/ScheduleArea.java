@@ -558,7 +558,7 @@ final class ScheduleArea {
         for (LocalDate d : days) {
             JsonObject r = new JsonObject();
             r.addProperty("id", state.nextId());
-            r.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            r.addProperty("centerId", c.session.centerId);
             r.addProperty("trainerId", me);
             r.addProperty("traineeId", traineeId);
             r.addProperty("date", d.toString());
