@@ -561,6 +561,7 @@ public class RecordsTest {
         tap(body, R.id.tv_confirm);
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         see(body, "59.5kg");
+        assertTrue(shows(body, "15.5kg") && shows(body, "42.0kg") && shows(body, "0.79")); // the device's fat, muscle and waist-hip ratio
     }
 
     @Test
