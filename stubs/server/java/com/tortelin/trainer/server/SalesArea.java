@@ -2093,16 +2093,20 @@ final class SalesArea {
      * sale and its buyQuantity counts it.
      */
     private void clubOrderSold(JsonObject o) {
-        boolean rightsCard = Json.lng(o, "bizType", 1) == 2;
-        JsonObject offer = state.row(rightsCard ? "rightsCards" : "discountPackages", Json.lng(o, rightsCard ? "rightsCardId" : "packageId", 0));
-        String counter = rightsCard ? "buyQuantity" : "buyTotal";
-        if (offer != null) {
-            offer.addProperty(counter, Json.lng(offer, counter, 0) + 1);
-        }
-        if (rightsCard) {
+        if (Json.lng(o, "bizType", 1) == 2) {
+            JsonObject card = state.row("rightsCards", Json.lng(o, "rightsCardId", 0));
+            if (card != null) {
+                card.addProperty("buyQuantity", Json.lng(card, "buyQuantity", 0) + 1);
+            }
             sale(Json.lng(o, "sellerId", 0), o, "rightsCard", Json.str(o, "orderTitle", ""), Json.dbl(o, "price", 0), false);
+            return;
         }
-        for (JsonElement e : rightsCard || offer == null ? new JsonArray() : Json.arr(o, "instances")) {
+        JsonObject offer = state.row("discountPackages", Json.lng(o, "packageId", 0));
+        if (offer == null) {
+            return;
+        }
+        offer.addProperty("buyTotal", Json.lng(offer, "buyTotal", 0) + 1);
+        for (JsonElement e : Json.arr(o, "instances")) {
             JsonObject instance = e.getAsJsonObject();
             JsonObject biz = null;
             for (JsonElement b : Json.arr(offer, "bizs")) {
