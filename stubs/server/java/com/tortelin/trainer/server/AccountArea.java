@@ -10,14 +10,7 @@ package com.tortelin.trainer.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import javax.imageio.ImageIO;
-
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -188,21 +181,8 @@ final class AccountArea {
         if (a == null || !worksIn(a, centerId)) {
             return Json.http(404, "二维码不存在");
         }
-        try {
-            BitMatrix m = new QRCodeWriter().encode("https://www.trainer-app.example/web/wx/trainer/" + trainerId
-                    + "?centerId=" + centerId, BarcodeFormat.QR_CODE, 300, 300);
-            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-            for (int y = 0; y < m.getHeight(); y++) {
-                for (int x = 0; x < m.getWidth(); x++) {
-                    image.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return Json.file(png.toByteArray(), "image/png");
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return Json.file(ClubArea.qrPng("https://www.trainer-app.example/web/wx/trainer/" + trainerId + "?centerId=" + centerId, 300),
+                "image/png");
     }
 
     /** GET /tortelinTrainerAgreement: the seeded policy (table agreements) whose path it is, as a page. */

@@ -1530,9 +1530,13 @@ final class ClubArea {
 
     /** A QR code of the text as a PNG data URI, as the app's Utils.showBase64 reads it. */
     static String qr(String text) {
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(qrPng(text, 240));
+    }
+
+    /** A QR code of the text as a PNG of size by size pixels. */
+    static byte[] qrPng(String text, int size) {
         try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png(m));
+            return png(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size));
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
