@@ -217,6 +217,19 @@ public class AccountTest {
     }
 
     /** The popup on top of the screen (PopupWindow), e.g. the worktop's center list. */
+    /** 切换门店: taps the worktop's center name and, in its popup, the named center, until the worktop shows it. */
+    static void switchCenter(Activity index, String name) {
+        tap(index, R.id.tv_center_name);
+        View list = popup();
+        assertTrue(waitFor(() -> Jobs.find(list, name) != null));
+        View row = Jobs.find(list, name);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        tap(row);
+        waitForText(index, name);
+    }
+
     private static View popup() {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup", popup);
@@ -337,16 +350,8 @@ public class AccountTest {
     public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() {
         Activity index = Jobs.signIn(server);
         waitForText(index, "9200");
-        tap(index, R.id.tv_center_name);
-        View list = popup();
-        Jobs.waitFor(() -> Jobs.find(list, "拓特林健身·西湖店") != null);
-        View row = Jobs.find(list, "拓特林健身·西湖店");
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        tap(row);
+        switchCenter(index, "拓特林健身·西湖店");
         assertTrue(waitFor(() -> UserInfoManager.getInstance().getCenterId() == 102));
-        waitForText(index, "拓特林健身·西湖店");
         // this month's course sales there: none; the first center's 9200 is gone
         assertTrue(Screen.describe(index), waitFor(() -> !Jobs.shows(index, "9200")));
         // the second center doesn't let the trainer set up bookings in the app

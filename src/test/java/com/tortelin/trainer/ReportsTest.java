@@ -39,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -260,15 +259,7 @@ public class ReportsTest {
 
         // 切换门店 to 西湖店: my classes and my sales are that club's (none), not 滨江's 5 / 600 and 9200
         report.finish();
-        Jobs.tap(index, R.id.tv_center_name);
-        View stores = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(Jobs.waitFor(() -> Jobs.find(stores, "拓特林健身·西湖店") != null));
-        View store = Jobs.find(stores, "拓特林健身·西湖店");
-        while (!store.isClickable()) {
-            store = (View) store.getParent();
-        }
-        Jobs.tap(store);
-        Jobs.waitForText(index, "拓特林健身·西湖店");
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         Jobs.tap(index, R.id.cl);
         Activity there = Jobs.started(index);
