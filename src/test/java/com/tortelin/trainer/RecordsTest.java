@@ -563,6 +563,8 @@ public class RecordsTest {
         assertTrue(waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         see(body, "59.5kg");
         assertTrue(shows(body, "15.5kg") && shows(body, "42.0kg") && shows(body, "0.79")); // the device's fat, muscle and waist-hip ratio
+        body.finish();
+        assertTrue(Screen.texts(waitForRow(fromHubAgain("体型检测"), "59.5kg")).contains("26.05%")); // its list row: fat over weight
     }
 
     @Test

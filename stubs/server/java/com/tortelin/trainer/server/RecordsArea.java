@@ -237,6 +237,11 @@ final class RecordsArea {
         return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(row, "id", 0)));
     }
 
+    /** The name of the club a row (a booking) belongs to; rows without centerId belong to the seeded one. */
+    private String centerName(JsonObject row) {
+        return Json.str(state.center(Json.lng(row, "centerId", Json.lng(state.center(), "id", 0))), "name", "");
+    }
+
     private String trainerName(long id) {
         ServerState.Account a = state.account(id);
         return a == null ? "" : Json.str(a.profile, "name", "");
@@ -570,7 +575,7 @@ final class RecordsArea {
         for (JsonObject r : rows("reservations", r -> of(r, "contractId", contractId) && "completed".equals(Json.str(r, "status")))) {
             JsonObject t = trainee(Json.lng(r, "traineeId", 0));
             JsonObject o = new JsonObject();
-            o.addProperty("centerName", Json.str(state.center(), "name", ""));
+            o.addProperty("centerName", centerName(r));
             o.addProperty("completedTime", at(ServerState.dateOf(r), endTime(r)));
             o.addProperty("courseDate", Json.str(r, "date"));
             o.addProperty("courseName", Json.str(contract, "courseName", ""));
@@ -606,7 +611,7 @@ final class RecordsArea {
                 d.addProperty("endTime", endTime(r));
                 d.addProperty("trainerId", Json.lng(r, "trainerId", 0));
                 d.addProperty("trainerName", trainerName(Json.lng(r, "trainerId", 0)));
-                d.addProperty("centerName", Json.str(state.center(), "name", ""));
+                d.addProperty("centerName", centerName(r));
                 d.addProperty("status", "completed".equals(Json.str(r, "status")) ? 2 : 1);
                 details.add(d);
             }
@@ -908,8 +913,8 @@ final class RecordsArea {
             o.addProperty("recordDate", Json.str(b, "recordDate"));
             o.addProperty("createTs", at(LocalDate.parse(Json.str(b, "recordDate")), "10:00"));
             o.addProperty("weight", Json.dbl(b, "weight", 0));
-            if (b.has("bodyFatRate")) {
-                o.addProperty("bodyFatRate", Json.dbl(b, "bodyFatRate", 0));
+            if (fatRate(b) > 0) {
+                o.addProperty("bodyFatRate", Json.money(fatRate(b)));
             }
             if (b.has("whr")) {
                 o.addProperty("whr", Json.dbl(b, "whr", 0));
@@ -943,7 +948,7 @@ final class RecordsArea {
         double weight = Json.dbl(b, "weight", 0);
         double height = Json.dbl(b, "height", 0);
         double bmi = Json.dbl(b, "bmi", height > 0 ? weight / Math.pow(height / 100, 2) : 0);
-        double[] values = {weight, bmi, Json.dbl(b, "bodyFatRate", weight > 0 && composition.has("fat") ? Json.dbl(composition, "fat", 0) / weight * 100 : 0),
+        double[] values = {weight, bmi, fatRate(b),
                 Json.dbl(b, "whr", 0), Json.dbl(b, "bmr", 0), Json.dbl(composition, "fat", 0), Json.dbl(composition, "muscle", 0),
                 Json.dbl(composition, "skeletalMuscle", 0)};
         boolean woman = MembersArea.sex(b) == 1;
@@ -981,6 +986,13 @@ final class RecordsArea {
         o.add("bodyComposition", composition.deepCopy());
         o.addProperty("compositionPhoto", Json.str(composition, "photo", ""));
         return Json.ok(o);
+    }
+
+    /** The check's body fat rate: the stored one, or its fat over its weight (0 without them). */
+    private static double fatRate(JsonObject b) {
+        double weight = Json.dbl(b, "weight", 0);
+        JsonObject composition = Json.obj(b, "bodyComposition");
+        return Json.dbl(b, "bodyFatRate", weight > 0 && composition.has("fat") ? Json.dbl(composition, "fat", 0) / weight * 100 : 0);
     }
 
     /** 0 below low, 1 up to normal, 2 up to high, 3 above: the app's grade, an index into rvStr. */
