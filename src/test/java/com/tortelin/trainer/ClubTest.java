@@ -351,6 +351,10 @@ public class ClubTest {
         waitForToast("删除成功");
         assertFalse(rows(again, R.id.rv).contains("晨跑小组"));
         assertTrue(rows(again, R.id.rv).contains("周末增肌组"));
+        // 西湖店's groups are that club's: none of 滨江's
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        Activity there = worktop("会员分组");
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle) && !rows(there, R.id.rv).contains("周末增肌组"));
     }
 
     @Test

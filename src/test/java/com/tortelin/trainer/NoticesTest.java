@@ -151,6 +151,10 @@ public class NoticesTest {
         assertEquals(1, Screen.texts(again.getWindow().getDecorView()).stream().filter("未读"::equals).count());
         assertTrue(waitFor(() -> WorkTopFragmentNew.notificationNum == 1));
         assertEquals("1", text(open(index, R.id.iv_notification), R.id.tv_notification_num));
+        // 西湖店's notifications are that club's: none of 滨江's
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        Activity there = open(open(index, R.id.iv_notification), R.id.rl_notification);
+        assertTrue(waitFor(ScheduleTest::networkIdle) && !shows(there, "王小雨 13600000001"));
     }
 
     @Test
@@ -167,6 +171,10 @@ public class NoticesTest {
         assertEquals("私教课 10 节", booking.getCourseName());
         assertFalse(shows(list, "高翔"));
         assertEquals("1", text(open(index, R.id.iv_notification), R.id.tv_private_class_num));
+        // 西湖店's new bookings are that club's: none of 滨江's
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        Activity there = open(open(index, R.id.iv_notification), R.id.rl_private_class);
+        assertTrue(waitFor(ScheduleTest::networkIdle) && !shows(there, "刘思琪"));
     }
 
     @Test
@@ -184,6 +192,10 @@ public class NoticesTest {
         Activity again = open(open(index, R.id.iv_notification), R.id.rl_apply_program);
         waitForText(again, "减脂塑形");
         assertTrue(waitFor(() -> WorkTopFragmentNew.requestProgramNum == 1));
+        // 西湖店's program requests are that club's trainees': none of 滨江's
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        Activity there = open(open(index, R.id.iv_notification), R.id.rl_apply_program);
+        assertTrue(waitFor(ScheduleTest::networkIdle) && !shows(there, "减脂塑形"));
     }
 
     @Test

@@ -54,6 +54,8 @@ final class ClubArea {
     private final JsonObject contractSetting;
     private final JsonObject miniProgram;
     private StubServer server;
+    /** The club of the call being handled (its path's {c}); StubServer handles one call at a time. */
+    private long center;
 
     ClubArea(ServerState state) {
         this.state = state;
@@ -86,7 +88,7 @@ final class ClubArea {
         server.route("POST", "/api/membership/(\\d+)/loadPrivateCourseDepositList/(\\d+)/(\\d+)", s, inCenter(this::courseBalances));
         server.route("POST", "/api/membership/cardMember/(\\d+)/list/v3/(\\d+)/(\\d+)", s, inCenter(this::cardMembers));
         server.route("GET", "/api/center/electronicContract/(\\d+)/deposit/(\\d+)/signQr", s, inCenter(this::contractSignQr));
-        server.route("GET", "/api/center/electronicContract/(\\d+)/contractPage/(\\d+)", pub, this::contractPage);
+        server.route("GET", "/api/center/electronicContract/(\\d+)/contractPage/(\\d+)", pub, inCenter(this::contractPage));
         // job 32: the public pool
         server.route("POST", "/api/trainerApp/trainee/(\\d+)/publicResources/(\\d+)/(\\d+)/(\\d+)", s, inCenter(c -> pool(c, true)));
         server.route("POST", "/api/trainerApp/trainee/(\\d+)/proposedPublicResources/(\\d+)/(\\d+)/(\\d+)", s, inCenter(c -> pool(c, false)));
@@ -112,13 +114,13 @@ final class ClubArea {
         server.route("POST", "/api/discountPackage/(\\d+)/createOrder", s, inCenter(this::createPackageOrder));
         server.route("POST", "/api/discountPackage/(\\d+)/queryPayStatus/(\\d+)", s, inCenter(this::queryPayStatus));
         server.route("POST", "/api/discountPackage/(\\d+)/wxSignQr/(\\d+)", s, inCenter(this::packageSignQr));
-        server.route("GET", "/api/discountPackage/(\\d+)/protocolPage/(\\d+)", pub, this::orderPage);
+        server.route("GET", "/api/discountPackage/(\\d+)/protocolPage/(\\d+)", pub, inCenter(this::orderPage));
         server.route("POST", "/api/wxApp/discountPackage/(\\d+)/signSaveCardProtocols", s, inCenter(this::signPackage));
         server.route("POST", "/api/rightsCard/createOrder/(\\d+)/(\\d+)", s, inCenter(this::createRightsCardOrder));
         server.route("POST", "/api/rightsCard/payRightsCardOrder/(\\d+)", s, inCenter(this::payRightsCardOrder));
         server.route("POST", "/api/rightsCard/getRightsCardOrderStatus/(\\d+)", s, inCenter(this::rightsCardOrderStatus));
         server.route("POST", "/api/electronicSign/v2/(\\d+)/getProtocolsInfo", s, inCenter(this::rightsCardProtocol));
-        server.route("GET", "/api/electronicSign/v2/(\\d+)/protocolPage/(\\d+)", pub, this::orderPage);
+        server.route("GET", "/api/electronicSign/v2/(\\d+)/protocolPage/(\\d+)", pub, inCenter(this::orderPage));
         server.route("GET", "/api/electronicSign/v2/(\\d+)/genWeiXinQr/rightsCardOrder", s, inCenter(this::rightsCardSignQr));
         server.route("POST", "/api/electronicSign/v2/(\\d+)/saveProtocolsSign", s, inCenter(this::signRightsCard));
         server.route("POST", "/api/discountPackage/(\\d+)/myOrders/v2", s, inCenter(this::myOrders));
@@ -128,17 +130,23 @@ final class ClubArea {
 
     /** A handler whose first path group is the center: another center is refused. */
     private StubServer.Handler inCenter(StubServer.Handler h) {
-        return c -> state.inCenter(c.pathLong(1)) ? h.handle(c) : StubServer.notYourCenter();
+        return c -> {
+            if (!state.inCenter(c.pathLong(1))) {
+                return StubServer.notYourCenter();
+            }
+            center = c.pathLong(1);
+            return h.handle(c);
+        };
     }
 
     // ---- common ------------------------------------------------------------------------------
 
     private long centerId() {
-        return Json.lng(state.center(), "id", 0);
+        return center;
     }
 
     private boolean ofCenter(JsonObject row) {
-        return Json.lng(row, "centerId", centerId()) == centerId();
+        return state.ofCenter(row, centerId());
     }
 
     /** The row of the table with this id, where it is of this center; else null. */
@@ -880,6 +888,7 @@ final class ClubArea {
         if (!state.inCenter(Json.lng(c.body, "centerId", 0))) {
             return StubServer.notYourCenter();
         }
+        center = Json.lng(c.body, "centerId", 0);
         JsonObject g = state.row("goods", Json.lng(c.body, "imId", 0));
         if (g == null || !ofCenter(g)) {
             return Json.fail("商品不存在");

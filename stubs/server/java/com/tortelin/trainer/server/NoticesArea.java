@@ -51,15 +51,15 @@ final class NoticesArea {
     void routes(StubServer server) {
         StubServer.Access session = StubServer.Access.SESSION;
         server.route("GET", "/api/userNotification/trainer/getNotifications/(\\d+)/(\\d+)", session,
-                c -> state.inCenter(c.pathLong(1)) ? notifications(c.session.accountId, (int) c.pathLong(2)) : StubServer.notYourCenter());
+                c -> state.inCenter(c.pathLong(1)) ? notifications(c.session.accountId, c.pathLong(1), (int) c.pathLong(2)) : StubServer.notYourCenter());
         server.route("POST", "/api/userNotification/status/(\\d+)/(\\d+)", session,
                 c -> notificationStatus(c.session.accountId, c.pathLong(1), c.pathLong(2)));
         server.route("POST", "/api/userNotification/batch/delete", session,
                 c -> deleteNotifications(c.session.accountId, Json.arr(c.body, "notificationIds")));
-        server.route("GET", "/api/course/unreadPrivateReservations", session, c -> unreadReservations(c.session.accountId));
-        server.route("GET", "/api/trainer/traineeswithoutprogram", session, c -> programRequests(c.session.accountId, 0, true));
+        server.route("GET", "/api/course/unreadPrivateReservations", session, c -> unreadReservations(c.session.accountId, c.session.centerId));
+        server.route("GET", "/api/trainer/traineeswithoutprogram", session, c -> programRequests(c.session.accountId, c.session.centerId, 0, true));
         server.route("GET", "/api/trainer/traineeswithoutprogram/(\\d+)", session,
-                c -> programRequests(c.session.accountId, (int) c.pathLong(1), false));
+                c -> programRequests(c.session.accountId, c.session.centerId, (int) c.pathLong(1), false));
         server.route("POST", "/api/trainerApp/objective/read/(\\d+)", session, c -> readProgramRequest(c.session.accountId, c.pathLong(1)));
 
         server.route("POST", "/api/weex/substitute/(\\d+)/MyApprovalList", session,
@@ -84,8 +84,8 @@ final class NoticesArea {
 
     // ---- notifications -----------------------------------------------------------------------
 
-    private Json.Reply notifications(long me, int page) {
-        List<JsonObject> mine = rows("notifications", n -> Json.lng(n, "trainerId", 0) == me);
+    private Json.Reply notifications(long me, long centerId, int page) {
+        List<JsonObject> mine = rows("notifications", n -> Json.lng(n, "trainerId", 0) == me && state.ofCenter(n, centerId));
         mine.sort(Comparator.comparingLong(this::created).reversed());
         JsonArray data = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(mine.size(), (page + 1) * PAGE_SIZE); i++) {
@@ -136,9 +136,9 @@ final class NoticesArea {
     // ---- new private reservations and program requests ---------------------------------------
 
     /** The trainer's bookings not yet read (as ServerState.notificationCount counts them), soonest first. */
-    private Json.Reply unreadReservations(long me) {
-        List<JsonObject> unread = rows("reservations",
-                r -> Json.lng(r, "trainerId", 0) == me && Json.bool(r, "unread", false) && !"cancelled".equals(Json.str(r, "status")));
+    private Json.Reply unreadReservations(long me, long centerId) {
+        List<JsonObject> unread = rows("reservations", r -> Json.lng(r, "trainerId", 0) == me && state.ofCenter(r, centerId)
+                && Json.bool(r, "unread", false) && !"cancelled".equals(Json.str(r, "status")));
         unread.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "date")).thenComparing(r -> Json.str(r, "time", "")));
         JsonArray out = new JsonArray();
         for (JsonObject r : unread) {
@@ -168,9 +168,9 @@ final class NoticesArea {
     }
 
     /** The trainer's trainees who asked for a program (requestProgram, unread) or did before (an objective, read). */
-    private List<JsonObject> programRequesters(long me) {
-        List<JsonObject> out = rows("trainees",
-                t -> Json.lng(t, "trainerId", 0) == me && (Json.bool(t, "requestProgram", false) || t.has("objective")));
+    private List<JsonObject> programRequesters(long me, long centerId) {
+        List<JsonObject> out = rows("trainees", t -> Json.lng(t, "trainerId", 0) == me && state.ofCenter(t, centerId)
+                && (Json.bool(t, "requestProgram", false) || t.has("objective")));
         out.sort(Comparator.comparingLong((JsonObject t) -> objectiveTime(objective(t))).reversed());
         return out;
     }
@@ -192,8 +192,8 @@ final class NoticesArea {
     }
 
     /** Page 0 (the first route) as TraineeWithoutProgram, later pages as a bare list of Trainee. */
-    private Json.Reply programRequests(long me, int page, boolean first) {
-        List<JsonObject> all = programRequesters(me);
+    private Json.Reply programRequests(long me, long centerId, int page, boolean first) {
+        List<JsonObject> all = programRequesters(me, centerId);
         JsonArray items = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) {
             JsonObject t = all.get(i);
