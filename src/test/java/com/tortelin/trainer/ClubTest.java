@@ -407,6 +407,7 @@ public class ClubTest {
         tapShownRow(list, R.id.rv, "新人私教礼包");
         Activity detail = started(list);
         waitForText(detail, "准私教会员/有效私教会员");
+        waitForText(detail, "私教进阶课");
         tap(detail, R.id.tv_confirm);
         Activity select = started(detail);
         tap(select, R.id.tv_confirm);
@@ -460,6 +461,11 @@ public class ClubTest {
         Activity hub = MembersTest.openHub(index, "孙悦");
         tapText(hub, "卡项管理");
         waitForText(started(hub), "会籍月卡");
+        // and its 10 lessons of 私教进阶课, by the name the package showed, in her 私教管理 (with the 6 she had left)
+        tapText(hub, "私教管理");
+        Activity courses = started(hub);
+        tapText(courses, "私教合同");
+        waitForText(courses, "私教进阶课 16/20节");
     }
 
     /** The trainee's phone signs the order's contracts from its sign QR. */
