@@ -261,6 +261,8 @@ public class ReportsTest {
         report.finish();
         AccountTest.switchCenter(index, "拓特林健身·西湖店");
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
+        // the header counts 西湖店's bookings of today (none), not 滨江's 2/3
+        assertEquals("0/0", ((TextView) index.findViewById(R.id.tv_schedule_num)).getText().toString());
         Jobs.tap(index, R.id.cl);
         Activity there = Jobs.started(index);
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
@@ -270,6 +272,11 @@ public class ReportsTest {
         Activity sale = Jobs.started(index);
         assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         assertTrue(rows(sale, R.id.rv).toString(), rows(sale, R.id.rv).get(0).contains("¥0.0"));
+        // 西湖店's 日程 holds none of 滨江's bookings and agenda
+        sale.finish();
+        Jobs.tap(index, R.id.rl_schedule);
+        assertTrue(Jobs.waitFor(() -> ScheduleTest.networkIdle() && server.log().stream().anyMatch(l -> l.matches("GET /api/course/reservation_list/.*/v2/102 .*"))));
+        assertTrue(ScheduleTest.row(index, "上肢推拉") == null && ScheduleTest.row(index, "回访陈浩的训练感受") == null);
     }
 
     @Test

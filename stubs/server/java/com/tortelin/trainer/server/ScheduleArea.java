@@ -326,19 +326,21 @@ final class ScheduleArea {
             return Json.fail("结束日期不能早于开始日期");
         }
         long me = c.session.accountId;
+        long center = c.pathLong(c.path.groupCount());
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : reservations) {
-            if (trainerOf(r) == me && state.inRange(r, from, to)) {
+            if (trainerOf(r) == me && state.ofCenter(r, center) && state.inRange(r, from, to)) {
                 out.add(light(r));
             }
         }
         for (JsonObject e : agenda) {
-            if (Json.lng(e, "trainerId", 0) == me && Json.lng(e, "status", 1) != 3 && state.inRange(e, from, to)) {
+            if (Json.lng(e, "trainerId", 0) == me && state.ofCenter(e, center) && Json.lng(e, "status", 1) != 3
+                    && state.inRange(e, from, to)) {
                 out.add(eventLight(e));
             }
         }
         // the small-group and training-class courses of the classes area (the center is the path's last id)
-        out.addAll(ClassesArea.scheduleRows(state, me, c.pathLong(c.path.groupCount()), from, to));
+        out.addAll(ClassesArea.scheduleRows(state, me, center, from, to));
         out.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "date")).thenComparing(o -> Json.str(o, "startTime")));
         JsonArray data = new JsonArray();
         out.forEach(data::add);
@@ -366,7 +368,7 @@ final class ScheduleArea {
         if (trainerOf(r) != me && (pending == null || Json.lng(pending, "approverId", 0) != me)) {
             return Json.fail("无权查看该预约");
         }
-        JsonObject flags = Json.obj(state.center(), "trainerFlags");
+        JsonObject flags = Json.obj(state.center(c.session), "trainerFlags");
         JsonObject info = new JsonObject();
         info.add("reservation", light(r));
         JsonObject trainee = state.row("trainees", Json.lng(r, "traineeId", 0));
@@ -788,7 +790,8 @@ final class ScheduleArea {
             return "completed".equals(Json.str(r, "status")) ? "预约课已完成" : "预约课已取消";
         }
         if (ServerState.dateOf(r).isBefore(state.today())
-                && !Json.bool(Json.obj(state.center(), "trainerFlags"), "enableCompleteExpiredCourse", false)) {
+                && !Json.bool(Json.obj(state.center(Json.lng(r, "centerId", Json.lng(state.center(), "id", 0))), "trainerFlags"),
+                        "enableCompleteExpiredCourse", false)) {
             return "预约课已失约";
         }
         JsonObject k = contractOf(r);
@@ -897,22 +900,23 @@ final class ScheduleArea {
 
     /** GET /api/trainer/fitnessCenter: the center and its trainers (FitnessCenterInfo). */
     private Json.Reply fitnessCenter(StubServer.Call c) {
-        JsonObject center = state.center();
+        JsonObject center = state.center(c.session);
         JsonObject fc = new JsonObject();
-        fc.addProperty("id", Json.lng(center, "id", 0));
+        long centerId = Json.lng(center, "id", 0);
+        fc.addProperty("id", centerId);
         fc.addProperty("name", Json.str(center, "name", ""));
         fc.addProperty("addr", Json.str(center, "address", ""));
         fc.addProperty("photo", Json.str(center, "photo", ""));
         JsonArray trainers = new JsonArray();
         for (ServerState.Account a : state.accounts()) {
             if (!a.disabled) {
-                trainers.add(centerTrainer(a.id, Json.str(a.profile, "name", ""), a.phone, a.personalCourse,
+                trainers.add(centerTrainer(centerId, a.id, Json.str(a.profile, "name", ""), a.phone, a.personalCourse,
                         a.trainCourse, a.partTime));
             }
         }
         for (JsonObject t : state.table("teamTrainers")) {
             if (state.inCenter(Json.lng(t, "centerId", 0))) {
-                trainers.add(centerTrainer(Json.lng(t, "id", 0), Json.str(t, "name", ""), Json.str(t, "phone", ""),
+                trainers.add(centerTrainer(centerId, Json.lng(t, "id", 0), Json.str(t, "name", ""), Json.str(t, "phone", ""),
                         Json.bool(t, "personalCourse", true), Json.bool(t, "trainCourse", false), false));
             }
         }
@@ -927,13 +931,13 @@ final class ScheduleArea {
         return Json.ok(info);
     }
 
-    private JsonObject centerTrainer(long id, String name, String phone, boolean personal, boolean train, boolean partTime) {
+    private JsonObject centerTrainer(long centerId, long id, String name, String phone, boolean personal, boolean train, boolean partTime) {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
         t.addProperty("name", name);
         t.addProperty("phone", phone);
         t.addProperty("photo", "");
-        t.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        t.addProperty("centerId", centerId);
         t.addProperty("inviteStatus", 5);
         t.addProperty("inviteStatusStr", "已加入");
         t.addProperty("isPartTime", partTime);
@@ -982,7 +986,7 @@ final class ScheduleArea {
     private JsonObject substituteRow(StubServer.Call c, JsonObject r, long newTrainer, String status) {
         JsonObject a = new JsonObject();
         a.addProperty("id", state.nextId());
-        a.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        a.addProperty("centerId", c.session.centerId);
         a.addProperty("type", 3);
         a.addProperty("originatorId", c.session.accountId);
         a.addProperty("status", status);
@@ -1151,7 +1155,7 @@ final class ScheduleArea {
             JsonObject row = e.deepCopy();
             row.addProperty("id", state.nextId());
             seriesId = seriesId == 0 ? Json.lng(row, "id", 0) : seriesId;
-            row.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            row.addProperty("centerId", c.session.centerId);
             row.addProperty("trainerId", c.session.accountId);
             row.addProperty("date", d.toString());
             row.addProperty("status", 1);

@@ -854,7 +854,7 @@ final class ServerState {
         int requestProgram = 0;
         int newTrainees = 0;
         for (JsonObject t : trainees) {
-            if (Json.lng(t, "trainerId", 0) == me) {
+            if (Json.lng(t, "trainerId", 0) == me && ofCenter(t, s.centerId)) {
                 requestProgram += Json.bool(t, "requestProgram", false) ? 1 : 0;
                 newTrainees += LocalDate.parse(Json.str(t, "joinDate")).isAfter(today.minusDays(7)) ? 1 : 0;
             }
@@ -863,7 +863,7 @@ final class ServerState {
         int total = 0;
         int completed = 0;
         for (JsonObject r : reservations) {
-            if (Json.lng(r, "trainerId", 0) != me || "cancelled".equals(Json.str(r, "status"))) {
+            if (Json.lng(r, "trainerId", 0) != me || !ofCenter(r, s.centerId) || "cancelled".equals(Json.str(r, "status"))) {
                 continue;
             }
             newReservations += Json.bool(r, "unread", false) ? 1 : 0;
