@@ -151,8 +151,9 @@ public class NoticesTest {
         assertEquals(1, Screen.texts(again.getWindow().getDecorView()).stream().filter("未读"::equals).count());
         assertTrue(waitFor(() -> WorkTopFragmentNew.notificationNum == 1));
         assertEquals("1", text(open(index, R.id.iv_notification), R.id.tv_notification_num));
-        // 西湖店's notifications are that club's: none of 滨江's
+        // 西湖店's notifications and their count are that club's: none of 滨江's
         AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        assertTrue(waitFor(() -> WorkTopFragmentNew.notificationNum == 0));
         Activity there = open(open(index, R.id.iv_notification), R.id.rl_notification);
         assertTrue(waitFor(ScheduleTest::networkIdle) && !shows(there, "王小雨 13600000001"));
     }

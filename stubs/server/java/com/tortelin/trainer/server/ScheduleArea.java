@@ -909,13 +909,13 @@ final class ScheduleArea {
         fc.addProperty("photo", Json.str(center, "photo", ""));
         JsonArray trainers = new JsonArray();
         for (ServerState.Account a : state.accounts()) {
-            if (!a.disabled) {
+            if (!a.disabled && state.centers(a).stream().anyMatch(w -> Json.lng(w, "id", 0) == centerId)) {
                 trainers.add(centerTrainer(centerId, a.id, Json.str(a.profile, "name", ""), a.phone, a.personalCourse,
                         a.trainCourse, a.partTime));
             }
         }
         for (JsonObject t : state.table("teamTrainers")) {
-            if (state.inCenter(Json.lng(t, "centerId", 0))) {
+            if (state.ofCenter(t, centerId)) {
                 trainers.add(centerTrainer(centerId, Json.lng(t, "id", 0), Json.str(t, "name", ""), Json.str(t, "phone", ""),
                         Json.bool(t, "personalCourse", true), Json.bool(t, "trainCourse", false), false));
             }

@@ -847,7 +847,7 @@ final class ServerState {
         LocalDate today = today();
         int unread = 0;
         for (JsonObject n : notifications) {
-            if (Json.lng(n, "trainerId", 0) == me && !Json.bool(n, "read", false)) {
+            if (Json.lng(n, "trainerId", 0) == me && ofCenter(n, s.centerId) && !Json.bool(n, "read", false)) {
                 unread++;
             }
         }
@@ -882,10 +882,10 @@ final class ServerState {
         return Json.ok(data);
     }
 
-    /** POST /api/userNotification/all/read/{centerId}: marks the trainer's notifications read */
+    /** POST /api/userNotification/all/read/{centerId}: marks the trainer's notifications of the session's center read */
     Json.Reply readAllNotifications(Session s) {
         for (JsonObject n : notifications) {
-            if (Json.lng(n, "trainerId", 0) == s.accountId) {
+            if (Json.lng(n, "trainerId", 0) == s.accountId && ofCenter(n, s.centerId)) {
                 n.addProperty("read", true);
             }
         }
