@@ -347,7 +347,7 @@ public class AccountTest {
     }
 
     @Test
-    public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() {
+    public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() throws Exception {
         Activity index = Jobs.signIn(server);
         waitForText(index, "9200");
         switchCenter(index, "拓特林健身·西湖店");
@@ -357,6 +357,41 @@ public class AccountTest {
         // the second center doesn't let the trainer set up bookings in the app
         Activity setting = openSetting(index);
         assertEquals(View.GONE, setting.findViewById(R.id.rl_schedule_setting).getVisibility());
+
+        // a trainee added there, and the course sold to him, are 西湖店's, not 滨江's
+        Activity add = MembersTest.openAddTrainee(index);
+        Jobs.type(add, R.id.edt_phone, "13955550606");
+        tap(add, R.id.btn_next);
+        Activity added = started(add);
+        Jobs.type(added, R.id.edt_name, "钱探针");
+        tap(added, R.id.rb_male);
+        tap(added, R.id.btn_confirm);
+        waitForText(started(added), "钱探针");
+        Activity sale = SalesTest.openCourseSale(index, "钱探针");
+        SalesTest.chooseTenLessons(sale, "一对一私教", "3000.0");
+        SalesTest.submitSale(sale);
+        Activity detail = started(sale);
+        tap(detail, R.id.tv_pay);
+        Activity contract = started(detail);
+        waitForText(contract, "跳过签字");
+        tap(contract, R.id.ll_right);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        waitForText(detail, "发起付款");
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "扫码支付");
+        tap(Screen.dialog().findViewById(R.id.v_qrcode_2_hour));
+        waitForText(started(detail), "¥3000.0");
+        SalesTest.payOrder(server, "付款订单", "¥3000.0");
+        // 滨江's sales stay 9200 and its prospects don't hold him; 西湖店's sales are his 3000 and its prospects only him
+        switchCenter(index, "拓特林健身·滨江旗舰店");
+        waitForText(index, "9200");
+        android.widget.ListView prospects = MembersTest.openList(index, false);
+        assertTrue(waitFor(() -> MembersTest.names(prospects).contains("吴婷")));
+        assertFalse(MembersTest.names(prospects).contains("钱探针"));
+        tap(index, R.id.rl_worktop);
+        switchCenter(index, "拓特林健身·西湖店");
+        waitForText(index, "3000");
+        assertTrue(waitFor(() -> MembersTest.names(prospects).equals(Arrays.asList("钱探针"))));
     }
 
     @Test

@@ -633,7 +633,7 @@ public class MembersTest {
     // ---- helpers of these tests -------------------------------------------------------------
 
     /** The worktop's "+" › 添加准会员. */
-    private static Activity openAddTrainee(Activity index) {
+    static Activity openAddTrainee(Activity index) {
         tap(index, R.id.rl_worktop);
         tap(index, R.id.iv_add);
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

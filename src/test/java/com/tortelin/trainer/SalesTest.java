@@ -84,7 +84,7 @@ public class SalesTest {
     }
 
     /** Opens the worktop's course sale for the trainee: the sale form, or the order still to collect. */
-    private static Activity openCourseSale(Activity index, String trainee) {
+    static Activity openCourseSale(Activity index, String trainee) {
         Activity picker = plusMenu(index, R.id.ll_private_class);
         pickTrainee(picker, trainee);
         tap(picker, R.id.tv_confirm);
@@ -230,7 +230,7 @@ public class SalesTest {
     }
 
     /** Submits the course sale once the course's period (fetched for each count) is shown. */
-    private static void submitSale(Activity sale) {
+    static void submitSale(Activity sale) {
         android.widget.TextView end = sale.findViewById(R.id.tv_activate_end_date);
         assertTrue(waitFor(() -> end.getText().length() > 0));
         tap(sale, R.id.tv_submit);
@@ -243,7 +243,7 @@ public class SalesTest {
     }
 
     /** Chooses ten lessons of the course on the sale screen, which then asks this much to pay. */
-    private static void chooseTenLessons(Activity sale, String course, String toPay) {
+    static void chooseTenLessons(Activity sale, String course, String toPay) {
         chooseCourse(sale, course);
         count(sale, R.id.qmv_course_count, 10);
         waitForText(sale, "需支付：" + toPay);

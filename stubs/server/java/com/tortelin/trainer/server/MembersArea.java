@@ -240,7 +240,7 @@ final class MembersArea {
         LocalDate today = state.today();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : trainees) {
-            if (!state.inCenter(Json.lng(t, "centerId", 0)) || Json.bool(t, "member", false) != members) {
+            if (!state.ofCenter(t, c.session.centerId) || Json.bool(t, "member", false) != members) {
                 continue;
             }
             List<JsonObject> contracts = contracts(t, me, training);
@@ -760,7 +760,7 @@ final class MembersArea {
             o.addProperty("id", id(r));
             o.addProperty("traineeId", id(t));
             o.addProperty("name", Json.str(t, "name"));
-            o.addProperty("center", Json.str(state.center(), "name"));
+            o.addProperty("center", Json.str(state.center(c.pathLong(1)), "name"));
             o.addProperty("checkInTime", timeOf(r));
             if (r.has("stayMinutes")) {
                 o.addProperty("checkoutTime", timeOf(r) + Json.lng(r, "stayMinutes", 0) * 60_000L);
@@ -874,7 +874,7 @@ final class MembersArea {
         boolean byPhone = Json.bool(c.body, "searchByPhone", false);
         JsonArray out = new JsonArray();
         for (JsonObject t : trainees) {
-            if (state.inCenter(Json.lng(t, "centerId", 0))
+            if (state.ofCenter(t, c.pathLong(1))
                     && (byPhone ? keyword.equals(Json.str(t, "phone")) : Json.str(t, "name", "").contains(keyword))) {
                 out.add(light(t, c.session.accountId, contracts(t, c.session.accountId, null)));
             }
@@ -1007,7 +1007,7 @@ final class MembersArea {
         }
         JsonObject t = new JsonObject();
         t.addProperty("id", state.nextId());
-        t.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        t.addProperty("centerId", c.session.centerId);
         t.addProperty("name", name);
         t.addProperty("namePinyin", pinyin(name));
         t.addProperty("phone", phone);

@@ -267,7 +267,7 @@ final class SalesArea {
     private String depositContractHtml(JsonObject d) {
         return "<h3>定金协议</h3><p>会员：" + Json.str(d, "traineeName", "") + " " + Json.str(d, "traineePhone", "")
                 + "</p><p>定金用途：" + USED_TYPES[(int) Json.lng(d, "usedType", 2) - 1] + "</p><p>定金金额：" + Json.dbl(d, "amount", 0)
-                + " 元，有效期 " + Json.lng(d, "duration", 0) + " 天</p><p>场馆：" + Json.str(state.center(), "name", "") + "</p>";
+                + " 元，有效期 " + Json.lng(d, "duration", 0) + " 天</p><p>场馆：" + Json.str(state.center(Json.lng(d, "centerId", 0)), "name", "") + "</p>";
     }
 
     /** POST createDepositSignQr {preDepositId}: the QR the trainee scans to sign the deposit contract on the phone. */
@@ -429,7 +429,7 @@ final class SalesArea {
         data.addProperty("allowOnlinePay", true);
         data.addProperty("courseApproval", Json.bool(settings, "courseApproval", false));
         data.addProperty("trainApproval", Json.bool(settings, "trainApproval", false));
-        data.addProperty("depositAsTrainerPerformance", Json.bool(state.center(), "depositAsTrainerPerformance", false));
+        data.addProperty("depositAsTrainerPerformance", Json.bool(state.center(c.pathLong(1)), "depositAsTrainerPerformance", false));
         data.addProperty("eachCourseEffectiveDays", Json.lng(settings, "eachCourseEffectiveDays", 15));
         JsonArray courses = new JsonArray();
         for (JsonElement e : Json.arr(seed, "saleCourses")) {
@@ -442,7 +442,7 @@ final class SalesArea {
         JsonArray trainers = new JsonArray();
         for (ServerState.Account a : state.accounts()) {
             JsonObject t = new JsonObject();
-            t.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            t.addProperty("centerId", c.pathLong(1));
             t.addProperty("trainerId", a.id);
             t.addProperty("name", Json.str(a.profile, "name", ""));
             t.addProperty("isPartTime", a.partTime);
@@ -727,7 +727,7 @@ final class SalesArea {
             depositIds.add(e.getAsLong());
         }
         // who sold it: the shares add up to what counts as the sale
-        double performance = Json.bool(state.center(), "depositAsTrainerPerformance", false)
+        double performance = Json.bool(state.center(Json.lng(order, "centerId", 0)), "depositAsTrainerPerformance", false)
                 ? Math.max(0, amount - deposits) : amount;
         double shares = 0;
         for (JsonElement e : Json.arr(body, "sellerCommissions")) {
@@ -736,7 +736,6 @@ final class SalesArea {
         if (Json.arr(body, "sellerCommissions").size() > 0 && Math.abs(shares - performance) > 0.01) {
             return "请正确分配业绩";
         }
-        order.addProperty("centerId", Json.lng(trainee, "centerId", 0));
         order.addProperty("traineeId", Json.lng(trainee, "id", 0));
         order.addProperty("trainerId", me);
         order.addProperty("personalTrainerId", Json.lng(body, "personalTrainerId", me));
@@ -821,6 +820,7 @@ final class SalesArea {
      */
     private Json.Reply addCourseOrder(StubServer.Call c, boolean cart) {
         JsonObject order = new JsonObject();
+        order.addProperty("centerId", c.pathLong(1));
         boolean approval = c.queryFlag("isApproval");
         String error = checkCourseSale(c.body, order, approval, c.session.accountId);
         if (error != null) {
@@ -954,7 +954,7 @@ final class SalesArea {
     private JsonObject traineeLight(long traineeId) {
         JsonObject trainee = trainee(traineeId);
         JsonObject o = new JsonObject();
-        o.addProperty("centerId", Json.lng(state.center(), "id", 0));
+        o.addProperty("centerId", Json.lng(trainee, "centerId", 0));
         o.addProperty("traineeId", traineeId);
         o.addProperty("traineeName", Json.str(trainee, "name", ""));
         o.addProperty("photo", Json.str(trainee, "photo", ""));
@@ -1425,7 +1425,7 @@ final class SalesArea {
     }
 
     /** The trainee's card sale to collect (PreCardMetadata) and what the sale screen offers: cards, consultants, deposits, contract rules. */
-    private JsonObject cardMetadata(long traineeId, boolean training, JsonObject combine) {
+    private JsonObject cardMetadata(JsonObject center, long traineeId, boolean training, JsonObject combine) {
         JsonObject setting = contractSetting();
         JsonObject trainee = trainee(traineeId);
         JsonObject m = new JsonObject();
@@ -1438,14 +1438,14 @@ final class SalesArea {
         }
         m.add("cards", cards);
         JsonArray centers = new JsonArray();
-        centers.add(state.center());
+        centers.add(center);
         m.add("centers", centers);
         JsonArray consultants = new JsonArray();
         for (JsonElement e : Json.arr(seed, "consultants")) {
             JsonObject c = new JsonObject();
             c.addProperty("id", Json.lng(e.getAsJsonObject(), "consultantId", 0));
             c.addProperty("name", Json.str(e.getAsJsonObject(), "name"));
-            c.addProperty("centerId", Json.lng(state.center(), "id", 0));
+            c.addProperty("centerId", Json.lng(center, "id", 0));
             consultants.add(c);
         }
         m.add("consultants", consultants);
@@ -1455,7 +1455,7 @@ final class SalesArea {
         m.addProperty("cardRenewRule", Json.lng(settings, "cardRenewRule", 2));
         m.addProperty("defaultMemberCardActivateMode", 1);
         m.addProperty("defaultActivatedInDays", Json.lng(settings, "defaultActivatedInDays", 7));
-        m.addProperty("depositAsPerformance", Json.bool(state.center(), "depositAsTrainerPerformance", false));
+        m.addProperty("depositAsPerformance", Json.bool(center, "depositAsTrainerPerformance", false));
         m.addProperty("showStandardPrice", Json.bool(setting, "showStandardPrice", false));
         m.addProperty("centerSign", Json.str(setting, "centerSignUrl", ""));
         m.add("protocol", courseProtocol(new JsonObject()));
@@ -1544,7 +1544,7 @@ final class SalesArea {
             return Json.fail("会员不存在");
         }
         boolean training = c.queryFlag("trainingClass");
-        return Json.ok(cardMetadata(c.pathLong(2), training, openCardCombine(c.pathLong(2), c.session.accountId, training)));
+        return Json.ok(cardMetadata(state.center(c.pathLong(1)), c.pathLong(2), training, openCardCombine(c.pathLong(2), c.session.accountId, training)));
     }
 
     /** POST preCards/{t}?trainingClass=: the trainee's card to-do list (PreCardPageVO). */
@@ -1655,7 +1655,7 @@ final class SalesArea {
             deposits += Json.dbl(d, "amount", 0);
             depositIds.add(e.getAsLong());
         }
-        double performance = Json.bool(state.center(), "depositAsTrainerPerformance", false) ? Math.max(0, amount - deposits) : amount;
+        double performance = Json.bool(state.center(Json.lng(order, "centerId", 0)), "depositAsTrainerPerformance", false) ? Math.max(0, amount - deposits) : amount;
         double shares = 0;
         for (JsonElement e : Json.arr(body, "sellerCommissions")) {
             shares += Json.dbl(e.getAsJsonObject(), "amount", 0);
@@ -1670,7 +1670,6 @@ final class SalesArea {
                 order.add(key, body.get(key));
             }
         }
-        order.addProperty("centerId", Json.lng(trainee, "centerId", 0));
         order.addProperty("trainerId", me);
         order.addProperty("saledBy", Json.lng(body, "saledBy", me));
         order.addProperty("cardName", Json.str(card, "name", ""));
@@ -1702,6 +1701,7 @@ final class SalesArea {
      */
     private Json.Reply addCardOrder(StubServer.Call c) {
         JsonObject order = new JsonObject();
+        order.addProperty("centerId", c.pathLong(1));
         boolean approval = c.queryFlag("isApproval");
         String error = checkCardSale(c.body, order, approval, c.session.accountId);
         if (error != null) {
@@ -1799,7 +1799,7 @@ final class SalesArea {
         if (order == null || !state.inCenter(Json.lng(order, "centerId", 0))) {
             return Json.fail("订单不存在");
         }
-        JsonObject m = cardMetadata(Json.lng(order, "traineeId", 0), Json.bool(order, "isTrainingCard", false), null);
+        JsonObject m = cardMetadata(state.center(c.pathLong(1)), Json.lng(order, "traineeId", 0), Json.bool(order, "isTrainingCard", false), null);
         JsonArray contracts = new JsonArray();
         contracts.add(cardContract(order));
         JsonArray ids = new JsonArray();
