@@ -459,7 +459,10 @@ public class ReportsTest {
 
     @Test
     public void myBiReportsOpenInTheWebView() {
-        Activity list = fromWorktop("我的报表", MyReportListActivity.class);
+        Activity index = Jobs.signIn(server);
+        Jobs.tapText(index, "我的报表");
+        Activity list = Jobs.started(index);
+        assertEquals(MyReportListActivity.class, list.getClass());
         // the center's reports that this trainer may open: not another trainer's, not a chain head's
         waitForRow(list, R.id.recyclerView, "会员消课明细");
         List<String> reports = rows(list, R.id.recyclerView);
@@ -472,6 +475,13 @@ public class ReportsTest {
         Jobs.waitForText(web, "私教业绩月报");
         WebView view = web.findViewById(R.id.webView);
         assertEquals(server.url() + "/stub/guanyuan/rpt/19701", Shadows.shadowOf(view).getLastLoadedUrl());
+        // 西湖店 has none of 滨江's reports
+        web.finish();
+        list.finish();
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        Jobs.tapText(index, "我的报表");
+        Activity there = Jobs.started(index);
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle) && rows(there, R.id.recyclerView).isEmpty());
     }
 
     /** Sets the date picker dialog that is open to a day and presses its 确定. */

@@ -1025,10 +1025,11 @@ final class ReportsArea {
 
     // ---- BI reports (job 28) -----------------------------------------------------------------
 
-    /** A report template (seed-reports.json's rptTemplates) the trainer may open, or null. */
-    private JsonObject template(long id, long trainer) {
+    /** A report template (seed-reports.json's rptTemplates) of the center that the trainer may open, or null. */
+    private JsonObject template(long id, long trainer, long center) {
         JsonObject t = state.row("rptTemplates", id);
-        if (t == null || Json.bool(t, "onlyForChainMain", false) && !Json.bool(state.center(), "chainMain", false)) {
+        if (t == null || !state.ofCenter(t, center)
+                || Json.bool(t, "onlyForChainMain", false) && !Json.bool(state.center(center), "chainMain", false)) {
             return null;
         }
         boolean granted = Json.bool(t, "visible2All", false);
@@ -1042,7 +1043,7 @@ final class ReportsArea {
     private Json.Reply reports(StubServer.Call c) {
         JsonArray out = new JsonArray();
         for (JsonObject row : state.table("rptTemplates")) {
-            JsonObject t = template(Json.lng(row, "id", 0), c.session.accountId);
+            JsonObject t = template(Json.lng(row, "id", 0), c.session.accountId, c.pathLong(1));
             if (t != null && Json.lng(t, "personalRptType", 0) == c.pathLong(2)) {
                 JsonObject o = t.deepCopy();
                 o.remove("trainerIds");
@@ -1054,7 +1055,7 @@ final class ReportsArea {
 
     /** GET /api/center/guanyuan/{c}/{rptId}/rptUrl: the report's address on this stand-in (the BI service is outside) */
     private Json.Reply reportUrl(StubServer.Call c) {
-        JsonObject t = template(c.pathLong(2), c.session.accountId);
+        JsonObject t = template(c.pathLong(2), c.session.accountId, c.pathLong(1));
         if (t == null) {
             throw new Refusal("报表不存在或无权查看");
         }
