@@ -56,14 +56,10 @@ final class AccountArea {
         server.route("GET", "/download/([^/]+\\.apk)", StubServer.Access.PUBLIC, c -> appPackage(c.path.group(1)));
     }
 
-    private boolean worksIn(ServerState.Account a, long centerId) {
-        return state.centers(a).stream().anyMatch(x -> Json.lng(x, "id", 0) == centerId);
-    }
-
     /** POST /api/trainerApp/switchCenter/{centerId}: the session works in that center; answers its SwitchCenterInfo. */
     private Json.Reply switchCenter(ServerState.Session s, long centerId) {
         ServerState.Account a = state.account(s);
-        if (!worksIn(a, centerId)) {
+        if (!state.worksIn(a, centerId)) {
             return Json.fail("您不是该场馆的教练");
         }
         s.centerId = centerId;
@@ -86,7 +82,7 @@ final class AccountArea {
     /** POST /api/trainer/quit/{centerId}: the trainer leaves the center; the trainees they kept there go to the public pool. */
     private Json.Reply quit(ServerState.Session s, long centerId) {
         ServerState.Account a = state.account(s);
-        if (!worksIn(a, centerId)) {
+        if (!state.worksIn(a, centerId)) {
             return Json.fail("您不是该场馆的教练");
         }
         a.quitCenters.add(centerId);
@@ -178,7 +174,7 @@ final class AccountArea {
     /** GET /web/trainer/{trainerId}/qr/{centerId}.png: the trainer's invitation (follow him there) as a QR image. */
     private Json.Reply qrImage(long trainerId, long centerId) {
         ServerState.Account a = state.account(trainerId);
-        if (a == null || !worksIn(a, centerId)) {
+        if (a == null || !state.worksIn(a, centerId)) {
             return Json.http(404, "二维码不存在");
         }
         return Json.file(ClubArea.qrPng("https://www.trainer-app.example/web/wx/trainer/" + trainerId + "?centerId=" + centerId, 300),
@@ -208,7 +204,7 @@ final class AccountArea {
 
     /** POST /api/feedback/{centerId}/save {content, device, photos[]}: photos must be files the storage holds. */
     private Json.Reply feedback(ServerState.Session s, long centerId, JsonObject body) {
-        if (!worksIn(state.account(s), centerId)) {
+        if (!state.worksIn(state.account(s), centerId)) {
             return StubServer.notYourCenter();
         }
         String content = Json.str(body, "content", "").trim();

@@ -304,7 +304,7 @@ final class NoticesArea {
         o.addProperty("approvalType", type);
         o.addProperty("status", status(ap));
         o.addProperty("centerId", Json.lng(ap, "centerId", Json.lng(state.center(), "id", 0)));
-        o.addProperty("centerName", Json.str(state.center(Json.lng(o, "centerId", 0)), "name"));
+        o.addProperty("centerName", Json.str(state.centerOf(ap), "name"));
         o.addProperty("createTime", created(ap));
         o.addProperty("updateTime", Json.lng(ap, "updateTime", created(ap)));
         o.addProperty("originatorId", originator);

@@ -237,11 +237,6 @@ final class RecordsArea {
         return Json.ok(new com.google.gson.JsonPrimitive(Json.lng(row, "id", 0)));
     }
 
-    /** The name of the club a row (a booking) belongs to; rows without centerId belong to the seeded one. */
-    private String centerName(JsonObject row) {
-        return Json.str(state.center(Json.lng(row, "centerId", Json.lng(state.center(), "id", 0))), "name", "");
-    }
-
     private String trainerName(long id) {
         ServerState.Account a = state.account(id);
         return a == null ? "" : Json.str(a.profile, "name", "");
@@ -575,7 +570,7 @@ final class RecordsArea {
         for (JsonObject r : rows("reservations", r -> of(r, "contractId", contractId) && "completed".equals(Json.str(r, "status")))) {
             JsonObject t = trainee(Json.lng(r, "traineeId", 0));
             JsonObject o = new JsonObject();
-            o.addProperty("centerName", centerName(r));
+            o.addProperty("centerName", Json.str(state.centerOf(r), "name", ""));
             o.addProperty("completedTime", at(ServerState.dateOf(r), endTime(r)));
             o.addProperty("courseDate", Json.str(r, "date"));
             o.addProperty("courseName", Json.str(contract, "courseName", ""));
@@ -611,7 +606,7 @@ final class RecordsArea {
                 d.addProperty("endTime", endTime(r));
                 d.addProperty("trainerId", Json.lng(r, "trainerId", 0));
                 d.addProperty("trainerName", trainerName(Json.lng(r, "trainerId", 0)));
-                d.addProperty("centerName", centerName(r));
+                d.addProperty("centerName", Json.str(state.centerOf(r), "name", ""));
                 d.addProperty("status", "completed".equals(Json.str(r, "status")) ? 2 : 1);
                 details.add(d);
             }
@@ -913,8 +908,9 @@ final class RecordsArea {
             o.addProperty("recordDate", Json.str(b, "recordDate"));
             o.addProperty("createTs", at(LocalDate.parse(Json.str(b, "recordDate")), "10:00"));
             o.addProperty("weight", Json.dbl(b, "weight", 0));
-            if (fatRate(b) > 0) {
-                o.addProperty("bodyFatRate", Json.money(fatRate(b)));
+            double fatRate = fatRate(b);
+            if (fatRate > 0) {
+                o.addProperty("bodyFatRate", Json.money(fatRate));
             }
             if (b.has("whr")) {
                 o.addProperty("whr", Json.dbl(b, "whr", 0));

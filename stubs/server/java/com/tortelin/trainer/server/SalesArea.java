@@ -267,7 +267,7 @@ final class SalesArea {
     private String depositContractHtml(JsonObject d) {
         return "<h3>定金协议</h3><p>会员：" + Json.str(d, "traineeName", "") + " " + Json.str(d, "traineePhone", "")
                 + "</p><p>定金用途：" + USED_TYPES[(int) Json.lng(d, "usedType", 2) - 1] + "</p><p>定金金额：" + Json.dbl(d, "amount", 0)
-                + " 元，有效期 " + Json.lng(d, "duration", 0) + " 天</p><p>场馆：" + Json.str(state.center(Json.lng(d, "centerId", 0)), "name", "") + "</p>";
+                + " 元，有效期 " + Json.lng(d, "duration", 0) + " 天</p><p>场馆：" + Json.str(state.centerOf(d), "name", "") + "</p>";
     }
 
     /** POST createDepositSignQr {preDepositId}: the QR the trainee scans to sign the deposit contract on the phone. */
@@ -727,7 +727,7 @@ final class SalesArea {
             depositIds.add(e.getAsLong());
         }
         // who sold it: the shares add up to what counts as the sale
-        double performance = Json.bool(state.center(Json.lng(order, "centerId", 0)), "depositAsTrainerPerformance", false)
+        double performance = Json.bool(state.centerOf(order), "depositAsTrainerPerformance", false)
                 ? Math.max(0, amount - deposits) : amount;
         double shares = 0;
         for (JsonElement e : Json.arr(body, "sellerCommissions")) {
@@ -1655,7 +1655,7 @@ final class SalesArea {
             deposits += Json.dbl(d, "amount", 0);
             depositIds.add(e.getAsLong());
         }
-        double performance = Json.bool(state.center(Json.lng(order, "centerId", 0)), "depositAsTrainerPerformance", false) ? Math.max(0, amount - deposits) : amount;
+        double performance = Json.bool(state.centerOf(order), "depositAsTrainerPerformance", false) ? Math.max(0, amount - deposits) : amount;
         double shares = 0;
         for (JsonElement e : Json.arr(body, "sellerCommissions")) {
             shares += Json.dbl(e.getAsJsonObject(), "amount", 0);

@@ -790,8 +790,7 @@ final class ScheduleArea {
             return "completed".equals(Json.str(r, "status")) ? "预约课已完成" : "预约课已取消";
         }
         if (ServerState.dateOf(r).isBefore(state.today())
-                && !Json.bool(Json.obj(state.center(Json.lng(r, "centerId", Json.lng(state.center(), "id", 0))), "trainerFlags"),
-                        "enableCompleteExpiredCourse", false)) {
+                && !Json.bool(Json.obj(state.centerOf(r), "trainerFlags"), "enableCompleteExpiredCourse", false)) {
             return "预约课已失约";
         }
         JsonObject k = contractOf(r);
@@ -909,7 +908,7 @@ final class ScheduleArea {
         fc.addProperty("photo", Json.str(center, "photo", ""));
         JsonArray trainers = new JsonArray();
         for (ServerState.Account a : state.accounts()) {
-            if (!a.disabled && state.centers(a).stream().anyMatch(w -> Json.lng(w, "id", 0) == centerId)) {
+            if (!a.disabled && state.worksIn(a, centerId)) {
                 trainers.add(centerTrainer(centerId, a.id, Json.str(a.profile, "name", ""), a.phone, a.personalCourse,
                         a.trainCourse, a.partTime));
             }

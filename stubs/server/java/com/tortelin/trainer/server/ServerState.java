@@ -902,6 +902,16 @@ final class ServerState {
         return Json.lng(row, "centerId", Json.lng(center, "id", 0)) == centerId;
     }
 
+    /** The center a row belongs to (as ofCenter reads it), or null where it is none of the stand-in's. */
+    JsonObject centerOf(JsonObject row) {
+        return center(Json.lng(row, "centerId", Json.lng(center, "id", 0)));
+    }
+
+    /** Whether the trainer works in the center (one of centers(a)). */
+    boolean worksIn(Account a, long centerId) {
+        return centers(a).stream().anyMatch(x -> Json.lng(x, "id", 0) == centerId);
+    }
+
     boolean inRange(JsonObject o, LocalDate from, LocalDate to) {
         LocalDate d = dateOf(o);
         return !d.isBefore(from) && !d.isAfter(to);
