@@ -545,6 +545,8 @@ public class ScheduleTest {
 
     /** Taps the list row that shows this text and follows to the course's detail. */
     private static Activity openDetail(Activity index, String text) {
+        // the list's last answer has drawn it: a later one would replace the row under the finger
+        assertTrue(Jobs.waitFor(ScheduleTest::networkIdle));
         Jobs.tap(waitForRow(index, text));
         Activity detail = Jobs.started(index);
         if (detail instanceof ScheduleDetailActivity) {
