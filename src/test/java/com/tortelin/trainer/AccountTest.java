@@ -382,7 +382,7 @@ public class AccountTest {
         tap(Screen.dialog().findViewById(R.id.v_qrcode_2_hour));
         waitForText(started(detail), "¥3000.0");
         SalesTest.payOrder(server, "付款订单", "¥3000.0");
-        // 滨江's sales stay 9200 and its prospects don't hold him; 西湖店's sales are his 3000 and its prospects only him
+        // 滨江's sales stay 9200 and its prospects don't hold him; 西湖店's sales are his 3000, its 私教会员 only him, its prospects none
         switchCenter(index, "拓特林健身·滨江旗舰店");
         waitForText(index, "9200");
         android.widget.ListView prospects = MembersTest.openList(index, false);
@@ -391,7 +391,9 @@ public class AccountTest {
         tap(index, R.id.rl_worktop);
         switchCenter(index, "拓特林健身·西湖店");
         waitForText(index, "3000");
-        assertTrue(waitFor(() -> MembersTest.names(prospects).equals(Arrays.asList("钱探针"))));
+        android.widget.ListView members = MembersTest.openList(index, true);
+        assertTrue(waitFor(() -> MembersTest.names(members).equals(Arrays.asList("钱探针"))));
+        assertTrue(waitFor(() -> MembersTest.names(prospects).isEmpty()));
     }
 
     @Test

@@ -1315,7 +1315,7 @@ final class SalesArea {
         return out;
     }
 
-    /** A paid course order: the trainee's contract (courseContracts), the sellers' sales; its deposits and coupon are used. */
+    /** A paid course order: the trainee's contract (courseContracts), the sellers' sales; its deposits and coupon are used; a private (non-training) course makes the trainee a 私教会员. */
     private void coursePaid(JsonObject order) {
         order.addProperty("status", "paid");
         boolean byLesson = Json.lng(order, "cardType", 1) == 1;
@@ -1341,6 +1341,10 @@ final class SalesArea {
         contract.addProperty("orderId", Json.lng(order, "id", 0));
         contract.addProperty("date", state.today().toString());
         state.table("courseContracts").add(contract);
+        JsonObject trainee = trainee(Json.lng(order, "traineeId", 0));
+        if (trainee != null && !Json.bool(contract, "training", false)) {
+            trainee.addProperty("member", true);
+        }
         order.addProperty("contractId", Json.lng(contract, "id", 0));
         sold(order, "course", Json.str(order, "courseName", ""), Json.bool(order, "isTrainingCourse", false));
     }
