@@ -357,6 +357,13 @@ public class AccountTest {
         // the second center doesn't let the trainer set up bookings in the app
         Activity setting = openSetting(index);
         assertEquals(View.GONE, setting.findViewById(R.id.rl_schedule_setting).getVisibility());
+        // its schedule's 上课场地 (the rooms in use today) lists none of 滨江's (操房A, 私教区1号, 瑜伽室 are)
+        tap(index, R.id.rl_schedule);
+        tap(index, R.id.ll_back);
+        Activity rooms = started(index);
+        waitForText(rooms, "暂无场地");
+        assertFalse(Screen.describe(rooms), Jobs.shows(rooms, "操房A"));
+        rooms.finish();
 
         // a trainee added there, and the course sold to him, are 西湖店's, not 滨江's
         Activity add = MembersTest.openAddTrainee(index);

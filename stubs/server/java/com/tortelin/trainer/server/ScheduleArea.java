@@ -1272,7 +1272,7 @@ final class ScheduleArea {
         }
         JsonArray data = new JsonArray();
         for (JsonObject room : rooms) {
-            if (!state.inCenter(Json.lng(room, "centerId", 0)) || !teaches(room, type)) {
+            if (!state.ofCenter(room, c.pathLong(1)) || !teaches(room, type)) {
                 continue;
             }
             JsonObject check = new JsonObject();
@@ -1318,7 +1318,7 @@ final class ScheduleArea {
         }
         for (JsonObject room : rooms) {
             List<JsonObject> used = roomBookings(Json.lng(room, "id", 0), day, day);
-            if (used.isEmpty() || !state.inCenter(Json.lng(room, "centerId", 0))) {
+            if (used.isEmpty() || !state.ofCenter(room, c.pathLong(1))) {
                 continue;
             }
             JsonArray courses = new JsonArray();
@@ -1376,6 +1376,9 @@ final class ScheduleArea {
         JsonObject b = c.body;
         JsonArray data = new JsonArray();
         for (JsonObject ground : grounds) {
+            if (!state.ofCenter(ground, c.pathLong(1))) {
+                continue;
+            }
             JsonObject g = new JsonObject();
             g.addProperty("groundId", Json.str(ground, "groundId"));
             g.addProperty("groundName", Json.str(ground, "groundName"));
