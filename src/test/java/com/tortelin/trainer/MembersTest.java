@@ -35,6 +35,7 @@ import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.fragment.proposedMembers.ProposedMembersFragment2;
 import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
 import com.tortelin.trainer.ui.addTrainee.AddTraineeActivity;
+import com.tortelin.trainer.ui.addTrainee.TraineeNotExistActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 
 import org.junit.After;
@@ -501,6 +502,37 @@ public class MembersTest {
         Jobs.type(notExist, R.id.edt_name, "孙一");
         tap(notExist, R.id.btn_confirm);
         waitForText(started(notExist), "孙一");
+
+        // 西湖店 knows none of 滨江's trainees: 滨江's 陈浩's phone is a new trainee there
+        AccountTest.switchCenter(index, "拓特林健身·西湖店");
+        add = openAddTrainee(index);
+        Jobs.type(add, R.id.edt_phone, "13600000002");
+        tap(add, R.id.btn_next);
+        notExist = started(add);
+        assertEquals("滨江's 陈浩 found in 西湖店", TraineeNotExistActivity.class, notExist.getClass());
+        Jobs.type(notExist, R.id.edt_name, "陈浩");
+        tap(notExist, R.id.btn_confirm);
+        Activity hub = started(notExist);
+        waitForText(hub, "13600000002");
+        // nor is 滨江's 王小雨 the parent (家长) whose phone a contact there has: his children in 滨江 stay his own
+        tap(hub, R.id.tv_contact);
+        Activity contacts = started(hub);
+        tap(contacts, R.id.tv_confirm);
+        Activity contact = started(contacts);
+        tap(contact, R.id.rl_phone);
+        answerDialog("13600000001");
+        assertTrue(waitFor(() -> server.log().stream().anyMatch(l -> l.contains("searchSponsors")) && Screen.dialog() == null));
+        tap(contact, R.id.rl_name);
+        answerDialog("王小雨");
+        tap(contact, R.id.btn_save);
+        assertTrue(waitFor(contact::isFinishing));
+        AccountTest.switchCenter(index, "拓特林健身·滨江旗舰店");
+        add = openAddTrainee(index);
+        Jobs.type(add, R.id.edt_child_phone, "13600000001");
+        tap(add, R.id.btn_child_next);
+        Activity child = started(add);
+        waitForText(child, "王乐乐");
+        assertFalse("西湖店's 陈浩 listed as 王小雨's child", Jobs.shows(child, "陈浩"));
     }
 
     @Test

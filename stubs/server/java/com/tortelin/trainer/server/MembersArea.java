@@ -836,7 +836,7 @@ final class MembersArea {
             l.addProperty("traineeId", id(t));
             JsonObject known = null;
             for (JsonObject other : trainees) {
-                if (phone.equals(Json.str(other, "phone")) && state.inCenter(Json.lng(other, "centerId", 0))) {
+                if (phone.equals(Json.str(other, "phone")) && state.ofCenter(other, c.pathLong(1))) {
                     known = other;
                 }
             }
@@ -905,9 +905,9 @@ final class MembersArea {
                 + c.session.centerId + ".png"));
     }
 
-    private JsonObject byPhone(String phone) {
+    private JsonObject byPhone(String phone, long centerId) {
         for (JsonObject t : trainees) {
-            if (!phone.isEmpty() && phone.equals(Json.str(t, "phone")) && state.inCenter(Json.lng(t, "centerId", 0))) {
+            if (!phone.isEmpty() && phone.equals(Json.str(t, "phone")) && state.ofCenter(t, centerId)) {
                 return t;
             }
         }
@@ -921,7 +921,7 @@ final class MembersArea {
         }
         for (long n = c.pathLong(1) * 10_000_000L + 1; ; n++) {
             String phone = String.format(Locale.ROOT, "T%010d", n);
-            if (byPhone(phone) == null) {
+            if (byPhone(phone, c.pathLong(1)) == null) {
                 return Json.ok(new JsonPrimitive(phone));
             }
         }
@@ -933,7 +933,7 @@ final class MembersArea {
         if (phone.isEmpty()) {
             return Json.fail("手机号不能为空");
         }
-        JsonObject t = byPhone(phone);
+        JsonObject t = byPhone(phone, c.session.centerId);
         if (t == null) {
             return Json.ok(new JsonPrimitive("NOT_EXISTING"));
         }
@@ -1002,7 +1002,7 @@ final class MembersArea {
                 }
             }
         }
-        if (byPhone(phone) != null) {
+        if (byPhone(phone, c.session.centerId) != null) {
             return Json.fail("该手机号已是俱乐部会员，请直接添加");
         }
         JsonObject t = new JsonObject();
