@@ -401,6 +401,18 @@ public class AccountTest {
         android.widget.ListView members = MembersTest.openList(index, true);
         assertTrue(waitFor(() -> MembersTest.names(members).equals(Arrays.asList("钱探针"))));
         assertTrue(waitFor(() -> MembersTest.names(prospects).isEmpty()));
+        // the 日程 "+" → 私教预约 lists him, and its 选择上课场地 holds none of 滨江's rooms (操房A) or grounds (室外篮球场)
+        tap(index, R.id.rl_schedule);
+        Activity edit = ScheduleTest.addFromMenu(index, R.id.rl_order_class);
+        ScheduleTest.pickTrainee(edit, "钱探针");
+        tap(edit, R.id.rl_course);
+        tapText(started(edit), "一对一私教 10/10节");
+        tap(edit, R.id.rl_room);
+        Activity place = started(edit);
+        waitForText(place, "不选择场地");
+        assertFalse(Screen.describe(place), Jobs.shows(place, "操房A"));
+        tap(place, R.id.rb_athletic_ground);
+        assertTrue(waitFor(ScheduleTest::networkIdle) && !Jobs.shows(place, "室外篮球场"));
     }
 
     @Test

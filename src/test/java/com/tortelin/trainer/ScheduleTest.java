@@ -611,7 +611,7 @@ public class ScheduleTest {
     }
 
     /** Taps 会员 on the booking form and the trainee's row in ChooseTraineeActivity's list. */
-    private void pickTrainee(Activity edit, String name) {
+    static void pickTrainee(Activity edit, String name) {
         Jobs.tap(edit, R.id.rl_trainee);
         Activity picker = Jobs.started(edit);
         assertEquals(ChooseTraineeActivity.class, picker.getClass());
