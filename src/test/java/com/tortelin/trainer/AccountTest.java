@@ -378,12 +378,7 @@ public class AccountTest {
         SalesTest.chooseTenLessons(sale, "一对一私教", "3000.0");
         SalesTest.submitSale(sale);
         Activity detail = started(sale);
-        tap(detail, R.id.tv_pay);
-        Activity contract = started(detail);
-        waitForText(contract, "跳过签字");
-        tap(contract, R.id.ll_right);
-        tap(Screen.dialog().findViewById(R.id.btn_confirm));
-        waitForText(detail, "发起付款");
+        SalesTest.skipSignature(detail);
         tap(detail, R.id.tv_pay);
         waitForText(detail, "扫码支付");
         tap(Screen.dialog().findViewById(R.id.v_qrcode_2_hour));

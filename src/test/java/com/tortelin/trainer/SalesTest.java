@@ -236,6 +236,15 @@ public class SalesTest {
         tap(sale, R.id.tv_submit);
     }
 
+    /** Taps pay (tv_pay) on an unsigned order's detail, then 跳过签字 (the center allows it): the detail offers 发起付款. */
+    static void skipSignature(Activity detail) {
+        Activity contract = open(detail, R.id.tv_pay);
+        waitForText(contract, "跳过签字");
+        tap(contract, R.id.ll_right);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        waitForText(detail, "发起付款");
+    }
+
     /** Types a count into a QuantityModificationView. */
     private static void count(Activity activity, int view, int value) {
         ((android.widget.EditText) activity.findViewById(view).findViewById(R.id.edtQuantity)).setText(String.valueOf(value));
@@ -430,11 +439,7 @@ public class SalesTest {
         waitForText(detail, "会员签字");
 
         // the trainer skips the signature (the center allows it) and is paid in cash: the photo of it goes to storage
-        Activity contract = open(detail, R.id.tv_pay);
-        waitForText(contract, "跳过签字");
-        tap(contract, R.id.ll_right);
-        tap(Screen.dialog().findViewById(R.id.btn_confirm));
-        waitForText(detail, "发起付款");
+        skipSignature(detail);
         tap(detail, R.id.tv_pay);
         waitForText(detail, "现金");
         Activity cash = choosePayMethod(detail, R.id.v_cash);
