@@ -640,6 +640,8 @@ public class MembersTest {
         Jobs.type(add, R.id.edt_comment, "生日当天约体测");
         tap(add, R.id.switch_button);
         Jobs.type(add, R.id.edt_comment_2, "周杰生日回访");
+        // a set time today: the default (now, 30 minutes long) ends past midnight late in the evening
+        ScheduleTest.pickTime(add, java.time.LocalDate.now(), 8, 0);
         tap(add, R.id.rl_advance_min);
         pick(3);
         waitForText(add, "提前5分钟");

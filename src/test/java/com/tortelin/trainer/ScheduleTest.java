@@ -386,6 +386,8 @@ public class ScheduleTest {
         Activity index = openSchedule();
         Activity edit = addFromMenu(index, R.id.rl_other_event);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
+        // a set time: the default (now, 30 minutes long) ends past midnight late in the evening
+        pickTime(edit, tomorrow, 10, 0);
         Jobs.tap(edit, R.id.rl_repeat);
         Activity repeat = Jobs.started(edit);
         Jobs.tap(repeat, R.id.rl_repeat);
@@ -653,15 +655,20 @@ public class ScheduleTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps 时间 and sets the date and time in the picker dialog. */
+    /** Taps 时间 and sets the date and time (and an end an hour later, where asked) in the picker dialog. */
     static void pickTime(Activity edit, LocalDate day, int hour, int minute) {
         Jobs.tap(edit, R.id.rl_time);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         DatePicker date = find(dialog.getWindow().getDecorView(), DatePicker.class);
-        TimePicker time = find(dialog.getWindow().getDecorView(), TimePicker.class);
+        List<TimePicker> times = all(dialog.getWindow().getDecorView(), TimePicker.class, new java.util.ArrayList<>());
         date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        time.setHour(hour);
-        time.setMinute(minute);
+        times.get(0).setHour(hour);
+        times.get(0).setMinute(minute);
+        // where the dialog also asks the end (an agenda item's), it ends an hour later
+        for (TimePicker end : times.subList(1, times.size())) {
+            end.setHour(hour + 1);
+            end.setMinute(minute);
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
