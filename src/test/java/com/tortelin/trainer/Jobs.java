@@ -200,14 +200,16 @@ public final class Jobs {
         return view.isAttachedToWindow();
     }
 
-    /** Fails unless some of the view shows on the screen (a view that a redraw detached shows nowhere). */
+    /** Fails unless some of the view shows on the screen (a view that a redraw detached shows nowhere) and it is 10dp or more on each axis, as a finger needs. */
     private static void reach(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        assertTrue("off the screen or of no size: " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+        float least = 10 * view.getResources().getDisplayMetrics().density;
+        assertTrue("off the screen or too small to tap: " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName()
                         : view.getResources().getResourceEntryName(view.getId())) + " at " + at[0] + "," + at[1] + " sized "
                         + view.getWidth() + "x" + view.getHeight() + " in a screen of " + view.getRootView().getHeight(),
-                view.isAttachedToWindow() && view.getGlobalVisibleRect(new Rect()));
+                view.isAttachedToWindow() && view.getGlobalVisibleRect(new Rect())
+                        && view.getWidth() >= least && view.getHeight() >= least);
     }
 
     /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
