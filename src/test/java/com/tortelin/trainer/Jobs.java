@@ -213,20 +213,26 @@ public final class Jobs {
     }
 
     /**
-     * How wide a device draws the view: Robolectric's legacy graphics measure a character 1px wide, so a text, or a
-     * view that wraps its texts, counts as wide as its characters at their size.
+     * How wide a device draws the view: Robolectric's legacy graphics measure a character 1px wide, so a text, a
+     * view that wraps its texts, or a view laid edge to edge over a text, counts as wide as its characters at their size.
      */
     private static float wide(View view) {
         float wide = view.getWidth();
-        if (view.getLayoutParams() == null || view.getLayoutParams().width != ViewGroup.LayoutParams.WRAP_CONTENT) {
-            return wide;
-        }
-        if (view instanceof TextView) {
+        boolean wraps = view.getLayoutParams() != null && view.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (view instanceof TextView && wraps) {
             TextView text = (TextView) view;
             wide = Math.max(wide, text.getText().length() * text.getTextSize() + view.getPaddingLeft() + view.getPaddingRight());
-        } else if (view instanceof ViewGroup) {
+        } else if (view instanceof ViewGroup && wraps) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 wide = Math.max(wide, wide(((ViewGroup) view).getChildAt(i)));
+            }
+        } else if (!(view instanceof ViewGroup) && view.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View text = parent.getChildAt(i);
+                if (text instanceof TextView && text.getLeft() == view.getLeft() && text.getRight() == view.getRight()) {
+                    wide = Math.max(wide, wide(text));
+                }
             }
         }
         return wide;
