@@ -118,6 +118,17 @@ public class SalesTest {
         return started(from);
     }
 
+    /** Taps 其他 in the open payment dialog, then this method's tile in the grid it opens: follows to the screen that asks for the photo of that payment, titled with the method. */
+    private static Activity chooseOtherPayMethod(Activity from, String method) {
+        tap(Screen.dialog().findViewById(R.id.v_other));
+        waitForText(from, "选择其他支付方式");
+        View tile = (View) Jobs.find(Screen.dialog().getWindow().getDecorView(), method).getParent();
+        tap(tile.findViewById(R.id.v));
+        Activity upload = started(from);
+        waitForText(upload, method);
+        return upload;
+    }
+
     /**
      * The payment service's notice that the trainee paid the last order of the kind the stand-in logged ("<kind> <orderNo> … <amount>":
      * 付款订单 for what it asks the service to collect, 优惠套餐订单 or 权益卡订单 for a club order).
@@ -272,6 +283,16 @@ public class SalesTest {
         assertEquals("请先选择私教课", ShadowToast.getTextOfLatestToast());
 
         chooseTenLessons(sale, "一对一私教", "3000.0");
+        // a co-seller: 赵敏 is added, given 30% in the row, and deleted again
+        tap(sale, R.id.tv_add_assistant);
+        tapText(sale, "赵敏");
+        tap(ScheduleTest.waitForRow(sale, "赵敏").findViewById(R.id.rl_ratio));
+        waitForText(sale, "请输入比例");
+        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("30");
+        tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, "赵敏"), "30.0%"));
+        tap(ScheduleTest.row(sale, "赵敏").findViewById(R.id.iv_delete));
+        assertTrue(waitFor(() -> ScheduleTest.row(sale, "赵敏") == null));
         tapRow(open(sale, R.id.rl_coupon), "新人私教立减券");
         waitForText(sale, "需支付：2800.0");
         tapRow(sale, "500.0元（李文博）");
@@ -344,6 +365,19 @@ public class SalesTest {
         // the card's sale types: the trainee never had it, so 新卡 comes first
         assertTrue(waitFor(() -> Screen.dialog() != null && Jobs.find(Screen.dialog().getWindow().getDecorView(), "新卡") != null));
         tapText(sale, "新卡");
+        // a co-seller: 钱会籍 is added, replaced in the row by 孙会籍, who is given 1000 of the sale, and deleted again
+        tap(sale, R.id.tv_add_assistant);
+        tapText(sale, "钱会籍");
+        tap(ScheduleTest.waitForRow(sale, "钱会籍").findViewById(R.id.rl_trainer));
+        tapText(sale, "孙会籍");
+        tap(ScheduleTest.waitForRow(sale, "孙会籍").findViewById(R.id.rl_ratio));
+        waitForText(sale, "请输入金额");
+        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("1000");
+        tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, "孙会籍"), "1000.0元"));
+        assertTrue(ScheduleTest.row(sale, "钱会籍") == null);
+        tap(ScheduleTest.row(sale, "孙会籍").findViewById(R.id.iv_delete));
+        assertTrue(waitFor(() -> ScheduleTest.row(sale, "孙会籍") == null));
         tapRow(open(sale, R.id.rl_coupon), "培训卡立减券");
         waitForText(sale, "3380.0");
         // the trainee's rights card takes the coupon's place: 95 折 of 3680
@@ -440,6 +474,13 @@ public class SalesTest {
 
         // the trainer skips the signature (the center allows it) and is paid in cash: the photo of it goes to storage
         skipSignature(detail);
+        tap(detail, R.id.tv_pay);
+        waitForText(detail, "现金");
+        // 其他 lists the center's other methods: 银行转账 asks for the photo of that transfer; the trainer turns back to cash
+        Activity transfer = chooseOtherPayMethod(detail, "银行转账");
+        waitForText(transfer, "¥4960.0");
+        tap(transfer, R.id.btn_cancel);
+        assertTrue(waitFor(transfer::isFinishing));
         tap(detail, R.id.tv_pay);
         waitForText(detail, "现金");
         Activity cash = choosePayMethod(detail, R.id.v_cash);
