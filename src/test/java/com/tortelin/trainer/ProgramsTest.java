@@ -272,6 +272,19 @@ public class ProgramsTest {
         tapText(library, "引体向上");
         tap(library, R.id.btn_bottom);
         waitForText(workout, "引体向上");
+        // its groups, count per group, rest and unit set on its row (4 groups of 8 次, 90秒 rest)
+        tap(inRow(workout, "引体向上", R.id.rl_group));
+        answer("5");
+        waitForText(workout, "5组");
+        tap(inRow(workout, "引体向上", R.id.rl_action_number));
+        answer("12");
+        waitForText(workout, "12次");
+        tap(inRow(workout, "引体向上", R.id.rl_slot));
+        answer("75");
+        waitForText(workout, "75秒");
+        tap(inRow(workout, "引体向上", R.id.rl_unit));
+        choose("秒");
+        waitForText(workout, "12秒");
         back(workout, program);
         see(program, "训练4");
 
@@ -413,6 +426,9 @@ public class ProgramsTest {
         answer("11");
         tap(editing(live).findViewById(R.id.rl_weight));
         answer("16");
+        tap(editing(live).findViewById(R.id.rl_heart_rate));
+        answer("130");
+        waitForText(live, "130次/分");
         // a third set from the add-set row below the two, then its count
         tap(find(editing(live), "增加"));
         waitForText(live, "3组");
@@ -420,6 +436,12 @@ public class ProgramsTest {
         answer("9");
         tap(editing(live).findViewById(R.id.tv_confirm));
         waitForText(live, "16.0千克");
+        // the row's 添加动作 opens the action library to add one after it
+        tap(inRow(live, "哑铃推举", R.id.mr));
+        Activity library = open(live);
+        assertEquals(ActionListActivity.class, library.getClass());
+        waitForText(library, "杠铃卧推");
+        back(library, live);
 
         tap(live, R.id.btn_bottom);
         Activity feedback = open(live);
@@ -439,7 +461,7 @@ public class ProgramsTest {
         Activity detail = open(history);
         waitForText(detail, "60.0%");
         waitForText(detail, "训练建议:最后一组有点吃力");
-        see(detail, "16.0千克　11次");
+        see(detail, "130次/分　16.0千克　11次");
         assertEquals("已完成", ((TextView) inRow(detail, "哑铃推举", R.id.tv_status)).getText().toString());
         assertEquals("未完成", ((TextView) inRow(detail, "平板支撑", R.id.tv_status)).getText().toString());
     }
@@ -498,6 +520,16 @@ public class ProgramsTest {
         tapText(library, "箭步蹲");
         tap(library, R.id.btn_bottom);
         waitForText(workout, "箭步蹲");
+        // its weight (8 千克), weight unit and heart rate set on its row
+        tap(inRow(workout, "箭步蹲", R.id.rl_apparatus_weight));
+        answer("10");
+        waitForText(workout, "10.0千克");
+        tap(inRow(workout, "箭步蹲", R.id.rl_weight_unit));
+        choose("磅");
+        waitForText(workout, "10.0磅");
+        tap(inRow(workout, "箭步蹲", R.id.rl_heart_rate));
+        answer("130");
+        waitForText(workout, "130次/分");
         back(workout, created);
         waitForText(created, "训练1");
         back(created, list);
