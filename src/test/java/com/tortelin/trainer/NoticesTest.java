@@ -17,6 +17,7 @@ import static com.tortelin.trainer.ScheduleTest.waitForRow;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -131,6 +132,7 @@ public class NoticesTest {
     @Test
     public void notificationOpensTraineeAndIsReadThenSelectedOneIsDeleted() {
         Activity index = Jobs.signIn(server);
+        assertTrue(((ImageView) index.findViewById(R.id.iv_notification)).getDrawable() != null && ((ImageView) index.findViewById(R.id.iv_add)).getDrawable() != null); // the worktop's bell and "+" show an icon
         Activity list = openNotices(index, R.id.tv_notification_num, "3", R.id.rl_notification);
         waitForText(list, "刘思琪 13600000003");
         tapText(list, "预约了今晚 19:00 的体验课");

@@ -460,6 +460,14 @@ public class RecordsTest {
         tap(listRow(history, "备注：腰围明显下降").findViewById(R.id.ll_section));
         String page = servedPage(open(history, R.id.ll_right));
         assertTrue(page, page.contains("<td>腰围</td><td>76</td><td>71</td><td>-5</td>"));
+        // his own records are edited and deleted from their rows; 赵敏's shows neither
+        assertFalse(listRow(history, "备注：赵敏代测").findViewById(R.id.iv_delete).isShown());
+        Activity fix = open(listRow(history, "备注：入会体测").findViewById(R.id.iv_edit), history);
+        waitForText(fix, "入会体测");
+        fix.finish();
+        tap(listRow(history, "备注：入会体测").findViewById(R.id.iv_delete));
+        confirmDialog();
+        assertTrue(waitFor(() -> listRow(history, "备注：入会体测") == null));
         history.finish();
         tap(health, R.id.iv_delete);
         confirmDialog();

@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tortelin.trainer.manager.UserInfoManager;
@@ -29,6 +30,8 @@ import com.tortelin.trainer.ui.notLogged.forgetPwd.ForgetPasswordOneActivity;
 import com.tortelin.trainer.ui.notLogged.forgetPwd.ForgetPasswordTwoActivity;
 import com.tortelin.trainer.ui.notLogged.register.RegisterOneActivity;
 import com.tortelin.trainer.ui.notLogged.register.RegisterTwoActivity;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,9 +109,23 @@ public class SignInTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         tap(two, R.id.rl_name);
         AccountTest.answerInputDialog("周新");
+        // 专业资质: two added, the first taken off by its delete icon; the profile keeps the other
+        tap(two, R.id.rl_qual);
+        Activity quals = started(two);
+        for (String qual : new String[] {"国家职业资格健身教练", "ACE私人教练"}) {
+            tap(quals, R.id.ll_right);
+            AccountTest.answerInputDialog(qual);
+        }
+        ListView list = quals.findViewById(R.id.listView);
+        ScheduleTest.layOut(list);
+        tap(list.getChildAt(0).findViewById(R.id.iv_delete));
+        ScheduleTest.layOut(list);
+        assertEquals(Arrays.asList("ACE私人教练"), Screen.texts(list));
+        tap(quals, R.id.ll_back);
         tap(two, R.id.ll_right);
         assertEquals(IndexActivity.class, started(two).getClass());
         assertEquals("周新", UserInfoManager.getInstance().getTrainer().getName());
+        assertEquals(Arrays.asList("ACE私人教练"), UserInfoManager.getInstance().getTrainer().getQualifications());
 
         Activity index = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "NewCoach1");
         assertNotNull(ShadowToast.getTextOfLatestToast(), index);
