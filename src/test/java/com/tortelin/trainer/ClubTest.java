@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,6 +208,25 @@ public class ClubTest {
         assertEquals(DepositSignActivity.class, sign.getClass());
         assertTrue(shows(sign, "会员：孙悦 13600000005"));
         assertTrue(Jobs.waitFor(() -> sign.findViewById(R.id.emptyLayout).getVisibility() != View.VISIBLE));
+        // the row's trainee part opens her detail
+        tap(rowView(list, R.id.recyclerView, "孙悦", R.id.v_trainee_detail));
+        Activity hub = started(list);
+        assertEquals(TraineeDetailActivity2.class, hub.getClass());
+        waitForText(hub, "孙悦");
+    }
+
+    /** The view with this id in the row of the list that shows the text, scrolled into view. */
+    private static View rowView(Activity activity, int listId, String text, int id) {
+        RecyclerView rv = activity.findViewById(listId);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder != null && Jobs.find(holder.itemView, text) != null) {
+                return holder.itemView.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\": " + rows(activity, listId));
     }
 
     /** The row of the list that shows the text. */
@@ -248,6 +269,14 @@ public class ClubTest {
         tap(sign, R.id.rl_share);
         tap(sign, R.id.rl_save);
         waitForToast("保存成功");
+        // the row's card part opens the card's detail, its trainee part his
+        String card = ((TextView) rowView(list, R.id.recyclerView, "陈浩", R.id.tv_card_name)).getText().toString();
+        tap(rowView(list, R.id.recyclerView, "陈浩", R.id.v_card_detail));
+        waitForText(started(list), card);
+        tap(rowView(list, R.id.recyclerView, "陈浩", R.id.v_trainee_detail));
+        Activity hub = started(list);
+        assertEquals(TraineeDetailActivity2.class, hub.getClass());
+        waitForText(hub, "陈浩");
     }
 
     /** The rows of the public pool's page (0 准私教会员, 1 私教会员), each scrolled into view in turn as a person scrolls. */
@@ -402,6 +431,11 @@ public class ClubTest {
         Activity card = started(list);
         waitForText(card, "￥300.00 立即办理");
         assertTrue(shows(card, "免费停车 2 小时"));
+        // a rights' 适用范围 arrow has its art, a finger's size (it shows where a rights names its goods: none seeded)
+        ImageView arrow = (ImageView) rowView(card, R.id.rv, "私教课购课 9 折", R.id.iv_arrow);
+        float dp = arrow.getResources().getDisplayMetrics().density;
+        assertTrue(arrow.getDrawable() != null && arrow.getDrawable().getIntrinsicWidth() >= 10 * dp
+                && arrow.getDrawable().getIntrinsicHeight() >= 10 * dp);
     }
 
     @Test
@@ -523,6 +557,13 @@ public class ClubTest {
         tapText(submit, "指定日期内开卡");
         tap(submit, R.id.tv_trainee_sign);
         waitForToast("请选择开卡日期");
+        // its date row opens the date picker; the day chosen shows
+        tap(submit, R.id.v_activate_date);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(3);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) Screen.dialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        waitForText(submit, day.toString());
         tap(submit, R.id.v_open_card_method);
         tapText(submit, "立即开卡");
         tap(submit, R.id.tv_trainee_sign);
