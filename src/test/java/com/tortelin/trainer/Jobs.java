@@ -209,7 +209,27 @@ public final class Jobs {
                         : view.getResources().getResourceEntryName(view.getId())) + " at " + at[0] + "," + at[1] + " sized "
                         + view.getWidth() + "x" + view.getHeight() + " in a screen of " + view.getRootView().getHeight(),
                 view.isAttachedToWindow() && view.getGlobalVisibleRect(new Rect())
-                        && view.getWidth() >= least && view.getHeight() >= least);
+                        && wide(view) >= least && view.getHeight() >= least);
+    }
+
+    /**
+     * How wide a device draws the view: Robolectric's legacy graphics measure a character 1px wide, so a text, or a
+     * view that wraps its texts, counts as wide as its characters at their size.
+     */
+    private static float wide(View view) {
+        float wide = view.getWidth();
+        if (view.getLayoutParams() == null || view.getLayoutParams().width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            return wide;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            wide = Math.max(wide, text.getText().length() * text.getTextSize() + view.getPaddingLeft() + view.getPaddingRight());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wide = Math.max(wide, wide(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return wide;
     }
 
     /** Taps the visible text (or the row that holds it and takes the tap) once it shows, as a person taps what they read. */
