@@ -431,11 +431,14 @@ public class ClubTest {
         Activity card = started(list);
         waitForText(card, "￥300.00 立即办理");
         assertTrue(shows(card, "免费停车 2 小时"));
-        // a rights' 适用范围 arrow has its art, a finger's size (it shows where a rights names its goods: none seeded)
-        ImageView arrow = (ImageView) rowView(card, R.id.rv, "私教课购课 9 折", R.id.iv_arrow);
-        float dp = arrow.getResources().getDisplayMetrics().density;
-        assertTrue(arrow.getDrawable() != null && arrow.getDrawable().getIntrinsicWidth() >= 10 * dp
-                && arrow.getDrawable().getIntrinsicHeight() >= 10 * dp);
+        // a right that names its goods: its 适用范围 arrow opens the goods' list and turns, and closes it again
+        assertTrue(shows(card, "适用范围：指定商品可用") && !shows(card, "游泳课程卡、瑜伽课程卡"));
+        ImageView arrow = (ImageView) rowView(card, R.id.rv, "课程卡购卡 85 折", R.id.iv_arrow);
+        tap(arrow);
+        waitForText(card, "游泳课程卡、瑜伽课程卡");
+        assertEquals(180f, arrow.getRotation(), 0.1f);
+        tap(arrow);
+        assertTrue(!shows(card, "游泳课程卡、瑜伽课程卡") && arrow.getRotation() == 0f);
     }
 
     @Test
