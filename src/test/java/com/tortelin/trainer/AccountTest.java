@@ -408,6 +408,9 @@ public class AccountTest {
         assertFalse(Screen.describe(place), Jobs.shows(place, "操房A"));
         tap(place, R.id.rb_athletic_ground);
         assertTrue(waitFor(ScheduleTest::networkIdle) && !Jobs.shows(place, "室外篮球场"));
+        // 不选择场地 is his choice there: the picker closes
+        ScheduleTest.tapRowChild(place, "不选择场地", R.id.v_select);
+        assertTrue(waitFor(place::isFinishing));
     }
 
     @Test

@@ -323,6 +323,12 @@ public class ClassesTest {
         Jobs.tapText(Jobs.started(edit), "燃脂小团课");
         Activity picker = addMembers(edit);
         assertTrue(Screen.texts(waitForRow(picker, "刘思琪")).contains("0/10节"));
+        // her lessons left open her contracts: none of her own has lessons left, 王小雨's 私教课 is shared with her
+        tapRowChild(picker, "刘思琪", R.id.v_course_detail);
+        Activity contracts = Jobs.started(picker);
+        assertEquals(com.tortelin.trainer.ui.trainee.privateClass.v2.TraineePrivateClassContainActivity.class, contracts.getClass());
+        Jobs.waitForText(contracts, "私教课 20 节 14/20节");
+        contracts.finish();
         tapRowChild(picker, "刘思琪", R.id.v_select);
         tapRowChild(picker, "王小雨", R.id.v_select);
         Jobs.tap(picker, R.id.btn_confirm);

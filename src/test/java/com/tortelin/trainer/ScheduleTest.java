@@ -445,6 +445,15 @@ public class ScheduleTest {
         assertEquals(RoomScheduleDayListActivity.class, room.getClass());
         Jobs.waitForText(room, "09:00\n10:00");
         Jobs.waitForText(room, "11:00\n12:00");
+        // 不选择场地 takes the ground off the course; a free site of it is the course's place then
+        Jobs.waitForText(edit, "室外篮球场-1号全场");
+        tapRowChild(rooms, "不选择场地", R.id.v_select);
+        assertTrue(Jobs.waitFor(() -> rooms.isFinishing() && text(edit, R.id.tv_room).isEmpty()));
+        Jobs.tap(edit, R.id.rl_room);
+        Activity grounds = Jobs.started(edit);
+        Jobs.tap(grounds, R.id.rb_athletic_ground);
+        tapRowChild(grounds, "2号场A半场", R.id.v_select);
+        Jobs.waitForText(edit, "室外篮球场-2号场A半场");
     }
 
     @Test
