@@ -226,7 +226,7 @@ public final class Jobs {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 wide = Math.max(wide, wide(((ViewGroup) view).getChildAt(i)));
             }
-        } else if (!(view instanceof ViewGroup) && view.getParent() instanceof ViewGroup) {
+        } else if (!(view instanceof ViewGroup) && !(view instanceof TextView) && view.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) view.getParent();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View text = parent.getChildAt(i);
