@@ -118,18 +118,22 @@ public class ClubTest {
 
     /** Scrolls the row that shows the text into view and taps its part that shows the other text. */
     private static void tapRow(Activity activity, int listId, String text, String part) {
+        View view = Jobs.find(rowWhere(activity, listId, text, row -> Jobs.find(row, part) != null), part);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The first row of the list that shows the text and passes the test, scrolled into view. */
+    private static View rowWhere(Activity activity, int listId, String text, java.util.function.Predicate<View> test) {
         RecyclerView rv = activity.findViewById(listId);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
             ShadowLooper.idleMainLooper();
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-            View view = holder == null || Jobs.find(holder.itemView, text) == null ? null : Jobs.find(holder.itemView, part);
-            if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                tap(view);
-                return;
+            if (holder != null && Jobs.find(holder.itemView, text) != null && test.test(holder.itemView)) {
+                return holder.itemView;
             }
         }
         throw new AssertionError("no row \"" + text + "\": " + rows(activity, listId));
@@ -217,16 +221,7 @@ public class ClubTest {
 
     /** The view with this id in the row of the list that shows the text, scrolled into view. */
     private static View rowView(Activity activity, int listId, String text, int id) {
-        RecyclerView rv = activity.findViewById(listId);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-            if (holder != null && Jobs.find(holder.itemView, text) != null) {
-                return holder.itemView.findViewById(id);
-            }
-        }
-        throw new AssertionError("no row \"" + text + "\": " + rows(activity, listId));
+        return rowWhere(activity, listId, text, row -> true).findViewById(id);
     }
 
     /** The row of the list that shows the text. */

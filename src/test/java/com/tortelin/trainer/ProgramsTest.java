@@ -177,6 +177,13 @@ public class ProgramsTest {
     }
 
     /** The view with this id in the list row that shows the text. */
+    /** Taps the cell of the action's row, types the value into the dialog it opens and waits for the screen to show it as it reads. */
+    private static void setCell(Activity a, String action, int cell, String value, String shown) {
+        tap(inRow(a, action, cell));
+        answer(value);
+        waitForText(a, shown);
+    }
+
     private static View inRow(Activity a, String text, int id) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\"\n" + Screen.describe(a), v);
@@ -273,15 +280,9 @@ public class ProgramsTest {
         tap(library, R.id.btn_bottom);
         waitForText(workout, "引体向上");
         // its groups, count per group, rest and unit set on its row (4 groups of 8 次, 90秒 rest)
-        tap(inRow(workout, "引体向上", R.id.rl_group));
-        answer("5");
-        waitForText(workout, "5组");
-        tap(inRow(workout, "引体向上", R.id.rl_action_number));
-        answer("12");
-        waitForText(workout, "12次");
-        tap(inRow(workout, "引体向上", R.id.rl_slot));
-        answer("75");
-        waitForText(workout, "75秒");
+        setCell(workout, "引体向上", R.id.rl_group, "5", "5组");
+        setCell(workout, "引体向上", R.id.rl_action_number, "12", "12次");
+        setCell(workout, "引体向上", R.id.rl_slot, "75", "75秒");
         tap(inRow(workout, "引体向上", R.id.rl_unit));
         choose("秒");
         waitForText(workout, "12秒");
@@ -521,15 +522,11 @@ public class ProgramsTest {
         tap(library, R.id.btn_bottom);
         waitForText(workout, "箭步蹲");
         // its weight (8 千克), weight unit and heart rate set on its row
-        tap(inRow(workout, "箭步蹲", R.id.rl_apparatus_weight));
-        answer("10");
-        waitForText(workout, "10.0千克");
+        setCell(workout, "箭步蹲", R.id.rl_apparatus_weight, "10", "10.0千克");
         tap(inRow(workout, "箭步蹲", R.id.rl_weight_unit));
         choose("磅");
         waitForText(workout, "10.0磅");
-        tap(inRow(workout, "箭步蹲", R.id.rl_heart_rate));
-        answer("130");
-        waitForText(workout, "130次/分");
+        setCell(workout, "箭步蹲", R.id.rl_heart_rate, "130", "130次/分");
         back(workout, created);
         waitForText(created, "训练1");
         back(created, list);

@@ -118,6 +118,15 @@ public class SalesTest {
         return started(from);
     }
 
+    /** Gives the co-seller of the row his share through its cell: the dialog asks for it, and the row then shows it. */
+    private static void shareWithCoSeller(Activity sale, String name, String asked, String share, String shown) {
+        tap(ScheduleTest.waitForRow(sale, name).findViewById(R.id.rl_ratio));
+        waitForText(sale, asked);
+        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText(share);
+        tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, name), shown));
+    }
+
     /** Taps 其他 in the open payment dialog, then this method's tile in the grid it opens: follows to the screen that asks for the photo of that payment, titled with the method. */
     private static Activity chooseOtherPayMethod(Activity from, String method) {
         tap(Screen.dialog().findViewById(R.id.v_other));
@@ -286,11 +295,7 @@ public class SalesTest {
         // a co-seller: 赵敏 is added, given 30% in the row, and deleted again
         tap(sale, R.id.tv_add_assistant);
         tapText(sale, "赵敏");
-        tap(ScheduleTest.waitForRow(sale, "赵敏").findViewById(R.id.rl_ratio));
-        waitForText(sale, "请输入比例");
-        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("30");
-        tap(Screen.dialog().findViewById(R.id.tv_confirm));
-        assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, "赵敏"), "30.0%"));
+        shareWithCoSeller(sale, "赵敏", "请输入比例", "30", "30.0%");
         tap(ScheduleTest.row(sale, "赵敏").findViewById(R.id.iv_delete));
         assertTrue(waitFor(() -> ScheduleTest.row(sale, "赵敏") == null));
         tapRow(open(sale, R.id.rl_coupon), "新人私教立减券");
@@ -370,11 +375,7 @@ public class SalesTest {
         tapText(sale, "钱会籍");
         tap(ScheduleTest.waitForRow(sale, "钱会籍").findViewById(R.id.rl_trainer));
         tapText(sale, "孙会籍");
-        tap(ScheduleTest.waitForRow(sale, "孙会籍").findViewById(R.id.rl_ratio));
-        waitForText(sale, "请输入金额");
-        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText("1000");
-        tap(Screen.dialog().findViewById(R.id.tv_confirm));
-        assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, "孙会籍"), "1000.0元"));
+        shareWithCoSeller(sale, "孙会籍", "请输入金额", "1000", "1000.0元");
         assertTrue(ScheduleTest.row(sale, "钱会籍") == null);
         tap(ScheduleTest.row(sale, "孙会籍").findViewById(R.id.iv_delete));
         assertTrue(waitFor(() -> ScheduleTest.row(sale, "孙会籍") == null));
