@@ -176,7 +176,6 @@ public class ProgramsTest {
         tap(v);
     }
 
-    /** The view with this id in the list row that shows the text. */
     /** Taps the cell of the action's row, types the value into the dialog it opens and waits for the screen to show it as it reads. */
     private static void setCell(Activity a, String action, int cell, String value, String shown) {
         tap(inRow(a, action, cell));
@@ -184,6 +183,7 @@ public class ProgramsTest {
         waitForText(a, shown);
     }
 
+    /** The view with this id in the list row that shows the text. */
     private static View inRow(Activity a, String text, int id) {
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("no \"" + text + "\"\n" + Screen.describe(a), v);
