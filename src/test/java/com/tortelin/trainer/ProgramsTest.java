@@ -279,8 +279,17 @@ public class ProgramsTest {
         tapText(library, "引体向上");
         tap(library, R.id.btn_bottom);
         waitForText(workout, "引体向上");
-        // its groups, count per group, rest and unit set on its row (4 groups of 8 次, 90秒 rest)
+        // its row comes folded; its name row unfolds its cells, folds them and unfolds them again
+        assertEquals(View.GONE, inRow(workout, "引体向上", R.id.ll_set_action).getVisibility());
+        assertFalse(shows(workout, "动作组数"));
+        tap(inRow(workout, "引体向上", R.id.rl_toggle));
+        see(workout, "动作组数");
+        tap(inRow(workout, "引体向上", R.id.rl_toggle));
+        assertEquals(View.GONE, inRow(workout, "引体向上", R.id.ll_set_action).getVisibility());
+        tap(inRow(workout, "引体向上", R.id.rl_toggle));
+        // its groups, count per group, rest and unit set on its row (4 groups of 8 次, 90秒 rest); the row saved stays open
         setCell(workout, "引体向上", R.id.rl_group, "5", "5组");
+        assertEquals(View.VISIBLE, inRow(workout, "引体向上", R.id.ll_set_action).getVisibility());
         setCell(workout, "引体向上", R.id.rl_action_number, "12", "12次");
         setCell(workout, "引体向上", R.id.rl_slot, "75", "75秒");
         tap(inRow(workout, "引体向上", R.id.rl_unit));
@@ -521,7 +530,8 @@ public class ProgramsTest {
         tapText(library, "箭步蹲");
         tap(library, R.id.btn_bottom);
         waitForText(workout, "箭步蹲");
-        // its weight (8 千克), weight unit and heart rate set on its row
+        // its weight (8 千克), weight unit and heart rate set on its row, unfolded by its name
+        tap(inRow(workout, "箭步蹲", R.id.rl_toggle));
         setCell(workout, "箭步蹲", R.id.rl_apparatus_weight, "10", "10.0千克");
         tap(inRow(workout, "箭步蹲", R.id.rl_weight_unit));
         choose("磅");
