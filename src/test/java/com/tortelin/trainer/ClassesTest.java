@@ -28,8 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
+import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
 import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
+import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanRecordListActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanTrainingActivity;
@@ -290,6 +292,20 @@ public class ClassesTest {
         Activity summary = opened(lesson);
         assertEquals(CoursePlanSummaryActivity.class, summary.getClass());
         Jobs.waitForText(summary, "课程小结");
+        // the comment's add tile opens the lesson's album, where the trainer picks the photo taken for the comment
+        tapRowChild(summary, "添加照片", R.id.rl_add);
+        Activity album = opened(summary);
+        assertEquals(CoursePlanRecordListActivity.class, album.getClass());
+        RecyclerView shots = album.findViewById(R.id.recyclerview);
+        // the album's add slot comes first, then the photo
+        assertTrue(Jobs.waitFor(() -> shots.getAdapter().getItemCount() == 3
+                && photo.equals(((CoursePlanRecordAdapter) shots.getAdapter()).getItem(1).getfUrl())));
+        ScheduleTest.layOut(shots);
+        Jobs.tap(shots.findViewHolderForAdapterPosition(1).itemView);
+        Jobs.tap(album, R.id.tv_confirm);
+        RecyclerView grid = summary.findViewById(R.id.rv_photo);
+        assertTrue(Jobs.waitFor(() -> grid.getAdapter().getItemCount() == 2
+                && photo.equals(((PhotoAdapter) grid.getAdapter()).getItem(1).getfUrl())));
         Jobs.tap(summary, R.id.tv_common_comment);
         Activity ready = Jobs.started(summary);
         Jobs.tapText(ready, "今天表现很棒，动作完成度高");
