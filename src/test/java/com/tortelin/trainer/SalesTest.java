@@ -122,8 +122,7 @@ public class SalesTest {
     private static void shareWithCoSeller(Activity sale, String name, String asked, String share, String shown) {
         tap(ScheduleTest.waitForRow(sale, name).findViewById(R.id.rl_ratio));
         waitForText(sale, asked);
-        ((android.widget.EditText) Screen.dialog().findViewById(R.id.edt_content)).setText(share);
-        tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        AccountTest.answerInputDialog(share);
         assertNotNull(Jobs.find(ScheduleTest.waitForRow(sale, name), shown));
     }
 
