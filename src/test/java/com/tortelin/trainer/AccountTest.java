@@ -24,6 +24,7 @@ import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -287,6 +288,19 @@ public class AccountTest {
         }
         Collections.sort(names);
         return names;
+    }
+
+    /** A new-approval dot shows: an 8dp picture within its approval entry (too small to tap, so looked at, not reached). */
+    private static void dotShows(Activity index, int id) {
+        ShadowLooper.idleMainLooper();
+        ImageView dot = index.findViewById(id);
+        int size = Math.round(8 * dot.getResources().getDisplayMetrics().density);
+        Rect shown = new Rect();
+        Rect entry = new Rect();
+        assertTrue(dot.getResources().getResourceEntryName(id) + " sized " + dot.getWidth() + "x" + dot.getHeight() + ", image " + dot.getDrawable(),
+                dot.isShown() && dot.getDrawable() != null && dot.getWidth() == size && dot.getHeight() == size
+                        && dot.getGlobalVisibleRect(shown) && index.findViewById(R.id.v_approval).getGlobalVisibleRect(entry)
+                        && entry.contains(shown));
     }
 
     private static String badge(Activity index) {
@@ -565,6 +579,7 @@ public class AccountTest {
         // the worktop's figures are in: the badge, and the approvals the trainer started (8001)
         assertTrue(waitFor(() -> !badge(index).equals("0")
                 && index.findViewById(R.id.iv_approval_unread_1).getVisibility() == View.VISIBLE));
+        dotShows(index, R.id.iv_approval_unread_1);
         int before = Integer.parseInt(badge(index));
         Bundle checkIn = new Bundle();
         checkIn.putString("type", String.valueOf(NotificationType.CHECKIN.getValue()));
@@ -581,6 +596,7 @@ public class AccountTest {
         approval.putString("logType", "0");
         push("com.alibaba.sdk.android.push.RECEIVE", "notification", "课程审批", approval, null);
         assertEquals(View.VISIBLE, approvalBadge.getVisibility());
+        dotShows(index, R.id.iv_approval_unread_2);
 
         while (Shadows.shadowOf(index).getNextStartedActivity() != null) {
             // what the app opened before
