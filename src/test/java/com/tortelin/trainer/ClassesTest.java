@@ -17,10 +17,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
+import com.tortelin.trainer.adapter.coursePlan.CoursePlanTraineeAdapter;
 import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
 import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
@@ -310,9 +313,21 @@ public class ClassesTest {
         Activity ready = Jobs.started(summary);
         Jobs.tapText(ready, "今天表现很棒，动作完成度高");
         assertEquals("今天表现很棒，动作完成度高", text(summary, R.id.edt_content));
+        // the strip shows the lesson's trainees side by side, the one the form is for marked
+        RecyclerView strip = summary.findViewById(R.id.rv_trainee);
+        View first = strip.getChildAt(0), second = strip.getChildAt(1);
+        assertTrue(Screen.describe(summary), second != null && second.getGlobalVisibleRect(new Rect())
+                && first.getTop() == second.getTop() && first.getRight() <= second.getLeft());
+        assertMark(first, R.id.iv_arrow, R.mipmap.ic_arrow_down_3);
         Jobs.tap(summary, R.id.tv_confirm);
-        // the next trainee to comment on comes up; the first shows the comment given
+        // the next trainee to comment on comes up, marked; the first shows the comment given, and its own mark
         assertTrue(Jobs.waitFor(() -> text(summary, R.id.edt_content).isEmpty()));
+        ScheduleTest.layOut(strip);
+        int next = ((CoursePlanTraineeAdapter) strip.getAdapter()).getPos();
+        assertTrue(next > 0);
+        assertMark(strip.findViewHolderForAdapterPosition(next).itemView, R.id.iv_arrow, R.mipmap.ic_arrow_down_3);
+        assertMark(strip.findViewHolderForAdapterPosition(0).itemView, R.id.iv_check, R.mipmap.ic_check_true_3);
+        assertTrue(strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_arrow).getVisibility() != View.VISIBLE);
         Jobs.tap(waitForRow(summary, "王小雨"));
         Jobs.waitForText(summary, "今天表现很棒，动作完成度高");
         summary.finish();
@@ -705,6 +720,14 @@ public class ClassesTest {
             view = (View) view.getParent();
         }
         Jobs.tap(view);
+    }
+
+    /** The mark of this id shows on the tile, 10dp or more each way, with the app's art for it. */
+    private static void assertMark(View tile, int id, int art) {
+        ImageView mark = tile.findViewById(id);
+        float least = 10 * mark.getResources().getDisplayMetrics().density;
+        assertTrue(mark.isShown() && mark.getGlobalVisibleRect(new Rect()) && mark.getWidth() >= least && mark.getHeight() >= least
+                && mark.getDrawable() != null && Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId() == art);
     }
 
     /** Taps the view of this id nearest to the text shown under the root (a nested row's own button). */
