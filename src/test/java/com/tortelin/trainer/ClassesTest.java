@@ -1,5 +1,6 @@
 package com.tortelin.trainer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +33,7 @@ import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
 import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
 import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
+import com.tortelin.trainer.ui.VideoPlayActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanRecordListActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanStartActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanSummaryActivity;
@@ -62,12 +65,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -286,6 +293,11 @@ public class ClassesTest {
                 && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())
                 && ((CoursePlanRecordAdapter) list.getAdapter()).getItem(1).getfUrl().isEmpty()));
         records.finish();
+        // and a video recorded in the lesson, with its first frame as its picture
+        Jobs.tap(lesson, R.id.rl_add_recoding);
+        Activity recorder = opened(lesson);
+        byte[] clip = record(recorder);
+        assertTrue("no upload; toast: " + ShadowToast.getTextOfLatestToast(), Jobs.waitFor(recorder::isFinishing));
 
         Jobs.tap(lesson, R.id.tv_status);
         MembersTest.confirmDialog();
@@ -297,15 +309,44 @@ public class ClassesTest {
         Activity album = opened(summary);
         assertEquals(CoursePlanRecordListActivity.class, album.getClass());
         RecyclerView shots = album.findViewById(R.id.recyclerview);
-        // the album's add slot comes first, then the photo
-        assertTrue(Jobs.waitFor(() -> shots.getAdapter().getItemCount() == 3
-                && photo.equals(((CoursePlanRecordAdapter) shots.getAdapter()).getItem(1).getfUrl())));
+        // the album's add slot comes first, then the video and the photo; the trainer picks both, and each shows it is picked
+        assertTrue(Jobs.waitFor(() -> shots.getAdapter().getItemCount() == 4
+                && photo.equals(((CoursePlanRecordAdapter) shots.getAdapter()).getItem(2).getfUrl())));
+        String video = ((CoursePlanRecordAdapter) shots.getAdapter()).getItem(1).getvUrl();
+        assertTrue(video, video.endsWith(".mp4") && server.storedFiles().contains(video));
         ScheduleTest.layOut(shots);
+        Jobs.tap(shots.findViewHolderForAdapterPosition(2).itemView);
         Jobs.tap(shots.findViewHolderForAdapterPosition(1).itemView);
+        ScheduleTest.layOut(shots);
+        for (int i = 1; i <= 2; i++) {
+            shows(shots.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_select), R.mipmap.ic_check_true_3);
+        }
+        shows(shots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play), R.mipmap.ic_video);
         Jobs.tap(album, R.id.tv_confirm);
         RecyclerView grid = summary.findViewById(R.id.rv_photo);
-        assertTrue(Jobs.waitFor(() -> grid.getAdapter().getItemCount() == 2
-                && photo.equals(((PhotoAdapter) grid.getAdapter()).getItem(1).getfUrl())));
+        assertTrue(Jobs.waitFor(() -> grid.getAdapter().getItemCount() == 3
+                && photo.equals(((PhotoAdapter) grid.getAdapter()).getItem(1).getfUrl())
+                && video.equals(((PhotoAdapter) grid.getAdapter()).getItem(2).getvUrl())));
+        // the add tile and the picked tiles are one size, the picture filling each
+        ScheduleTest.layOut(grid);
+        int tile = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_add).getHeight();
+        for (int i = 0; i < 3; i++) {
+            View shot = grid.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("tile " + i, tile + " " + tile, shot.getHeight() + " " + shot.findViewById(R.id.riv_photo).getHeight());
+        }
+        // the video's picture plays it from the address the stand-in signs for the stored file
+        View played = grid.findViewHolderForAdapterPosition(2).itemView;
+        shows(played.findViewById(R.id.iv_play), R.mipmap.ic_video);
+        Jobs.tap(played.findViewById(R.id.riv_photo));
+        Activity player = opened(summary);
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        Jobs.waitForText(player, "视频播放");
+        assertTrue(Jobs.waitFor(() -> ReflectionHelpers.getField(player, "mVV") != null));
+        String address = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mVV"), "mVideoPath");
+        assertTrue(address, address.startsWith(video + "?Expires=") && address.contains("&Signature="));
+        assertArrayEquals(clip, new URL(address).openStream().readAllBytes());
+        assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/fitnessCenter/common/\\d+/signedUrl -> 200 .*")));
+        player.finish();
         Jobs.tap(summary, R.id.tv_common_comment);
         Activity ready = Jobs.started(summary);
         Jobs.tapText(ready, "今天表现很棒，动作完成度高");
@@ -669,13 +710,37 @@ public class ClassesTest {
 
     /** The camera takes a picture, as the device would hand it to the app's camera view. */
     private static void capture(Activity camera) throws ReflectiveOperationException {
-        JCameraView view = camera.findViewById(R.id.jcameraview);
-        Field listener = JCameraView.class.getDeclaredField("mJCameraListener");
-        listener.setAccessible(true);
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(30, 140, 90));
-        ((JCameraListener) listener.get(view)).captureSuccess(picture);
+        lens(camera).captureSuccess(picture);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The camera records a clip into a file, as the device would hand it (and its first frame) to the app's camera view; the clip's bytes. */
+    private static byte[] record(Activity camera) throws Exception {
+        File file = new File(camera.getCacheDir(), "lesson.mp4");
+        byte[] clip = "a clip the camera recorded in the lesson ".repeat(100).getBytes(StandardCharsets.UTF_8);
+        Files.write(file.toPath(), clip);
+        Bitmap frame = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.rgb(200, 90, 40));
+        ShadowMediaMetadataRetriever.addFrame(file.getPath(), 0, frame);
+        lens(camera).recordSuccess(file.getPath(), frame);
+        ShadowLooper.idleMainLooper();
+        return clip;
+    }
+
+    /** What the app's camera view tells of what it took. */
+    private static JCameraListener lens(Activity camera) throws ReflectiveOperationException {
+        Field listener = JCameraView.class.getDeclaredField("mJCameraListener");
+        listener.setAccessible(true);
+        return (JCameraListener) listener.get(camera.findViewById(R.id.jcameraview));
+    }
+
+    /** The mark shows its image, at a size a person sees (as Jobs.tap would reach it). */
+    private static void shows(ImageView mark, int image) {
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        Jobs.reach(mark);
+        assertEquals(image, Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     /** The phone's location is on (its network provider) and the trainer lets the app use it. */

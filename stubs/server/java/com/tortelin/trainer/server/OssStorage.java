@@ -7,6 +7,7 @@
  * object in memory, any bucket and key: PutObject, the multipart upload that resumableUpload makes
  * (initiate, parts, list parts, complete, abort), and serves objects back by GET, so an uploaded photo
  * loads from the URL the app keeps. Writes must carry the issued access key id and security token.
+ * signedUrl signs an object's address as the store's own links are, for the routes that hand one out.
  */
 package com.tortelin.trainer.server;
 
@@ -17,14 +18,18 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +37,9 @@ import java.util.TreeMap;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class OssStorage {
     /** /{bucket}/{key}: a bucket name as the store allows them. */
@@ -90,6 +98,26 @@ final class OssStorage {
         c.addProperty("accessKeySecret", accessKeySecret);
         c.addProperty("securityToken", securityToken);
         return c;
+    }
+
+    /**
+     * The address of /{bucket}/{objectKey} in the store that config() describes, signed as the store's own links are
+     * (its temporary credentials, valid until expires, in seconds since the epoch).
+     */
+    static String signedUrl(JsonObject config, String bucket, String objectKey, long expires) {
+        String resource = "/" + bucket + "/" + objectKey;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(Json.str(config, "accessKeySecret", "").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String signature = Base64.getEncoder().encodeToString(
+                    mac.doFinal(("GET\n\n\n" + expires + "\n" + resource).getBytes(StandardCharsets.UTF_8)));
+            return Json.str(config, "endpoint", "") + resource + "?Expires=" + expires
+                    + "&OSSAccessKeyId=" + URLEncoder.encode(Json.str(config, "accessKeyId", ""), "UTF-8")
+                    + "&Signature=" + URLEncoder.encode(signature, "UTF-8")
+                    + "&security-token=" + URLEncoder.encode(Json.str(config, "securityToken", ""), "UTF-8");
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The public URL of every object stored so far, in the order they were stored. */

@@ -12,23 +12,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 final class ProgramsArea {
     private static final long DAY = 24 * 3600_000L;
@@ -492,23 +484,9 @@ final class ProgramsArea {
         if (state.ossAKConfig == null) {
             return Json.fail("视频存储暂不可用");
         }
-        JsonObject store = state.ossAKConfig.get();
-        long expires = state.now() / 1000 + 1800;
-        String resource = "/" + VIDEO_BUCKET + "/" + objectKey;
-        try {
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(Json.str(store, "accessKeySecret", "").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            String signature = Base64.getEncoder().encodeToString(
-                    mac.doFinal(("GET\n\n\n" + expires + "\n" + resource).getBytes(StandardCharsets.UTF_8)));
-            JsonObject data = new JsonObject();
-            data.addProperty("url", Json.str(store, "endpoint", "") + resource + "?Expires=" + expires
-                    + "&OSSAccessKeyId=" + URLEncoder.encode(Json.str(store, "accessKeyId", ""), "UTF-8")
-                    + "&Signature=" + URLEncoder.encode(signature, "UTF-8")
-                    + "&security-token=" + URLEncoder.encode(Json.str(store, "securityToken", ""), "UTF-8"));
-            return Json.ok(data);
-        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", OssStorage.signedUrl(state.ossAKConfig.get(), VIDEO_BUCKET, objectKey, state.now() / 1000 + 1800));
+        return Json.ok(data);
     }
 
     // ---- programs and templates --------------------------------------------------------------
