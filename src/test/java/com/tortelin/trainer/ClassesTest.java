@@ -321,9 +321,9 @@ public class ClassesTest {
         Jobs.tap(shots.findViewHolderForAdapterPosition(1).itemView);
         ScheduleTest.layOut(shots);
         for (int i = 1; i <= 2; i++) {
-            shows(shots.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.iv_select), R.mipmap.ic_check_true_3);
+            assertMark(shots.findViewHolderForAdapterPosition(i).itemView, R.id.iv_select, R.mipmap.ic_check_true_3);
         }
-        shows(shots.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_play), R.mipmap.ic_video);
+        assertMark(shots.findViewHolderForAdapterPosition(1).itemView, R.id.iv_play, R.mipmap.ic_video);
         Jobs.tap(album, R.id.tv_confirm);
         RecyclerView grid = summary.findViewById(R.id.rv_photo);
         assertTrue(Jobs.waitFor(() -> grid.getAdapter().getItemCount() == 3
@@ -338,7 +338,7 @@ public class ClassesTest {
         }
         // the video's picture plays it from the address the stand-in signs for the stored file
         View played = grid.findViewHolderForAdapterPosition(2).itemView;
-        shows(played.findViewById(R.id.iv_play), R.mipmap.ic_video);
+        assertMark(played, R.id.iv_play, R.mipmap.ic_video);
         Jobs.tap(played.findViewById(R.id.riv_photo));
         Activity player = opened(summary);
         assertEquals(VideoPlayActivity.class, player.getClass());
@@ -748,13 +748,6 @@ public class ClassesTest {
         Field listener = JCameraView.class.getDeclaredField("mJCameraListener");
         listener.setAccessible(true);
         return (JCameraListener) listener.get(camera.findViewById(R.id.jcameraview));
-    }
-
-    /** The mark shows its image, at a size a person sees (as Jobs.tap would reach it). */
-    private static void shows(ImageView mark, int image) {
-        assertEquals(View.VISIBLE, mark.getVisibility());
-        Jobs.reach(mark);
-        assertEquals(image, Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     /** The phone's location is on (its network provider) and the trainer lets the app use it. */
