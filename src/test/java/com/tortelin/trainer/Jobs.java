@@ -202,7 +202,7 @@ public final class Jobs {
     }
 
     /** Fails unless some of the view shows on the screen (a view that a redraw detached shows nowhere) and it is 10dp or more on each axis, as a finger needs. */
-    private static void reach(View view) {
+    public static void reach(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float least = 10 * view.getResources().getDisplayMetrics().density;

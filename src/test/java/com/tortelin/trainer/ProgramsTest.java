@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -82,6 +83,7 @@ import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -193,6 +195,13 @@ public class ProgramsTest {
         return v.findViewById(id);
     }
 
+    /** The drag handle of the list row that shows the text is on the screen, big enough for a finger, with an image. */
+    private static void handleShows(Activity a, String text) {
+        ImageView handle = (ImageView) inRow(a, text, R.id.iv_drag);
+        Jobs.reach(handle);
+        assertNotNull(handle.getDrawable());
+    }
+
     /** Waits until the screen shows the text, scrolling its lists to it as a person would. */
     private static void see(Activity a, String text) {
         assertTrue("\"" + text + "\" not shown; toast: " + ShadowToast.getTextOfLatestToast() + "\n" + Screen.describe(a),
@@ -264,6 +273,7 @@ public class ProgramsTest {
         assertEquals(ProgramActivity.class, program.getClass());
         waitForText(program, "增肌计划 第二阶段");
         see(program, "胸背日");
+        handleShows(program, "胸背日");
         see(program, "肩部与核心");
 
         // a workout added, with an action from the library
@@ -279,6 +289,7 @@ public class ProgramsTest {
         tapText(library, "引体向上");
         tap(library, R.id.btn_bottom);
         waitForText(workout, "引体向上");
+        handleShows(workout, "引体向上");
         // its row comes folded; its name row unfolds its cells, folds them and unfolds them again
         assertEquals(View.GONE, inRow(workout, "引体向上", R.id.ll_set_action).getVisibility());
         assertFalse(shows(workout, "动作组数"));
@@ -295,6 +306,13 @@ public class ProgramsTest {
         tap(inRow(workout, "引体向上", R.id.rl_unit));
         choose("秒");
         waitForText(workout, "12秒");
+        // 复制 adds a second, open 引体向上; 删除 on the first reloads the list, its rows folded and the arrow on top turned back down
+        tap(inRow(workout, "引体向上", R.id.rl_copy));
+        assertTrue(waitFor(() -> ((RecyclerView) workout.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3));
+        tap(inRow(workout, "引体向上", R.id.rl_delete));
+        assertTrue(waitFor(() -> inRow(workout, "引体向上", R.id.ll_set_action).getVisibility() == View.GONE));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the arrow's turns take 300 ms
+        assertEquals(0f, inRow(workout, "引体向上", R.id.iv_arrow).getRotation(), 0f);
         back(workout, program);
         see(program, "训练4");
 

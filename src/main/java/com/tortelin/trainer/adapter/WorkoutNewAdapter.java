@@ -421,6 +421,9 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
         {
 
             helper.getView(R.id.ll_set_action).setVisibility(View.GONE);
+            // A recycled holder may still show an open row's arrow, or be turning it (the turn above
+            // runs 300 ms): it turns back from where it stands, outlasting that turn.
+            createRotateAnimator(helper.getView(R.id.iv_arrow), helper.getView(R.id.iv_arrow).getRotation(), 0f).start();
 
         }
     }
