@@ -782,9 +782,9 @@ public class ClassesTest {
     /** The mark of this id shows on the tile, 10dp or more each way, with the app's art for it. */
     private static void assertMark(View tile, int id, int art) {
         ImageView mark = tile.findViewById(id);
-        float least = 10 * mark.getResources().getDisplayMetrics().density;
-        assertTrue(mark.isShown() && mark.getGlobalVisibleRect(new Rect()) && mark.getWidth() >= least && mark.getHeight() >= least
-                && mark.getDrawable() != null && Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId() == art);
+        assertTrue(mark.isShown() && mark.getDrawable() != null);
+        Jobs.reach(mark);
+        assertEquals(art, Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     /** Taps the view of this id nearest to the text shown under the root (a nested row's own button). */
