@@ -348,6 +348,16 @@ public class ClassesTest {
         assertTrue(address, address.startsWith(video + "?Expires=") && address.contains("&Signature="));
         assertArrayEquals(clip, new URL(address).openStream().readAllBytes());
         assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/fitnessCenter/common/\\d+/signedUrl -> 200 .*")));
+        // the picture fills most of the screen under the title bar; the controller bar lies over its bottom
+        Rect title = new Rect(), holder = new Rect(), picture = new Rect(), bar = new Rect();
+        player.findViewById(R.id.titleBar).getGlobalVisibleRect(title);
+        player.findViewById(R.id.view_holder).getGlobalVisibleRect(holder);
+        ((View) ReflectionHelpers.getField(player, "mVV")).getGlobalVisibleRect(picture);
+        player.findViewById(R.id.media_controller_bar).getGlobalVisibleRect(bar);
+        assertTrue("title " + title + " picture " + holder + " " + picture + " bar " + bar, holder.top >= title.bottom
+                && picture.equals(holder) && holder.height() > player.getWindow().getDecorView().getHeight() / 2
+                && bar.bottom == holder.bottom && bar.top > holder.top && bar.height() < holder.height());
+        Jobs.reach(player.findViewById(R.id.btn_play));
         player.finish();
         Jobs.tap(summary, R.id.tv_common_comment);
         Activity ready = Jobs.started(summary);
