@@ -16,6 +16,7 @@ import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -70,6 +71,21 @@ public class NoticesTest {
     /** Taps the visible text and follows to the screen it opens. */
     private static Activity openText(Activity from, String text) {
         tapText(from, text);
+        return started(from);
+    }
+
+    /** Puts a finger on the middle of the visible text and follows to the screen it opens: whichever view lies under the finger takes the touch. */
+    private static Activity touchText(Activity from, String text) {
+        TextView label = Jobs.find(from.getWindow().getDecorView(), text);
+        Jobs.reach(label);
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f;
+        float y = at[1] + label.getHeight() / 2f;
+        Jobs.pause(350);
+        from.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        from.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
         return started(from);
     }
 
@@ -204,7 +220,8 @@ public class NoticesTest {
     @Test
     public void substituteApprovalPassedMovesTheBookingAndCannotBeDecidedAgain() {
         Activity index = Jobs.signIn(server);
-        Activity mine = open(index, R.id.iv_approval_mine);
+        // a finger on the label 待我审批 (not only on its square) opens 我的审批
+        Activity mine = touchText(index, "待我审批");
         waitForRow(mine, "审批类型：代课审批");
         waitForRow(mine, "审批类型：合同审批");
         Activity detail = openRow(mine, "审批类型：代课审批");
