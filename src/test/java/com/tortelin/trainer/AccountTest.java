@@ -364,10 +364,13 @@ public class AccountTest {
     public void switchCenterShowsTheOtherCentersNameFlagsAndFigures() throws Exception {
         Activity index = Jobs.signIn(server);
         waitForText(index, "9200");
+        // 我发起的's dot is lit by 滨江's pending approvals (8001); 西湖店 holds none the trainer started
+        dotShows(index, R.id.iv_approval_unread_1);
         switchCenter(index, "拓特林健身·西湖店");
         assertTrue(waitFor(() -> UserInfoManager.getInstance().getCenterId() == 102));
         // this month's course sales there: none; the first center's 9200 is gone
         assertTrue(Screen.describe(index), waitFor(() -> !Jobs.shows(index, "9200")));
+        assertTrue(waitFor(() -> index.findViewById(R.id.iv_approval_unread_1).getVisibility() != View.VISIBLE));
         // the second center doesn't let the trainer set up bookings in the app
         Activity setting = openSetting(index);
         assertEquals(View.GONE, setting.findViewById(R.id.rl_schedule_setting).getVisibility());
@@ -401,6 +404,7 @@ public class AccountTest {
         // 滨江's sales stay 9200 and its prospects don't hold him; 西湖店's sales are his 3000, its 私教会员 only him, its prospects none
         switchCenter(index, "拓特林健身·滨江旗舰店");
         waitForText(index, "9200");
+        dotShows(index, R.id.iv_approval_unread_1);
         android.widget.ListView prospects = MembersTest.openList(index, false);
         assertTrue(waitFor(() -> MembersTest.names(prospects).contains("吴婷")));
         assertFalse(MembersTest.names(prospects).contains("钱探针"));

@@ -1032,7 +1032,7 @@ final class ServerState {
         boolean myApproval = false;
         boolean myOriginate = false;
         for (JsonObject ap : approvals) {
-            if ("pending".equals(Json.str(ap, "status"))) {
+            if ("pending".equals(Json.str(ap, "status")) && Json.lng(ap, "centerId", s.centerId) == s.centerId) {
                 myApproval |= Json.lng(ap, "approverId", 0) == a.id;
                 myOriginate |= Json.lng(ap, "originatorId", 0) == a.id;
             }
