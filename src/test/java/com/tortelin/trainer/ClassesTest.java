@@ -340,14 +340,7 @@ public class ClassesTest {
         View played = grid.findViewHolderForAdapterPosition(2).itemView;
         assertMark(played, R.id.iv_play, R.mipmap.ic_video);
         Jobs.tap(played.findViewById(R.id.riv_photo));
-        Activity player = opened(summary);
-        assertEquals(VideoPlayActivity.class, player.getClass());
-        Jobs.waitForText(player, "视频播放");
-        assertTrue(Jobs.waitFor(() -> ReflectionHelpers.getField(player, "mVV") != null));
-        String address = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mVV"), "mVideoPath");
-        assertTrue(address, address.startsWith(video + "?Expires=") && address.contains("&Signature="));
-        assertArrayEquals(clip, new URL(address).openStream().readAllBytes());
-        assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/fitnessCenter/common/\\d+/signedUrl -> 200 .*")));
+        Activity player = plays(server, summary, video, clip);
         player.finish();
         Jobs.tap(summary, R.id.tv_common_comment);
         Activity ready = Jobs.started(summary);
@@ -710,6 +703,22 @@ public class ClassesTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The screen opened the player, which plays the stored video from the address that the stand-in signs for it
+     * (signedUrl -> 200): that address gives the clip. Answers the player.
+     */
+    static Activity plays(StubServer server, Activity from, String video, byte[] clip) throws Exception {
+        Activity player = opened(from);
+        assertEquals(VideoPlayActivity.class, player.getClass());
+        Jobs.waitForText(player, "视频播放");
+        assertTrue(Jobs.waitFor(() -> ReflectionHelpers.getField(player, "mVV") != null));
+        String address = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mVV"), "mVideoPath");
+        assertTrue(address, address.startsWith(video + "?Expires=") && address.contains("&Signature="));
+        assertArrayEquals(clip, new URL(address).openStream().readAllBytes());
+        assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/fitnessCenter/common/\\d+/signedUrl -> 200 成功")));
+        return player;
     }
 
     /** The device's location (WGS-84) whose GCJ-02 coordinates, as the app sends them, are these. */

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.AbsListView;
@@ -37,7 +38,10 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
+import com.tortelin.trainer.adapter.trainingTrainer.HomeworkMaterialAdapter;
+import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.domain.ActionDetails;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.VideoPlayActivity;
@@ -83,6 +87,7 @@ import vn.tungdx.mediapicker.activities.MediaPickerActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -819,9 +824,23 @@ public class ProgramsTest {
         see(material, "跳绳要领.png");
         tapText(material, "跳绳要领.png");
         waitForText(material, "已选：1/6");
+        // and the video 动态拉伸 from 热身与拉伸, whose picture shows the one in the file storage
+        tapText(material, "全部分类");
+        tapText(material, "热身与拉伸");
+        see(material, "动态拉伸示范.mp4");
+        RecyclerView files = material.findViewById(R.id.rv_classification);
+        View stretch = find(files, "动态拉伸示范.mp4");
+        while (stretch.findViewById(R.id.iv) == null) {
+            stretch = (View) stretch.getParent();
+        }
+        showsStored(stretch.findViewById(R.id.iv),
+                ((HomeworkMaterialAdapter) files.getAdapter()).getItem(files.getChildAdapterPosition(stretch)).getFileUrl());
+        tapText(material, "动态拉伸示范.mp4");
+        waitForText(material, "已选：2/6");
         tap(material, R.id.tv_confirm);
         RecyclerView photos = add.findViewById(R.id.rv_image);
-        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 1));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 2));
+        playsSeededClip(add, photos);
         // and a photo from the album, stored in the file storage
         tapText(add, "添加照片");
         Intent album = Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
@@ -829,7 +848,7 @@ public class ProgramsTest {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "squat-jump.jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Shadows.shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 2 && !server.storedFiles().isEmpty()));
+        assertTrue(waitFor(() -> photos.getAdapter().getItemCount() == 3 && !server.storedFiles().isEmpty()));
         tap(add, R.id.tv_confirm);
         toast("添加成功");
         waitForText(detail, "课程作业　3");
@@ -846,8 +865,34 @@ public class ProgramsTest {
         waitForText(homework, "每组 15 个，录视频上传");
         waitForText(homework, "未提交 4");
         RecyclerView attached = homework.findViewById(R.id.rv_image);
-        assertEquals(2, attached.getAdapter().getItemCount());
+        assertEquals(3, attached.getAdapter().getItemCount());
         assertTrue(((PhotoAdapter) attached.getAdapter()).getData().stream().anyMatch(m -> server.storedFiles().get(0).equals(m.getfUrl())));
+        playsSeededClip(homework, attached);
+    }
+
+    /** The picture shows the file stored at this address: the file storage served it, and it is no art of the app's (its placeholder). */
+    private void showsStored(ImageView picture, String url) {
+        assertTrue(url, AccountTest.loaded(server, url));
+        assertTrue(waitFor(() -> {
+            Drawable shown = picture.getDrawable();
+            Bitmap bitmap = shown instanceof RoundedDrawable ? ((RoundedDrawable) shown).getSourceBitmap()
+                    : shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+            return bitmap != null && Shadows.shadowOf(bitmap).getCreatedFromResId() == -1;
+        }));
+    }
+
+    /** The list's video tile shows its stored picture, and plays the seed's clip from the address that the stand-in signs. */
+    private void playsSeededClip(Activity screen, RecyclerView tiles) throws Exception {
+        List<CourseImgAdd> files = ((PhotoAdapter) tiles.getAdapter()).getData();
+        int at = 0;
+        while (files.get(at).getvUrl() == null || files.get(at).getvUrl().isEmpty()) {
+            at++;
+        }
+        ScheduleTest.layOut(tiles);
+        ImageView picture = tiles.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.riv_photo);
+        showsStored(picture, files.get(at).getfUrl());
+        tap(picture);
+        ClassesTest.plays(server, screen, files.get(at).getvUrl(), Files.readAllBytes(Paths.get("stubs/server/seed-clip.mp4"))).finish();
     }
 
     @Test
@@ -879,7 +924,7 @@ public class ProgramsTest {
     }
 
     @Test
-    public void reviewHomeworkAndComment() {
+    public void reviewHomeworkAndComment() throws Exception {
         Activity detail = trainingClass(Jobs.signIn(server), "青少年体能 春季班");
         see(detail, "跳绳 500 次");
         tapText(detail, "跳绳 500 次");
@@ -893,6 +938,8 @@ public class ProgramsTest {
         Activity handIn = open(homework);
         assertEquals(HomeworkTraineeDetailActivity.class, handIn.getClass());
         waitForText(handIn, "已完成 500 次，第三组有点累");
+        // with the video the trainee handed in, played from the address that the stand-in signs
+        playsSeededClip(handIn, handIn.findViewById(R.id.rv_image));
         tap(handIn, R.id.tv_confirm);
         Activity comments = open(handIn);
         assertEquals(HomeworkCommentListActivity.class, comments.getClass());

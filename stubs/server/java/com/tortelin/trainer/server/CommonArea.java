@@ -30,7 +30,7 @@ final class CommonArea {
             return StubServer.notYourCenter();
         }
         String url = c.query.getOrDefault("videoUrl", "");
-        Matcher object = OssStorage.OBJECT.matcher(server.storedFiles().contains(url) ? URI.create(url).getPath() : "");
+        Matcher object = OssStorage.OBJECT.matcher(server.holds(url) ? URI.create(url).getPath() : "");
         if (state.ossAKConfig == null || !object.matches()) {
             return Json.fail("视频不存在");
         }

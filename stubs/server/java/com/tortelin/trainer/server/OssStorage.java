@@ -7,6 +7,7 @@
  * object in memory, any bucket and key: PutObject, the multipart upload that resumableUpload makes
  * (initiate, parts, list parts, complete, abort), and serves objects back by GET, so an uploaded photo
  * loads from the URL the app keeps. Writes must carry the issued access key id and security token.
+ * A seed's files are held from the start (hold), under the addresses an uploaded file gets.
  * signedUrl signs an object's address as the store's own links are, for the routes that hand one out.
  */
 package com.tortelin.trainer.server;
@@ -120,9 +121,20 @@ final class OssStorage {
         }
     }
 
-    /** The public URL of every object stored so far, in the order they were stored. */
+    /** The public URL of every object stored so far, in the order they were stored (not the ones held from the start). */
     synchronized List<String> urls() {
         return new ArrayList<>(urls);
+    }
+
+    /** Holds a file from the start as the object name ("bucket/key"), served as a stored one; answers its public URL. */
+    synchronized String hold(String name, byte[] bytes, String type) {
+        objects.put(name, new StoredObject(bytes, type));
+        return url() + "/" + name;
+    }
+
+    /** Whether the store holds an object (stored or held from the start) at this public URL. */
+    synchronized boolean holds(String url) {
+        return url.startsWith(url() + "/") && objects.containsKey(url.substring(url().length() + 1));
     }
 
     /** Starts listening on 127.0.0.1 (a port of its own: the SDK reads its response headers case by case). */

@@ -4,6 +4,8 @@
  * (with a trainer's own actions and collection), trainees' programs and trainers' templates, the
  * workout a trainer runs with a trainee and the training history it leaves, and training classes
  * with their homework, its review and comments. Its tables are described in the seed's "_comment".
+ * The homework's seeded files (a placeholder picture and a clip beside the seed) are held in the file
+ * storage stand-in from the start (storeFiles).
  */
 package com.tortelin.trainer.server;
 
@@ -12,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -47,10 +52,12 @@ final class ProgramsArea {
     private final List<JsonObject> homework;
     private final List<JsonObject> traineeHomework;
     private final List<JsonObject> materials;
+    /** The seed's own files: a file beside the seed, by name, and the objects (bucket/key) that hold it in the file storage. */
+    private final JsonObject storedFiles;
 
     ProgramsArea(ServerState state) {
         this.state = state;
-        state.seed("seed-programs.json");
+        storedFiles = Json.obj(state.seed("seed-programs.json"), "storedFiles");
         actionTypes = state.table("actionTypes");
         actions = state.table("actions");
         collections = state.table("actionCollections");
@@ -97,6 +104,48 @@ final class ProgramsArea {
         for (JsonObject t : state.table("trainees")) {
             sync(Json.lng(t, "id", 0));
         }
+    }
+
+    /**
+     * Has the file storage stand-in hold the seed's own files (storedFiles) from the start, and gives each address in the
+     * homework, hand-ins and materials that names one of its objects ("storage:bucket/key") the address it has there.
+     */
+    void storeFiles(OssStorage storage) {
+        Map<String, String> addresses = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> file : storedFiles.entrySet()) {
+            byte[] bytes;
+            try {
+                bytes = Files.readAllBytes(state.besideSeed(file.getKey()));
+            } catch (IOException e) {
+                throw new IllegalStateException("seed file " + file.getKey(), e);
+            }
+            for (JsonElement name : file.getValue().getAsJsonArray()) {
+                addresses.put("storage:" + name.getAsString(), storage.hold(name.getAsString(), bytes,
+                        URLConnection.guessContentTypeFromName(file.getKey())));
+            }
+        }
+        for (List<JsonObject> rows : List.of(homework, traineeHomework, materials)) {
+            rows.forEach(row -> stored(row, addresses));
+        }
+    }
+
+    /** Replaces every "storage:bucket/key" in the element with the object's address; a name the storage doesn't hold fails. */
+    private static JsonElement stored(JsonElement e, Map<String, String> addresses) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                field.setValue(stored(field.getValue(), addresses));
+            }
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) {
+                e.getAsJsonArray().set(i, stored(e.getAsJsonArray().get(i), addresses));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsString().startsWith("storage:")) {
+            if (!addresses.containsKey(e.getAsString())) {
+                throw new IllegalStateException("seed names a file that it doesn't store: " + e.getAsString());
+            }
+            return new JsonPrimitive(addresses.get(e.getAsString()));
+        }
+        return e;
     }
 
     private void ago(JsonObject o, String daysKey, String timeKey) {

@@ -213,17 +213,18 @@ final class ServerState {
      */
     JsonObject seed(String fileName) {
         try {
-            // beside the given seed file, else beside the project's own (a test's seed may lie elsewhere)
-            java.nio.file.Path file = seedDir.resolve(fileName);
-            if (!java.nio.file.Files.exists(file)) {
-                file = java.nio.file.Paths.get(StubServer.SEED_FILE).resolveSibling(fileName);
-            }
-            JsonObject seed = StubServer.readSeed(file);
+            JsonObject seed = StubServer.readSeed(besideSeed(fileName));
             seedTables(seed);
             return seed;
         } catch (java.io.IOException e) {
             throw new IllegalStateException("seed file " + fileName, e);
         }
+    }
+
+    /** A file beside the given seed file, else beside the project's own (a test's seed may lie elsewhere). */
+    java.nio.file.Path besideSeed(String fileName) {
+        java.nio.file.Path file = seedDir.resolve(fileName);
+        return java.nio.file.Files.exists(file) ? file : java.nio.file.Paths.get(StubServer.SEED_FILE).resolveSibling(fileName);
     }
 
     /** A shared table of rows by name (made empty on first use). */
