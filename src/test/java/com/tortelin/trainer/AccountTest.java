@@ -290,10 +290,10 @@ public class AccountTest {
         return names;
     }
 
-    /** A new-approval dot shows: an 8dp picture within its approval entry (too small to tap, so looked at, not reached). */
+    /** A new-approval dot shows (once the worktop's figures are in): an 8dp picture within its approval entry (too small to tap, so looked at, not reached). */
     private static void dotShows(Activity index, int id) {
-        ShadowLooper.idleMainLooper();
         ImageView dot = index.findViewById(id);
+        waitFor(() -> dot.isShown() && dot.getWidth() > 0);
         int size = Math.round(8 * dot.getResources().getDisplayMetrics().density);
         Rect shown = new Rect();
         Rect entry = new Rect();

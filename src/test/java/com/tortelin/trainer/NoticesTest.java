@@ -16,7 +16,6 @@ import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -83,9 +82,7 @@ public class NoticesTest {
         float x = at[0] + label.getWidth() / 2f;
         float y = at[1] + label.getHeight() / 2f;
         Jobs.pause(350);
-        from.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        from.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        Jobs.touch(from.getWindow().getDecorView(), x, y);
         return started(from);
     }
 

@@ -748,9 +748,7 @@ public class ScheduleTest {
         float rowHeight = 44 * calendar.getResources().getDisplayMetrics().density;
         float x = (offset % 7 + 0.5f) * cell;
         float y = (offset / 7 + 0.5f) * rowHeight;
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        Jobs.touch(calendar, x, y);
     }
 
     static View waitForRow(Activity activity, String text) {
