@@ -824,7 +824,12 @@ public class ProgramsTest {
         see(material, "跳绳要领.png");
         tapText(material, "跳绳要领.png");
         waitForText(material, "已选：1/6");
-        // and the video 动态拉伸 from 热身与拉伸, whose picture shows the one in the file storage
+        // and the video 动态拉伸 from 热身与拉伸, whose picture shows the one in the file storage, back through the
+        // levels' breadcrumb, where 全部分类 and 体能训练 lie side by side
+        ViewGroup crumbs = material.findViewById(R.id.rv_navigation);
+        assertEquals(2, crumbs.getChildCount());
+        Jobs.reach(crumbs.getChildAt(0));
+        Jobs.reach(crumbs.getChildAt(1));
         tapText(material, "全部分类");
         tapText(material, "热身与拉伸");
         see(material, "动态拉伸示范.mp4");
