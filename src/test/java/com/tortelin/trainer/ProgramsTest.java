@@ -834,12 +834,9 @@ public class ProgramsTest {
         tapText(material, "热身与拉伸");
         see(material, "动态拉伸示范.mp4");
         RecyclerView files = material.findViewById(R.id.rv_classification);
-        View stretch = find(files, "动态拉伸示范.mp4");
-        while (stretch.findViewById(R.id.iv) == null) {
-            stretch = (View) stretch.getParent();
-        }
-        showsStored(stretch.findViewById(R.id.iv),
-                ((HomeworkMaterialAdapter) files.getAdapter()).getItem(files.getChildAdapterPosition(stretch)).getFileUrl());
+        ImageView cover = (ImageView) inRow(material, "动态拉伸示范.mp4", R.id.iv);
+        showsStored(cover, ((HomeworkMaterialAdapter) files.getAdapter())
+                .getItem(files.getChildAdapterPosition(files.findContainingItemView(cover))).getFileUrl());
         tapText(material, "动态拉伸示范.mp4");
         waitForText(material, "已选：2/6");
         tap(material, R.id.tv_confirm);
