@@ -824,8 +824,8 @@ public class ProgramsTest {
         see(material, "跳绳要领.png");
         tapText(material, "跳绳要领.png");
         waitForText(material, "已选：1/6");
-        // and the video 动态拉伸 from 热身与拉伸, whose picture shows the one in the file storage, back through the
-        // levels' breadcrumb, where 全部分类 and 体能训练 lie side by side
+        // and the video 动态拉伸 from 热身与拉伸, whose picture shows the one in the file storage as 静态拉伸's does, back
+        // through the levels' breadcrumb, where 全部分类 and 体能训练 lie side by side
         ViewGroup crumbs = material.findViewById(R.id.rv_navigation);
         assertEquals(2, crumbs.getChildCount());
         Jobs.reach(crumbs.getChildAt(0));
@@ -834,9 +834,11 @@ public class ProgramsTest {
         tapText(material, "热身与拉伸");
         see(material, "动态拉伸示范.mp4");
         RecyclerView files = material.findViewById(R.id.rv_classification);
-        ImageView cover = (ImageView) inRow(material, "动态拉伸示范.mp4", R.id.iv);
-        showsStored(cover, ((HomeworkMaterialAdapter) files.getAdapter())
-                .getItem(files.getChildAdapterPosition(files.findContainingItemView(cover))).getFileUrl());
+        for (String file : new String[] {"动态拉伸示范.mp4", "静态拉伸图解.png"}) {
+            ImageView cover = (ImageView) inRow(material, file, R.id.iv);
+            showsStored(cover, ((HomeworkMaterialAdapter) files.getAdapter())
+                    .getItem(files.getChildAdapterPosition(files.findContainingItemView(cover))).getFileUrl());
+        }
         tapText(material, "动态拉伸示范.mp4");
         waitForText(material, "已选：2/6");
         tap(material, R.id.tv_confirm);
