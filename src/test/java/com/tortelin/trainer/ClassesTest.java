@@ -800,7 +800,7 @@ public class ClassesTest {
     }
 
     /** The mark of this id shows on the tile, 10dp or more each way, with the app's art for it. */
-    private static void assertMark(View tile, int id, int art) {
+    static void assertMark(View tile, int id, int art) {
         ImageView mark = tile.findViewById(id);
         assertTrue(mark.isShown() && mark.getDrawable() != null);
         Jobs.reach(mark);

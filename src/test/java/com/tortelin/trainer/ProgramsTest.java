@@ -716,6 +716,7 @@ public class ProgramsTest {
         Activity index = Jobs.signIn(server);
         Activity library = mine(index, R.id.rl_action_list);
         waitForText(library, "杠铃卧推");
+        assertEquals("an action without a video has no play mark", View.GONE, inRow(library, "杠铃卧推", R.id.iv_play).getVisibility());
         Activity own = searchAndOpen(library, "弹力带", "弹力带侧走");
 
         // a video picked for it through the system's picker is stored, and saved with the action
@@ -737,9 +738,21 @@ public class ProgramsTest {
         assertTrue(server.storedFiles().stream().anyMatch(u -> u.endsWith("/23111.mp4")));
         saveAndReturn(own, "修改成功", library);
 
-        // opened again from the reloaded list (its cached copy, without the video, shows first), its video
-        // comes from the address the stand-in signs: the download of it gives the path that plays
+        // in the reloaded list (its cached copy, without the video, shows first) its row shows a play mark; a finger
+        // on it plays the video from the address the stand-in signs: the download of it gives the path that plays
         assertTrue(waitFor(() -> !listedVideoKey(library, "弹力带侧走").isEmpty()));
+        assertTrue(waitFor(() -> inRow(library, "弹力带侧走", R.id.iv_play).isShown()));
+        ClassesTest.assertMark(inRow(library, "弹力带侧走", R.id.iv_play), R.id.iv_play, R.mipmap.ic_video);
+        tap(inRow(library, "弹力带侧走", R.id.iv_play));
+        Activity listed = open(library);
+        assertEquals(VideoPlayActivity.class, listed.getClass());
+        waitForText(listed, "视频播放");
+        assertTrue(waitFor(() -> ReflectionHelpers.getField(listed, "mVV") != null));
+        String file = ReflectionHelpers.getField(ReflectionHelpers.getField(listed, "mVV"), "mVideoPath");
+        assertTrue(file, Arrays.equals(bytes, Files.readAllBytes(new File(file).toPath())));
+        assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/wx/workout/action/videoUrl/\\S+ -> 200 .*")));
+        back(listed, library);
+        // opened again from the list, the action plays that downloaded copy
         tapText(library, "弹力带侧走");
         Activity again = open(library);
         assertTrue(waitFor(() -> {

@@ -1,13 +1,17 @@
 package com.tortelin.trainer.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.ActionDetails;
+import com.tortelin.trainer.event.VideoPlayClickEvent;
 import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.utils.Utils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -34,6 +38,15 @@ public class ActionListNewAdapter extends BaseQuickAdapter<ActionDetails, BaseVi
         } else {
             Utils.showImage(mContext, item.getImageURL(), ivImage, R.mipmap.ic_default_image);
         }
+        // 有视频的动作显示播放标记，点击播放（ActionListActivity.onEvent）
+        final String objectKey = item.getObjectKey();
+        helper.getView(R.id.iv_play).setVisibility(StringUtils.isEmpty(objectKey) ? View.GONE : View.VISIBLE);
+        helper.getView(R.id.iv_play).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().post(new VideoPlayClickEvent(objectKey));
+            }
+        });
         helper.setVisible(R.id.iv_select, canSelect);
         if (canSelect) {
             boolean isSelect = item.getSelect() != null && item.getSelect();
