@@ -195,7 +195,7 @@ public final class Jobs {
     }
 
     /** Scrolls the view's scrolling parents to it, as a person does; answers whether it is still on the screen (a redraw may have replaced it). */
-    private static boolean scrollTo(View view) {
+    public static boolean scrollTo(View view) {
         ShadowLooper.idleMainLooper(); // what arrived meanwhile (a picture that loaded) lays the screen out first
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();

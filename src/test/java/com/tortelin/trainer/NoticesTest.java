@@ -75,15 +75,28 @@ public class NoticesTest {
 
     /** Puts a finger on the middle of the visible text and follows to the screen it opens: whichever view lies under the finger takes the touch. */
     private static Activity touchText(Activity from, String text) {
-        TextView label = Jobs.find(from.getWindow().getDecorView(), text);
-        Jobs.reach(label);
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        float x = at[0] + label.getWidth() / 2f;
-        float y = at[1] + label.getHeight() / 2f;
-        Jobs.pause(350);
-        Jobs.touch(from.getWindow().getDecorView(), x, y);
+        touch(from, Jobs.find(from.getWindow().getDecorView(), text));
         return started(from);
+    }
+
+    /** Scrolls to the view and puts a finger on its middle, through the window: whichever view lies there takes the touch. */
+    private static void touch(Activity a, View view) {
+        Jobs.scrollTo(view);
+        Jobs.reach(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Jobs.pause(350);
+        Jobs.touch(a.getWindow().getDecorView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A finger where 同意, 拒绝 and 移交 lie (those that show) opens no decision form: they are covered or not shown. */
+    private static void assertNoDecision(Activity detail) {
+        for (int id : new int[] {R.id.tv_agree, R.id.tv_reject, R.id.tv_transfer}) {
+            if (detail.findViewById(id).isShown()) {
+                touch(detail, detail.findViewById(id));
+            }
+        }
+        assertNull("a decision form opened", Shadows.shadowOf(detail).peekNextStartedActivity());
     }
 
     /** Scrolls the list to the row that shows the text, as a person would, taps it and follows to the screen it opens. */
@@ -224,7 +237,8 @@ public class NoticesTest {
         Activity detail = openRow(mine, "审批类型：代课审批");
         waitForText(detail, "普拉提私教 10 节");
         assertTrue(shows(detail, "赵敏") && shows(detail, "张伟"));
-        send(open(detail, R.id.tv_agree), "同意，按时上课");
+        touch(detail, detail.findViewById(R.id.tv_agree));
+        send(started(detail), "同意，按时上课");
 
         // deciding it again from the screen still open is refused
         Activity refuse = open(detail, R.id.tv_reject);
@@ -238,6 +252,9 @@ public class NoticesTest {
         filter(again, R.id.ll_approval_status, "已同意");
         waitForRow(again, "审批类型：代课审批");
         assertNull(row(again, "审批类型：合同审批"));
+        Activity passed = openText(again, "审批类型：代课审批"); // decided: nothing to decide
+        waitForText(passed, "普拉提私教 10 节");
+        assertNoDecision(passed);
 
         // the booking is now the new trainer's, a new one to read
         Activity bookings = open(open(index, R.id.iv_notification), R.id.rl_private_class);
@@ -249,7 +266,10 @@ public class NoticesTest {
         Activity index = Jobs.signIn(server);
         Activity detail = openRow(open(index, R.id.iv_approval_mine), "审批类型：合同审批");
         waitForText(detail, "次卡 50 次");
-        Activity deliver = open(detail, R.id.tv_transfer);
+        Jobs.reach(detail.findViewById(R.id.tv_agree));
+        Jobs.reach(detail.findViewById(R.id.tv_reject));
+        touch(detail, detail.findViewById(R.id.tv_transfer));
+        Activity deliver = started(detail);
         assertEquals("李文博", text(deliver, R.id.tv_name));
         tap(deliver, R.id.tv_confirm);
         assertTrue(waitFor(() -> "请选择其他审批人".equals(ShadowToast.getTextOfLatestToast())));
@@ -273,8 +293,9 @@ public class NoticesTest {
         Activity index = Jobs.signIn(server);
         Activity detail = openRow(open(index, R.id.v_approval), "年卡");
         waitForText(detail, "老会员转介绍");
-        send(openText(detail, "评论"), "会员今天来付款");
-        send(openText(detail, "撤回"), "会员信息有误");
+        assertNoDecision(detail); // the originator may not decide his own
+        send(touchText(detail, "评论"), "会员今天来付款");
+        send(touchText(detail, "撤回"), "会员信息有误");
 
         // reopened: no longer pending, listed as withdrawn, its log holds the comment and the recall
         Activity again = open(index, R.id.v_approval);
@@ -287,11 +308,12 @@ public class NoticesTest {
         waitForText(reopened, "会员今天来付款");
         assertTrue(shows(reopened, "已评论") && shows(reopened, "会员信息有误"));
         assertFalse(shows(reopened, "撤回"));
+        assertNoDecision(reopened);
 
         // the approver comments on a substitute approval (its own detail screen); opened again, it shows
         Activity substitute = openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批");
         waitForText(substitute, "普拉提私教 10 节");
-        send(openText(substitute, "评论"), "已和会员确认时间");
+        send(touchText(substitute, "评论"), "已和会员确认时间");
         waitForText(openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批"), "已和会员确认时间");
     }
 
