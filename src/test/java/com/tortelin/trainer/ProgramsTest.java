@@ -897,6 +897,19 @@ public class ProgramsTest {
         ClassesTest.plays(server, screen, files.get(at).getvUrl(), Files.readAllBytes(Paths.get("stubs/server/seed-clip.mp4"))).finish();
     }
 
+    /** Where the photo tiles of the comment row that shows the text lie in their grid, and their sizes, once it is laid out. */
+    private static String tiles(Activity comments, String text) {
+        see(comments, text);
+        RecyclerView grid = (RecyclerView) inRow(comments, text, R.id.rv_image);
+        ScheduleTest.layOut(grid);
+        StringBuilder at = new StringBuilder();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            at.append(tile.getLeft()).append(',').append(tile.getTop()).append(' ').append(tile.getWidth()).append('x').append(tile.getHeight()).append("; ");
+        }
+        return at.toString();
+    }
+
     @Test
     public void newHomeworkAsksForNameTraineesAndContentInTurn() {
         Activity detail = trainingClass(Jobs.signIn(server), "成人体态矫正班");
@@ -942,6 +955,13 @@ public class ProgramsTest {
         waitForText(handIn, "已完成 500 次，第三组有点累");
         // with the video the trainee handed in, played from the address that the stand-in signs
         playsSeededClip(handIn, handIn.findViewById(R.id.rv_image));
+        // its video tile and photo tile lie side by side in the strip, each 80dp wide
+        RecyclerView strip = handIn.findViewById(R.id.rv_image);
+        ScheduleTest.layOut(strip);
+        for (int i = 0; i < 2; i++) {
+            Jobs.reach(strip.getChildAt(i));
+            assertEquals(Math.round(80 * strip.getResources().getDisplayMetrics().density), strip.getChildAt(i).getWidth());
+        }
         tap(handIn, R.id.tv_confirm);
         Activity comments = open(handIn);
         assertEquals(HomeworkCommentListActivity.class, comments.getClass());
@@ -954,10 +974,24 @@ public class ProgramsTest {
         tap(write, R.id.tv_confirm);
         toast("请输入内容");
         Jobs.type(write, R.id.edt_content, "动作很标准，继续保持");
+        // with three pictures from the materials
+        tapText(write, "选择素材");
+        Activity material = open(write);
+        tapText(material, "课堂规范.png");
+        tapText(material, "体能训练");
+        tapText(material, "跳绳要领.png");
+        tapText(material, "开合跳图解.png");
+        waitForText(material, "已选：3/6");
+        tap(material, R.id.tv_confirm);
         tap(write, R.id.tv_confirm);
         toast("添加成功");
         back(write, comments);
         see(comments, "动作很标准，继续保持");
+        // whose tiles keep their size and place when the list reloads (on coming back from 添加, left unused)
+        String tiles = tiles(comments, "动作很标准，继续保持");
+        tap(comments, R.id.tv_confirm);
+        back(open(comments), comments);
+        assertEquals(tiles, tiles(comments, "动作很标准，继续保持"));
 
         // the homework under it counts it reviewed, and so does the class (also when reopened)
         back(comments, homework);

@@ -59,11 +59,14 @@ public class HomeworkCommentAdapter extends BaseQuickAdapter<CoursePlanComment, 
 
         helper.setText(R.id.tv_content,item.getComment());
         RecyclerView rvImages = helper.getView(R.id.rv_image);
-        // Each bind builds a new photo adapter and a 4-column grid with 3dp spacing. The photos
-        // are set last, after the listener and delete setting are in place.
+        // Each bind builds a new photo adapter and a 4-column grid; the grid's 3dp spacing is added
+        // once, on the row's first bind (a reused row keeps it). The photos are set last, after the
+        // listener and delete setting are in place.
         PhotoAdapter mPhotoAdapter = new PhotoAdapter(null);
         rvImages.setLayoutManager(new GridLayoutManager(mContext, 4));
-        rvImages.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext,3),DensityUtils.dip2px(mContext,3)));
+        if (rvImages.getItemDecorationCount() == 0) {
+            rvImages.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext,3),DensityUtils.dip2px(mContext,3)));
+        }
         rvImages.setAdapter(mPhotoAdapter);
         mPhotoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
