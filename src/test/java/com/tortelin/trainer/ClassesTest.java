@@ -714,8 +714,7 @@ public class ClassesTest {
         Activity player = opened(from);
         assertEquals(VideoPlayActivity.class, player.getClass());
         Jobs.waitForText(player, "视频播放");
-        assertTrue(Jobs.waitFor(() -> ReflectionHelpers.getField(player, "mVV") != null));
-        String address = ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mVV"), "mVideoPath");
+        String address = playing(player);
         assertTrue(address, address.startsWith(video + "?Expires=") && address.contains("&Signature="));
         assertArrayEquals(clip, new URL(address).openStream().readAllBytes());
         assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/fitnessCenter/common/\\d+/signedUrl -> 200 成功")));
@@ -730,6 +729,12 @@ public class ClassesTest {
                 && bar.bottom == holder.bottom && bar.top > holder.top && bar.height() < holder.height());
         Jobs.reach(player.findViewById(R.id.btn_play));
         return player;
+    }
+
+    /** What the player plays (an address or a file), once its video view is there. */
+    static String playing(Activity player) {
+        assertTrue(Jobs.waitFor(() -> ReflectionHelpers.getField(player, "mVV") != null));
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(player, "mVV"), "mVideoPath");
     }
 
     /** The device's location (WGS-84) whose GCJ-02 coordinates, as the app sends them, are these. */

@@ -747,8 +747,7 @@ public class ProgramsTest {
         Activity listed = open(library);
         assertEquals(VideoPlayActivity.class, listed.getClass());
         waitForText(listed, "视频播放");
-        assertTrue(waitFor(() -> ReflectionHelpers.getField(listed, "mVV") != null));
-        String file = ReflectionHelpers.getField(ReflectionHelpers.getField(listed, "mVV"), "mVideoPath");
+        String file = ClassesTest.playing(listed);
         assertTrue(file, Arrays.equals(bytes, Files.readAllBytes(new File(file).toPath())));
         assertTrue(server.log().stream().anyMatch(line -> line.matches("GET /api/wx/workout/action/videoUrl/\\S+ -> 200 .*")));
         back(listed, library);
