@@ -968,9 +968,9 @@ public class ProgramsTest {
         assertEquals(HomeworkTraineeDetailActivity.class, handIn.getClass());
         waitForText(handIn, "已完成 500 次，第三组有点累");
         // with the video the trainee handed in, played from the address that the stand-in signs
-        playsSeededClip(handIn, handIn.findViewById(R.id.rv_image));
-        // its video tile and photo tile lie side by side in the strip, each 80dp wide
         RecyclerView strip = handIn.findViewById(R.id.rv_image);
+        playsSeededClip(handIn, strip);
+        // its video tile and photo tile lie side by side in the strip, each 80dp wide
         ScheduleTest.layOut(strip);
         for (int i = 0; i < 2; i++) {
             Jobs.reach(strip.getChildAt(i));
