@@ -255,6 +255,10 @@ public class ScheduleTest {
         Jobs.tap(index, R.id.v_approval);
         Activity approvals = Jobs.started(index);
         Jobs.waitForText(approvals, "审批类型：代课审批");
+        // opened from 我发起的, its detail's 发起申请 entry shows the reason typed
+        Jobs.tap(waitForRow(approvals, "审批类型：代课审批"));
+        List<String> submitted = Screen.texts(waitForRow(Jobs.started(approvals), "发起申请"));
+        assertTrue(submitted.toString(), submitted.contains("外出培训"));
     }
 
     @Test

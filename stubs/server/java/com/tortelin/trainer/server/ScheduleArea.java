@@ -1074,7 +1074,7 @@ final class ScheduleArea {
         JsonObject a = substituteRow(c, (JsonObject) r, Json.lng(b, "newTrainerId", 0), "pending");
         a.addProperty("approverId", approver);
         a.addProperty("substituteType", Json.lng(b, "substituteType", 1));
-        a.addProperty("approveContent", Json.str(b, "approveContent", ""));
+        a.addProperty("content", Json.str(b, "approveContent", ""));
         return Json.ok(new JsonPrimitive(Json.lng(a, "id", 0)));
     }
 
