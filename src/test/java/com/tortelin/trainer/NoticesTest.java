@@ -99,6 +99,15 @@ public class NoticesTest {
         assertNull("a decision form opened", Shadows.shadowOf(detail).peekNextStartedActivity());
     }
 
+    /** The 评论 row shows its icon: the app's comment image, laid out with a size. */
+    private static void assertCommentIcon(Activity detail) {
+        ImageView icon = detail.findViewById(R.id.iv_comment);
+        Jobs.scrollTo(icon);
+        assertTrue("iv_comment sized " + icon.getWidth() + "x" + icon.getHeight() + ", image " + icon.getDrawable(),
+                icon.isShown() && icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        assertEquals(R.mipmap.ic_comment, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /** Scrolls the list to the row that shows the text, as a person would, taps it and follows to the screen it opens. */
     private static Activity openRow(Activity list, String text) {
         waitForRow(list, text);
@@ -294,6 +303,7 @@ public class NoticesTest {
         Activity detail = openRow(open(index, R.id.v_approval), "年卡");
         waitForText(detail, "老会员转介绍");
         assertNoDecision(detail); // the originator may not decide his own
+        assertCommentIcon(detail);
         send(touchText(detail, "评论"), "会员今天来付款");
         send(touchText(detail, "撤回"), "会员信息有误");
 
@@ -313,6 +323,7 @@ public class NoticesTest {
         // the approver comments on a substitute approval (its own detail screen); opened again, it shows
         Activity substitute = openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批");
         waitForText(substitute, "普拉提私教 10 节");
+        assertCommentIcon(substitute);
         send(touchText(substitute, "评论"), "已和会员确认时间");
         waitForText(openRow(open(index, R.id.iv_approval_mine), "审批类型：代课审批"), "已和会员确认时间");
     }
