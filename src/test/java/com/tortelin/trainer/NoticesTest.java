@@ -286,6 +286,22 @@ public class NoticesTest {
         Activity again = open(index, R.id.iv_approval_mine);
         waitForRow(again, "审批类型：代课审批");
         assertNull(row(again, "审批类型：合同审批"));
+
+        // the substitute approval is handed on too: its list holds the club's substitute approvers, not only its originator 赵敏
+        Activity substitute = openRow(again, "审批类型：代课审批");
+        waitForText(substitute, "普拉提私教 10 节");
+        touch(substitute, substitute.findViewById(R.id.tv_transfer));
+        Activity handOn = started(substitute);
+        Activity substituteApprovers = open(handOn, R.id.tv_change_approvaler);
+        waitForText(substituteApprovers, "王强");
+        assertTrue(shows(substituteApprovers, "赵敏"));
+        assertFalse(shows(substituteApprovers, "陈静") || shows(substituteApprovers, "李文博"));
+        tapText(substituteApprovers, "王强");
+        assertEquals("王强", text(handOn, R.id.tv_name));
+        tap(handOn, R.id.tv_confirm);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(handOn::isFinishing));
+        Activity last = open(index, R.id.iv_approval_mine);
+        assertTrue(waitFor(ScheduleTest::networkIdle) && row(last, "审批类型：代课审批") == null);
     }
 
     @Test

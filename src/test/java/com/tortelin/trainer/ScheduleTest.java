@@ -238,8 +238,10 @@ public class ScheduleTest {
         assertToast("请选择审批人");
         Jobs.tap(submit, R.id.riv_approval);
         Activity approvers = Jobs.started(submit);
-        Jobs.tap(waitForRow(approvers, "赵敏"));
-        Jobs.waitForText(submit, "赵敏");
+        waitForRow(approvers, "赵敏"); // the club's substitute approvers: not 陈静, who approves no substitutes
+        assertTrue(row(approvers, "陈静") == null);
+        Jobs.tap(waitForRow(approvers, "王强"));
+        Jobs.waitForText(submit, "王强");
         Jobs.type(submit, R.id.edt_reason, "外出培训");
         Jobs.tap(submit, R.id.tv_submit);
         assertTrue(Jobs.waitFor(submit::isFinishing));

@@ -539,7 +539,7 @@ final class NoticesArea {
     }
 
     /** Whether an approver (an approvalers row) may approve approvals of this type. */
-    private static boolean approves(JsonObject rule, long type) {
+    static boolean approves(JsonObject rule, long type) {
         return rule != null && Json.arr(rule, "types").contains(new JsonPrimitive(type));
     }
 

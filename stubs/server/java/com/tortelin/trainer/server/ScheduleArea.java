@@ -89,7 +89,6 @@ final class ScheduleArea {
         server.route("GET", "/api/weex/substitute/(\\d+)/canSubstituteApprove/(\\d+)", session, this::needsApproval);
         server.route("POST", "/api/weex/substitute/(\\d+)/validateTrainerTimecConflict/(\\d+)/(\\d+)", session, this::validateSubstitute);
         server.route("POST", "/api/weex/substitute/(\\d+)/(\\d+)/newTrainer/(\\d+)", session, this::substituteNow);
-        server.route("GET", "/api/weex/substitute/(\\d+)/approvalerList/(\\d+)", session, this::approvers);
         server.route("POST", "/api/weex/substitute/(\\d+)/addSubstituteApprove", session, this::addSubstituteApprove);
         server.route("POST", "/api/weex/substitute/(\\d+)/(\\d+)/cancelSubstitute", session, this::cancelSubstitute);
         // other agenda items
@@ -1035,25 +1034,6 @@ final class ScheduleArea {
         }
     }
 
-    /** GET /api/weex/substitute/{c}/approvalerList/{type}: who may approve a substitute (the center's other trainers with an account). */
-    private Json.Reply approvers(StubServer.Call c) {
-        if (!inCenter(c, 1)) {
-            return StubServer.notYourCenter();
-        }
-        JsonArray data = new JsonArray();
-        for (ServerState.Account a : state.accounts()) {
-            if (a.id != c.session.accountId && !a.disabled) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", a.id);
-                o.addProperty("accountId", a.id);
-                o.addProperty("name", Json.str(a.profile, "name", ""));
-                o.addProperty("img", Json.str(a.profile, "photo", ""));
-                data.add(o);
-            }
-        }
-        return Json.ok(data);
-    }
-
     /** POST /api/weex/substitute/{c}/addSubstituteApprove (SubstituteApproveSO): answers the new approval's id. */
     private Json.Reply addSubstituteApprove(StubServer.Call c) {
         if (!inCenter(c, 1)) {
@@ -1061,7 +1041,8 @@ final class ScheduleArea {
         }
         JsonObject b = c.body;
         long approver = Json.lng(b, "approverId", 0);
-        if (state.account(approver) == null) {
+        if (state.account(approver) == null && state.table("approvalers").stream().noneMatch(a -> Json.lng(a, "accountId", 0) == approver
+                && state.ofCenter(a, c.session.centerId) && NoticesArea.approves(a, 3))) {
             return Json.fail("请选择审批人");
         }
         if (approver == c.session.accountId) {
