@@ -227,11 +227,11 @@ public class ScheduleTest {
         Activity substitute = Jobs.started(detail);
         Jobs.tap(substitute, R.id.rl_trainer);
         Activity team = Jobs.started(substitute);
-        Jobs.tap(waitForRow(team, "赵敏"));
+        Jobs.tap(waitForRow(team, "王磊"));
         assertTrue(Jobs.waitFor(team::isFinishing));
-        Jobs.waitForText(substitute, "赵敏");
+        Jobs.waitForText(substitute, "王磊");
         Jobs.tap(substitute, R.id.tv_confirm);
-        Jobs.waitForText(substitute, "确认由赵敏代上？\n更换上课教练需审批");
+        Jobs.waitForText(substitute, "确认由王磊代上？\n更换上课教练需审批");
         Jobs.tap(Screen.dialog().findViewById(R.id.btn_confirm));
         Activity submit = Jobs.started(substitute);
         Jobs.tap(submit, R.id.tv_submit);
@@ -255,6 +255,10 @@ public class ScheduleTest {
         Jobs.tap(index, R.id.v_approval);
         Activity approvals = Jobs.started(index);
         Jobs.waitForText(approvals, "审批类型：代课审批");
+        // handed to the team trainer 王磊: the row's 当前教练 / 代课教练 and the detail name him
+        Jobs.tap(waitForRow(approvals, "李文博\n王磊"));
+        Activity request = Jobs.started(approvals);
+        assertTrue(Jobs.waitFor(() -> text(request, R.id.tv_new_trainer).equals("王磊")));
     }
 
     @Test

@@ -621,10 +621,11 @@ final class NoticesArea {
         return person(accountId, a -> a.phone, "phone");
     }
 
-    /** What a trainer's account holds, else what the approvalers row of that account holds under approverKey. */
+    /** What a trainer's account holds, else what the approvalers row of that account (or else the teamTrainers row of that id) holds under approverKey. */
     private String person(long accountId, Function<ServerState.Account, String> ofTrainer, String approverKey) {
         ServerState.Account a = state.account(accountId);
-        return a != null ? ofTrainer.apply(a) : Json.str(approverRow(accountId), approverKey, "");
+        JsonObject row = approverRow(accountId);
+        return a != null ? ofTrainer.apply(a) : Json.str(row != null ? row : state.row("teamTrainers", accountId), approverKey, "");
     }
 
     /** The rows of a table that hold to the test, in the table's order. */
