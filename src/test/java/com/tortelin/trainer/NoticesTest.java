@@ -108,6 +108,19 @@ public class NoticesTest {
         assertEquals(R.mipmap.ic_comment, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
+    /** 更换审批人 on 移交's form offers 王强 and 赵敏, 陈静 only where she approves the type, and not the trainer himself; 确认 to 王强 passes. */
+    private static void deliverToWangQiang(Activity deliver, boolean chenJingApproves) {
+        Activity approvers = open(deliver, R.id.tv_change_approvaler);
+        waitForText(approvers, "王强");
+        assertTrue(shows(approvers, "赵敏"));
+        assertEquals(chenJingApproves, shows(approvers, "陈静"));
+        assertFalse(shows(approvers, "李文博"));
+        tapText(approvers, "王强");
+        assertEquals("王强", text(deliver, R.id.tv_name));
+        tap(deliver, R.id.tv_confirm);
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(deliver::isFinishing));
+    }
+
     /** Scrolls the list to the row that shows the text, as a person would, taps it and follows to the screen it opens. */
     private static Activity openRow(Activity list, String text) {
         waitForRow(list, text);
@@ -283,14 +296,7 @@ public class NoticesTest {
         tap(deliver, R.id.tv_confirm);
         assertTrue(waitFor(() -> "请选择其他审批人".equals(ShadowToast.getTextOfLatestToast())));
 
-        Activity approvers = open(deliver, R.id.tv_change_approvaler);
-        waitForText(approvers, "王强");
-        assertTrue(shows(approvers, "赵敏") && shows(approvers, "陈静"));
-        assertFalse(shows(approvers, "李文博"));
-        tapText(approvers, "王强");
-        assertEquals("王强", text(deliver, R.id.tv_name));
-        tap(deliver, R.id.tv_confirm);
-        assertTrue(waitFor(deliver::isFinishing));
+        deliverToWangQiang(deliver, true);
 
         Activity again = open(index, R.id.iv_approval_mine);
         waitForRow(again, "审批类型：代课审批");
@@ -301,14 +307,7 @@ public class NoticesTest {
         waitForText(substitute, "普拉提私教 10 节");
         touch(substitute, substitute.findViewById(R.id.tv_transfer));
         Activity handOn = started(substitute);
-        Activity substituteApprovers = open(handOn, R.id.tv_change_approvaler);
-        waitForText(substituteApprovers, "王强");
-        assertTrue(shows(substituteApprovers, "赵敏"));
-        assertFalse(shows(substituteApprovers, "陈静") || shows(substituteApprovers, "李文博"));
-        tapText(substituteApprovers, "王强");
-        assertEquals("王强", text(handOn, R.id.tv_name));
-        tap(handOn, R.id.tv_confirm);
-        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(handOn::isFinishing));
+        deliverToWangQiang(handOn, false); // 陈静 approves no substitutes
         Activity last = open(index, R.id.iv_approval_mine);
         assertTrue(waitFor(ScheduleTest::networkIdle) && row(last, "审批类型：代课审批") == null);
     }

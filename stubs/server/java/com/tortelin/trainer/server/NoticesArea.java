@@ -539,17 +539,22 @@ final class NoticesArea {
     }
 
     /** Whether an approver (an approvalers row) may approve approvals of this type. */
-    static boolean approves(JsonObject rule, long type) {
+    private static boolean approves(JsonObject rule, long type) {
         return rule != null && Json.arr(rule, "types").contains(new JsonPrimitive(type));
     }
 
     /** Who may approve this type of approval in the center, but the trainer asking (the app's Approvaler). */
     private Json.Reply approvers(long me, long centerId, int type) {
         JsonArray out = new JsonArray();
-        for (JsonObject a : rows("approvalers", a -> Json.lng(a, "accountId", 0) != me && Json.lng(a, "centerId", centerId) == centerId && approves(a, type))) {
+        for (JsonObject a : rows("approvalers", a -> offered(a, me, centerId, type))) {
             out.add(approvaler(Json.lng(a, "accountId", 0)));
         }
         return Json.ok(out);
+    }
+
+    /** Whether the center's list of approvers of this type offers this approvalers row to the trainer asking. */
+    static boolean offered(JsonObject a, long me, long centerId, int type) {
+        return Json.lng(a, "accountId", 0) != me && Json.lng(a, "centerId", centerId) == centerId && approves(a, type);
     }
 
     // ---- unpaid course orders ----------------------------------------------------------------

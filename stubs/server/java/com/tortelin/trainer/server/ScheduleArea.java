@@ -1042,7 +1042,7 @@ final class ScheduleArea {
         JsonObject b = c.body;
         long approver = Json.lng(b, "approverId", 0);
         if (state.account(approver) == null && state.table("approvalers").stream().noneMatch(a -> Json.lng(a, "accountId", 0) == approver
-                && state.ofCenter(a, c.session.centerId) && NoticesArea.approves(a, 3))) {
+                && NoticesArea.offered(a, c.session.accountId, c.session.centerId, 3))) {
             return Json.fail("请选择审批人");
         }
         if (approver == c.session.accountId) {
