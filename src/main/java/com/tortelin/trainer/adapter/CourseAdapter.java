@@ -24,7 +24,7 @@ public class CourseAdapter extends BaseQuickAdapter<PrivateCourseInfo, BaseViewH
      * 所有购买记录都已过期时为 true；没有购买记录时为 false。
      */
     public boolean isExpire(PrivateCourseInfo course) {
-        if (course.getBuyLogs() == null) {
+        if (course.getBuyLogs() == null || course.getBuyLogs().isEmpty()) {
             return false;
         }
         for (PrivateCourseDeposit deposit : course.getBuyLogs()) {
