@@ -119,7 +119,7 @@ public class ExecutiveActionListItemAdapter extends KJAdapter<Action> {
             helper.getView(R.id.rl_number).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UIHelper.create().getInputDialog(mCxt, String.valueOf(item.getNumber()), "每组(" + item.getUnit() + ")", "", new CallBack() {
+                    UIHelper.create().getInputDialog(mCxt, String.valueOf(item.getNumber()), "每组(" + (item.getUnit() == null ? "" : item.getUnit()) + ")", "", new CallBack() {
                         @Override
                         public void finish(String data) {
                             super.finish(data);
