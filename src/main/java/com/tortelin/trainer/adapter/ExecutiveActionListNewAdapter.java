@@ -130,9 +130,13 @@ public class ExecutiveActionListNewAdapter extends KJAdapter<TrainingAction> {
 
                 // The copy is taken before any flag changes, so Cancel restores the state from
                 // before editing.
+                int currEditPos = getCurrentEditPos();
+                if (currEditPos != -1 && tempData != null) {
+                    // Unconfirmed edits of the row left open are dropped, as with Cancel.
+                    ((List<TrainingAction>) mDatas).set(currEditPos, tempData);
+                }
                 tempData = TrainingAction.copy(item);
 
-                int currEditPos = getCurrentEditPos();
                 if (currEditPos != -1) {
                     EventBus.getDefault().post(new ExecutiveActionListEvent(Modify_Action, item, position));
                     // The new row is switched on before the old one is switched off. Each call
