@@ -10,6 +10,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,11 +29,13 @@ public class FilterTagAdapter extends TagAdapter<String> {
     }
 
     /**
-     * Only this field is replaced before the redraw is requested. Tag text comes from the values
+     * The list shared with the base class is refilled before the redraw is requested. Tag text comes from the values
      * the base class passes to getView.
      */
     public void setNewData(List<String> datas) {
-        this.datas = datas;
+        List<String> copy = new ArrayList<>(datas);
+        this.datas.clear();
+        this.datas.addAll(copy);
         notifyDataChanged();
     }
 
