@@ -35,8 +35,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, Goods item) {
 
         TextView view = ((TextView) holder.getView(R.id.tv_type));
-        // With an empty card list only the name is cleared. tv_type text and background are not
-        // set on that path.
+        // With an empty card list the name and the tv_type text and background are cleared.
         if (item.getCardWithList().size()>0) {
             holder.setText(R.id.tv_name, item.getCardWithList().get(0).getCardName());
 
@@ -72,7 +71,8 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
             }
         }else {
             holder.setText(R.id.tv_name, "");
-
+            holder.setText(R.id.tv_type, "");
+            view.setBackground(null);
         }
 
         Utils.showImage(item.getPhoto(), (ImageView) holder.getView(R.id.iv));
