@@ -122,14 +122,14 @@ public class ProgramNewAdapter extends BaseItemDraggableAdapter<Workout, BaseVie
             if (item.getFeeling() == null) {
                 if (swipeEnable) {
                     helper.setText(R.id.tv_comment, "待总结");
-                    helper.setTextColor(R.id.tv_comment, R.color.colorPrimary);
+                    helper.setTextColor(R.id.tv_comment, mContext.getResources().getColor(R.color.colorPrimary));
                 } else {
                     helper.setText(R.id.tv_comment, "已完成");
-                    helper.setTextColor(R.id.tv_comment, R.color.colorDivider);
+                    helper.setTextColor(R.id.tv_comment, mContext.getResources().getColor(R.color.colorDivider));
                 }
             } else {
                 helper.setText(R.id.tv_comment, "已完成");
-                helper.setTextColor(R.id.tv_comment, R.color.colorDivider);
+                helper.setTextColor(R.id.tv_comment, mContext.getResources().getColor(R.color.colorDivider));
             }
 
         } else {
