@@ -168,6 +168,8 @@ public class ScheduleAdapter extends BaseQuickAdapter<CourseReservationLight, Ba
             } else {
                 if (item.getStatus() == OtherEventAgendaStatus.InProgress.value()) {
                     status.setVisibility(View.GONE);
+                } else {
+                    status.setVisibility(View.GONE);
                 }
             }
         }
