@@ -51,7 +51,7 @@ public class ScheduleTeamAdapter extends BaseExpandableListAdapter {
     public Object getChild(int groupPosition, int childPosition) {
         //获取二级列表
         if (datas != null) {
-            return datas.get(childPosition);
+            return datas.get(groupPosition).getCourseInstanceLightList().get(childPosition);
         } else {
             return 0;
         }
