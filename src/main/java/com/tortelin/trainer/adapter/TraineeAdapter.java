@@ -66,7 +66,7 @@ public class TraineeAdapter extends BaseAdapter implements SectionIndexer {
      */
     private String getFirstLetter(String chineseStr) {
         // Null or empty input gives "#", as does any first character that is not a Latin letter.
-        if (chineseStr != null && chineseStr.length() > 0) {
+        if (chineseStr != null && chineseStr.trim().length() > 0) {
             String str = chineseStr.trim();
             String letter = str.substring(0, 1);
             if (letter.toUpperCase().matches("[A-Z]")) {
