@@ -37,6 +37,7 @@ public class TraineeDetailAdapter extends BaseQuickAdapter<Map<String,Object>,Ba
             R.mipmap.ic_earnest_money,
             R.mipmap.ic_buy_course,
             R.mipmap.trainee_detail_ic_9,
+            R.mipmap.trainee_detail_ic_9,
             R.mipmap.ic_group_course,
             R.mipmap.ic_training_history,
             R.mipmap.ic_sign_history,
