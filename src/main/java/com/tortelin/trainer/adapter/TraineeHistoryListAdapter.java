@@ -48,6 +48,12 @@ public class TraineeHistoryListAdapter extends KJAdapter<TraineeHistory> {
         return val + unit;
     }
 
+    private void clearPictureSlot(AdapterHolder helper, int id) {
+        ImageView iv = (ImageView) helper.getView(id);
+        iv.setImageDrawable(null);
+        iv.setOnClickListener(null);
+    }
+
     @Override
     public void convertView(AdapterHolder helper, final TraineeHistory item, boolean mutilSelect, final int position) {
 
@@ -75,6 +81,10 @@ public class TraineeHistoryListAdapter extends KJAdapter<TraineeHistory> {
         // index: picture 0 goes to iv_trainee_picture_1, up to index 3.
         if (item.getPictures() != null && item.getPictures().length > 0) {
             helper.getView(R.id.hs_photo).setVisibility(View.VISIBLE);
+            clearPictureSlot(helper, R.id.iv_trainee_picture_1);
+            clearPictureSlot(helper, R.id.iv_trainee_picture_2);
+            clearPictureSlot(helper, R.id.iv_trainee_picture_3);
+            clearPictureSlot(helper, R.id.iv_trainee_picture_4);
             for (int i = 0; i < item.getPictures().length; i++) {
                 ImageView iv = null;
                 if (i == 0) {
