@@ -69,7 +69,7 @@ public class TraineeSearchAdapter extends BaseQuickAdapter<LightTrainee, BaseVie
      */
     private String getFirstLetter(String str) {
         String first;
-        if (str != null && str.length() > 0) {
+        if (str != null && str.trim().length() > 0) {
             first = str.trim().substring(0, 1).toUpperCase();
 
             if (first.matches("[A-Z]")) {
