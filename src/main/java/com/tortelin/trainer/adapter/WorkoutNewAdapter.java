@@ -141,7 +141,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
 
         // The drag handle is hidden whenever the row may not be edited, including a completed
         // workout, even if this adapter allows edits.
-        if (!canEdit || WorkoutManager.getInstance().getWorkout().getStatus() == WorkoutStatus.Completed.value()) {
+        if (!canEdit || WorkoutManager.getInstance().getWorkout() == null || WorkoutManager.getInstance().getWorkout().getStatus() == WorkoutStatus.Completed.value()) {
             helper.setVisible(R.id.iv_drag, false);
         } else {
 
@@ -245,6 +245,10 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             // Like the group count, the number is truncated, e.g.
                                             // "12.9" becomes 12.
                                             int number = (int) Double.parseDouble(value);
+                                            if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
+                                                ViewInject.toastError("请重新修改");
+                                                return;
+                                            }
                                             mData.get(helper.getAdapterPosition()).setNumber(number);
                                             save(helper.getAdapterPosition());
                                         }
@@ -268,6 +272,10 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                         if(!StringUtils.isEmpty(value))
                                         {
                                             int slot = (int) Double.parseDouble(value);
+                                            if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
+                                                ViewInject.toastError("请重新修改");
+                                                return;
+                                            }
                                             mData.get(helper.getAdapterPosition()).setSlot(slot);
                                             save(helper.getAdapterPosition());
                                         }
@@ -300,6 +308,10 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             ViewInject.toastError(mContext.getString(R.string.overweight));
                                             return;
                                         }
+                                        if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
+                                            ViewInject.toastError("请重新修改");
+                                            return;
+                                        }
                                         mData.get(helper.getAdapterPosition()).setWeight(apparatus_weight);
                                         save(helper.getAdapterPosition());
                                     }
@@ -326,6 +338,10 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             heartRate = 0;
                                         } else {
                                             heartRate = (int) Double.parseDouble(value);
+                                        }
+                                        if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
+                                            ViewInject.toastError("请重新修改");
+                                            return;
                                         }
                                         mData.get(helper.getAdapterPosition()).setHeartRate(heartRate);
                                         save(helper.getAdapterPosition());
@@ -368,6 +384,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
         helper.getView(R.id.rl_unit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(!canEdit()) return;
                 UIHelper.
                         create().
                         getItemDialog(group_unit,mContext, new CallBack() {
@@ -386,6 +403,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
         helper.getView(R.id.rl_weight_unit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(!canEdit()) return;
                 UIHelper.
                         create().
                         getItemDialog(weight_unit,mContext, new CallBack() {
