@@ -50,6 +50,8 @@ public class ApprovalListAdapter extends BaseQuickAdapter<ApprovalLight, BaseVie
             helper.setText(R.id.tv_free_given, item.getSubstituteTypeDesc());
             helper.setText(R.id.tv_amount_hint, "当前教练\n代课教练");
             helper.setText(R.id.tv_amount, item.getTrainerName() + "\n" + item.getNewTrainerName());
+            ((View) helper.getView(R.id.tv_free_given).getParent()).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_free_given_count).setVisibility(View.GONE);
         } else {
             TextView tv_amount = helper.getView(R.id.tv_amount);
             helper.setText(R.id.tv_approval_type, "审批类型：合同审批");
@@ -85,6 +87,8 @@ public class ApprovalListAdapter extends BaseQuickAdapter<ApprovalLight, BaseVie
                 } else if (item.getGiveType() == 3) {
                     str = "元";
                     helper.setText(R.id.tv_free_given_hint, "赠送金额");
+                } else {
+                    helper.setText(R.id.tv_free_given_hint, "");
                 }
                 if (TextUtils.isEmpty(item.getGive())) {
                     tv_free_given.setText("--");
