@@ -66,17 +66,16 @@ public class BodyCheckSummaryAdapter extends BaseQuickAdapter<BodyBaseInfo, Base
             TextView descView = holder.getView(R.id.tv_desc);
             descView.setText(data.getDesc());
             holder.setText(R.id.tv_type_name, data.getTitle());
-            // A "--" value only skips the coloured background here; the visibility set in this
-            // branch is overwritten just below.
+            // A "--" value hides the description and skips the coloured background.
             if (data.getVal().equals("--")) {
                 descView.setVisibility(View.GONE);
             } else {
                 descView.setVisibility(View.VISIBLE);
                 setShapeColor(descView, data.getColor());
             }
-            // The description's final visibility follows isShowStandard alone, which
-            // setShowStandard changes for every row at once.
-            if (isShowStandard) {
+            // The description is shown only when isShowStandard is on and the value is not "--";
+            // setShowStandard changes the toggle for every row at once.
+            if (isShowStandard && !data.getVal().equals("--")) {
                 descView.setVisibility(View.VISIBLE);
             } else {
                 descView.setVisibility(View.GONE);
