@@ -61,7 +61,7 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
@@ -326,7 +326,7 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
                 try {
                     webView.loadDataWithBaseURL(null, data.getShowCardProtocolRes().getCustomProtocol().getContent(), "text/html", "UTF-8", null);
                 } catch (Exception ex) {
-
+                    webView.loadDataWithBaseURL(null, "无协议", "text/html", "UTF-8", null);
                 }
 
 
