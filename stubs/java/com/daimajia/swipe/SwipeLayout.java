@@ -64,6 +64,14 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(l);
     }
 
+    public void removeSwipeListener(SwipeListener l) {
+        mSwipeListeners.remove(l);
+    }
+
+    public void removeAllSwipeListener() {
+        mSwipeListeners.clear();
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         mSwipeEnabled = enabled;
     }

@@ -262,6 +262,9 @@ public class PreCardListAdapter extends BaseQuickAdapter<PreCardPageVO, BaseView
         // editable status.
         if(helper.getView(R.id.iv_check).getVisibility()==View.VISIBLE){
             helper.addOnClickListener(R.id.tv_course_name);
+        } else {
+            helper.getView(R.id.tv_course_name).setOnClickListener(null);
+            helper.getView(R.id.tv_course_name).setClickable(false);
         }
 
         //滑动菜单
@@ -269,6 +272,7 @@ public class PreCardListAdapter extends BaseQuickAdapter<PreCardPageVO, BaseView
         // Starts the recycled row closed so an open menu does not carry over to another item.
         swipeLayout.close();
 
+        swipeLayout.removeAllSwipeListener();
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
