@@ -256,7 +256,7 @@ public class MultipleFilterItemQuickAdapter extends BaseMultiItemQuickAdapter<Mu
         }
 
         if (helper.getItemViewType() == FilterItemType.SINGLE_CHOOSE.value() || helper.getItemViewType() == FilterItemType.SELECT_AND_CUSTOM.value() ||
-                helper.getItemViewType() == FilterItemType.ONE_CHOOSE_AND_LIST.value()) {
+                helper.getItemViewType() == FilterItemType.ONE_CHOOSE_AND_LIST.value() || helper.getItemViewType() == FilterItemType.MUILT_CHOOSE.value()) {
 
             RecyclerView rv = helper.getView(R.id.rv);
             // A new chip adapter is made on every bind, so its selection exists only in the code
