@@ -96,9 +96,9 @@ public class DiscountPackageDetailAdapter extends BaseQuickAdapter<CenterDiscoun
             helper.setText(R.id.tv_goods_type, "储值卡");
             helper.setText(R.id.tv_valid_day, "卡内金额 " + Utils.doubleSubZeroAndDot(item.getBuyAmount()) + "元");
         } else {
-            // For an unlisted type only the type label is cleared. tv_valid_day is not set on this
-            // branch.
+            // For an unlisted type the type label and tv_valid_day are both cleared.
             helper.setText(R.id.tv_goods_type, "");
+            helper.setText(R.id.tv_valid_day, "");
         }
     }
 }
