@@ -177,6 +177,18 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
         mChart.invalidate();
     }
 
+    private void keepDefaultText(TextView view) {
+        if (view.getTag() == null) {
+            view.setTag(view.getText().toString());
+        }
+    }
+
+    private void restoreDefaultText(TextView view) {
+        if (view.getTag() instanceof CharSequence) {
+            view.setText((CharSequence) view.getTag());
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, MultipleChartItem item) {
         // Both segment types share the two-tab header; the pie variant also redraws its chart.
@@ -225,6 +237,8 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             // When card data is present the summary shows card figures and card headings;
             // otherwise it shows the course figures from getCourse(true).
             if (item.getCourseAchievementForAppTeam().getCard() != null) {
+                keepDefaultText((TextView) helper.getView(R.id.tv_hint));
+                keepDefaultText((TextView) helper.getView(R.id.tv_hint_2));
                 helper.setText(R.id.tv_hint, "售卡业绩");
                 helper.setText(R.id.tv_hint_2, "售卡金额");
                 helper.setText(R.id.tv_total_amount, "实收:¥" + item.getCourseAchievementForAppTeam().getCard().getRealAmount());
@@ -235,6 +249,8 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
                 helper.setText(R.id.tv_count, new SpanUtils().append("¥").setFontSize(17, true).setBold().append("" + Utils.getDecimal(2, item.getCourseAchievementForAppTeam().getCard().getTotalAchievementAmount())).setFontSize(24, true).setBold().create());
                 helper.setText(R.id.tv_amount, new SpanUtils().append("¥").setFontSize(17, true).setBold().append("" + Utils.getDecimal(2, item.getCourseAchievementForAppTeam().getCard().getReceiveAmount())).setFontSize(24, true).setBold().create());
             } else {
+                restoreDefaultText((TextView) helper.getView(R.id.tv_hint));
+                restoreDefaultText((TextView) helper.getView(R.id.tv_hint_2));
                 helper.setText(R.id.tv_total_amount, "实收:¥" + item.getCourseAchievementForAppTeam().getCourse(true).getRealAmount());
                 helper.setText(R.id.tv_value_card_amount, "储值卡:¥" + item.getCourseAchievementForAppTeam().getCourse(true).getUsedValueCardAmount());
                 helper.setText(R.id.tv_deposit_amount, "定金:¥" + item.getCourseAchievementForAppTeam().getCourse(true).getUsedDepositAmount());
