@@ -62,7 +62,7 @@ public class PrivateGroupTraineeAdapter extends BaseQuickAdapter<PrivateCourseGr
      * digit, a symbol or a null or empty name gives "#".
      */
     private String getFirstLetter(String name) {
-        if (name != null && name.length() > 0) {
+        if (name != null && name.trim().length() > 0) {
             String pinyin = name.trim().substring(0, 1).toUpperCase();
             if (pinyin.matches("[A-Z]"))
                 return pinyin;
@@ -254,11 +254,15 @@ public class PrivateGroupTraineeAdapter extends BaseQuickAdapter<PrivateCourseGr
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter ad, View view, int position) {
-                    // Picking a new deposit is refused once selectedNum reaches fixedNum, but
-                    // deselecting is always allowed. selectedNum is not changed here, only through
-                    // setSelectedNum.
+                    // Picking a deposit for a member with none selected is refused once selectedNum
+                    // reaches fixedNum, but switching and deselecting are always allowed. selectedNum
+                    // is not changed here, only through setSelectedNum.
                     if (!((PrivateCourseDeposit) adapter.getItem(position)).isSelect()) {
-                        if (selectedNum >= fixedNum) {
+                        boolean hasSelected = false;
+                        for (PrivateCourseDeposit deposit : (List<PrivateCourseDeposit>) adapter.getData()) {
+                            hasSelected = hasSelected || deposit.isSelect();
+                        }
+                        if (!hasSelected && selectedNum >= fixedNum) {
                             ViewInject.toast("最多选择" + fixedNum + "人");
                             return;
                         }
@@ -290,6 +294,7 @@ public class PrivateGroupTraineeAdapter extends BaseQuickAdapter<PrivateCourseGr
             cb_select.setVisibility(View.GONE);
         } else {
             //给选中课程添加按钮事件
+            rv.setAdapter(null);
             helper.addOnClickListener(R.id.v_select);
         }
     }
