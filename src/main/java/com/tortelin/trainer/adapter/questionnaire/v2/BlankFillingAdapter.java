@@ -35,6 +35,7 @@ import java.util.List;
 public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseViewHolder> {
     private List<String> answers;
     TimePickerView pvTime;
+    private int pickerPos = -1;
     int itemType = 0;
 
     TextView tvTime;
@@ -54,11 +55,12 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
 
 
     private void initTimePicker(String dataType, BlankFilling item, int pos) {
-        // The picker is built on the first call only. Later calls return here, so the listener
-        // keeps the data type, item and position given on that first call.
-        if(pvTime != null){
+        // The picker is rebuilt whenever a different row asks for it, so the listener always
+        // holds that row's data type, item and position.
+        if(pvTime != null && pickerPos == pos){
             return;
         }
+        pickerPos = pos;
         pvTime =new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -194,6 +196,12 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
             editText.setTag(watcher);
         }else{
             tv_val.setHint(item.getHint());
+            try{
+                String stored = questionAndAnswer.getAnswers().get(helper.getAdapterPosition());
+                tv_val.setText(TextUtils.isEmpty(stored) ? "" : stored.split("：")[1]);
+            }catch(Exception e){
+                tv_val.setText("");
+            }
             tv_val.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE keeps the edit text's space in the layout.
             editText.setVisibility(View.INVISIBLE);
