@@ -130,7 +130,9 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
             }
 
             //无答案时显示占位符
-            if (TextUtils.isEmpty(mTvAnswer.getText().toString())) {
+            if (item.getQuestionAndAnswer().getChildAnswers().size() > 0) {
+                mTvAnswer.setVisibility(View.GONE);
+            } else if (TextUtils.isEmpty(mTvAnswer.getText().toString())) {
                 // This reads the text bound above, so it must run after the answer binding. "--"
                 // appears only when answersV2 has no children; otherwise the empty answer is
                 // hidden.
