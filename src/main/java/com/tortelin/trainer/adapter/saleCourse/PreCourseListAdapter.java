@@ -229,7 +229,11 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
         final SwipeLayout swipeLayout = (SwipeLayout) helper.getView(R.id.swipeLayout);
         // A recycled row may have been left swiped open, so it starts closed.
         swipeLayout.close();
-        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        Object oldListener = swipeLayout.getTag(R.id.swipeLayout);
+        if (oldListener instanceof SwipeLayout.SwipeListener) {
+            swipeLayout.removeSwipeListener((SwipeLayout.SwipeListener) oldListener);
+        }
+        SwipeLayout.SwipeListener swipeListener = new SwipeLayout.SwipeListener() {
 
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -239,7 +243,7 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
             public void onOpen(SwipeLayout layout) {
 
                 // Closes the previously opened row before recording this one.
-                if (openSwipeLayout != null) {
+                if (openSwipeLayout != null && openSwipeLayout != swipeLayout) {
                     openSwipeLayout.close();
                 }
                 openSwipeLayout = swipeLayout;
@@ -261,6 +265,8 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
             @Override
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
-        });
+        };
+        swipeLayout.setTag(R.id.swipeLayout, swipeListener);
+        swipeLayout.addSwipeListener(swipeListener);
     }
 }
