@@ -84,7 +84,9 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
 
             CardInfoAdapter cardInfoAdapter = new CardInfoAdapter(null);
             rvCards.setLayoutManager(new GridLayoutManager(mContext, 2));
-            rvCards.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext, 10f), 0));
+            if (rvCards.getItemDecorationCount() == 0) {
+                rvCards.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(mContext, 10f), 0));
+            }
             rvCards.setAdapter(cardInfoAdapter);
             rvCards.setHasFixedSize(true);
 
@@ -242,7 +244,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
                 try {
                     webView.loadDataWithBaseURL(null, item.getShowCardProtocolRes().getCustomProtocol().getContent(), "text/html", "UTF-8", null);
                 } catch (Exception ex) {
-
+                    webView.loadDataWithBaseURL(null, "无协议", "text/html", "UTF-8", null);
                 }
 
             }
