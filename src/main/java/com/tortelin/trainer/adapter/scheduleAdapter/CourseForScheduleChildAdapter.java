@@ -129,8 +129,8 @@ public class CourseForScheduleChildAdapter extends BaseQuickAdapter<PrivateCours
 
         String contract = "合同：" + item.getTotalPrice() + "元/" + CourseSaleType.valueOf(item.getSaleType()) + "/" + item.getTotal() + (privateCourseInfo.getCardType() == CardType.TimesCard.value() ? "节" : "天");
 
-        if(privateCourseInfo.getFreeCount()>0){
-            contract+="(赠送"+privateCourseInfo.getFreeCount()+"节)";
+        if(item.getFreeCount()>0){
+            contract+="(赠送"+item.getFreeCount()+"节)";
         }
 
         tv_val_3.setText(contract);
