@@ -363,6 +363,7 @@ public class EditScheduleTraineeAdapter extends BaseQuickAdapter<CenterTraineeLi
         }
         helper.addOnClickListener(R.id.riv_head).addOnClickListener(R.id.tv_name);
         // Opening this row closes the row that was open before and records this one.
+        swipeLayout.removeAllSwipeListener();
         swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
