@@ -60,6 +60,8 @@ public class SelectTrainingTraineeChildAdapter extends BaseQuickAdapter<Membersh
         if (item.getContractId()==null){
             helper.getView(R.id.tv_card_status).setVisibility(View.GONE);
             helper.setText(R.id.tv_remind, "");
+            helper.setText(R.id.tv_buy_date, "");
+            helper.setText(R.id.tv_expiry_date, "");
         }else {
             // Frequency cards show the remaining count. The same five types gate selection in
             // SelectTrainingTraineeAdapter.
