@@ -339,7 +339,7 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
             if (item.getTitle().contains("私教课销售业绩")) title = "私教课";
             else if (item.getTitle().contains("私教课上课业绩") || item.getTitle().contains("培训卡")) title = "培训卡";
             data.add(new WorktopChartDetailItem(R.color.colorPrimary, title, item.getTotalSaleAmount()));
-            data.add(new WorktopChartDetailItem(R.color.flag_orange, "定金", item.getTotalDepositAmount()));
+            data.add(new WorktopChartDetailItem(R.color.flag_yellow, "定金", item.getTotalDepositAmount()));
             WorktopChartDetailAdapter adapter = new WorktopChartDetailAdapter(data);
             RecyclerView rv = helper.getView(R.id.rv_type);
             rv.setLayoutManager(new LinearLayoutManager(mContext));
