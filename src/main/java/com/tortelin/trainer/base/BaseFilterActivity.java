@@ -216,6 +216,7 @@ public class BaseFilterActivity  extends BaseActivity {
                 super.onSuccess(result);
                 courseDataInPage = (DataInPageCourse<Course>) JsonUtils.object(result, new TypeToken<DataInPageCourse<Course>>(){}.getType());
                 // The leading "全部" makes picker index n map to getCourses().get(n - 1).
+                courseStrs.clear();
                 courseStrs.add("全部");
                 for (Course course : courseDataInPage.getCourses()) {
                     courseStrs.add(course.getName());
