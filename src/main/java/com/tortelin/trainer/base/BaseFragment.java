@@ -107,8 +107,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showProgressDialog() {
-        // Needs mActivity set by onAttach. The field is replaced on each call, and dialogDismiss
-        // only reaches the latest dialog.
+        // Needs mActivity set by onAttach. Any dialog still showing is dismissed before the field
+        // is replaced, so dialogDismiss only needs to reach the latest dialog.
+        dialogDismiss();
         progressDialog = ViewInject.getprogress(mActivity, mActivity.getString(R.string.network_waiting_hint), true);
     }
 
