@@ -57,7 +57,7 @@ public class BaseFragment2 extends SupportFragment {
             // Only an insertion that is exactly one space or one newline is dropped, by returning
             // "". Pasted text that merely contains spaces passes through. Returning null keeps the
             // input unchanged.
-            if (source.equals(" ") || source.toString().contentEquals("\n")) {
+            if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                 return "";
             }
             return null;
