@@ -48,6 +48,7 @@ public class BaseInbodyBleActivity extends BasePermissionActivity implements HRS
      * This is static and shared by every instance. Each initData call replaces it.
      */
     public static InbodyManager mIBManager;
+    private InbodyManager mOwnManager;
     public BluetoothAdapter mBluetoothAdapter;
     public BluetoothManager mBluetoothManager;
     public Handler mHandler = new Handler();
@@ -153,6 +154,7 @@ public class BaseInbodyBleActivity extends BasePermissionActivity implements HRS
         // registered below is released in onDestroy.
         mIBManager = new InbodyManager(getApplication());
         mIBManager.setGattCallbacks(this);
+        mOwnManager = mIBManager;
         mBluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
         mBluetoothAdapter = mBluetoothManager.getAdapter();
 
@@ -198,7 +200,7 @@ public class BaseInbodyBleActivity extends BasePermissionActivity implements HRS
         stopScan();
         // Disconnect errors during teardown are only logged.
         try {
-            mIBManager.disconnect();
+            mOwnManager.disconnect();
         } catch (Exception e) {
             KJLoger.debug(e.getMessage());
         }
