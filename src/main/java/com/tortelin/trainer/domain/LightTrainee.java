@@ -531,7 +531,9 @@ public class LightTrainee implements Comparable<LightTrainee>, Parcelable {
 
     @Override
     public int compareTo(LightTrainee trainee) {
-        if (this.getNamePinyin().substring(0, 1).equals("@")
+        if (this.getNamePinyin().substring(0, 1).equals(trainee.getNamePinyin().substring(0, 1))) {
+            return 0;
+        } else if (this.getNamePinyin().substring(0, 1).equals("@")
                 || trainee.getNamePinyin().substring(0, 1).equals("#")) {
             return -1;
         } else if (this.getNamePinyin().substring(0, 1).equals("#")
