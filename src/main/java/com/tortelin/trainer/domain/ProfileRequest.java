@@ -130,7 +130,7 @@ public class ProfileRequest implements Parcelable{
             profileRequest.setBmi(StringUtils.isEmpty(traineeHistory.getBmi())?null : Double.parseDouble(traineeHistory.getBmi()));
             profileRequest.setBmr(StringUtils.isEmpty(traineeHistory.getBmr())?null : Double.parseDouble(traineeHistory.getBmr()));
             // Same "%" stripping as in traineeParse, e.g. "18%" gives 18.0.
-            profileRequest.setBodyFatRate(traineeHistory.getBodyFatRate() != null?Double.parseDouble(traineeHistory.getBodyFatRate().replace("%","")):null);
+            profileRequest.setBodyFatRate(!StringUtils.isEmpty(traineeHistory.getBodyFatRate())?Double.parseDouble(traineeHistory.getBodyFatRate().replace("%","")):null);
 
             profileRequest.setRecordTimeTs(traineeHistory.getRecordTs());
             profileRequest.setComment(traineeHistory.getComment());
