@@ -171,10 +171,9 @@ public class ProposedMemberLight implements Parcelable {
         // differently per login. With the flag on, countryCode null and phone "123" gives "+86
         // 123".
         if(UserInfoManager.getInstance().getLoginInfo().getSupportInternationalPhone()){
-            return getCountryCode()+" "+phone;
+            return StringUtils.isEmpty(phone)?"--":getCountryCode()+" "+phone;
         }else{
-            // The "--" placeholder applies only when international phone support is off. The other
-            // branch joins phone as is.
+            // The "--" placeholder applies in both branches when phone is empty.
             return StringUtils.isEmpty(phone)?"--":phone;
         }
     }
