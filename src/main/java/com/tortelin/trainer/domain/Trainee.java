@@ -153,13 +153,13 @@ public class Trainee implements Parcelable {
 
     /**
      * The result depends on the login info's international-phone switch, not only on this trainee.
-     * With the switch on, it returns the country code, a space and the stored phone. With it off,
-     * an empty phone is replaced by a fixed placeholder text. Either way the result can differ
+     * An empty phone is replaced by a fixed placeholder text. Otherwise, with the switch on, it
+     * returns the country code, a space and the stored phone. Either way the result can differ
      * from what setPhone stored.
      */
     public String getPhone() {
         if (UserInfoManager.getInstance().getLoginInfo().getSupportInternationalPhone()) {
-            return getCountryCode() + " " + phone;
+            return StringUtils.isEmpty(phone) ? "未填" : getCountryCode() + " " + phone;
         } else {
             return StringUtils.isEmpty(phone) ? "未填" : phone;
         }
@@ -359,6 +359,7 @@ public class Trainee implements Parcelable {
         dest.writeString(this.area);
         dest.writeString(this.declaration);
         dest.writeString(this.braceletMacAddress);
+        dest.writeString(this.countryCode);
     }
 
     public Trainee() {
@@ -398,6 +399,7 @@ public class Trainee implements Parcelable {
         this.area = in.readString();
         this.declaration = in.readString();
         this.braceletMacAddress = in.readString();
+        this.countryCode = in.readString();
     }
 
     public static final Creator<Trainee> CREATOR = new Creator<Trainee>() {
