@@ -374,6 +374,7 @@ public class MultipleChartItem implements MultiItemEntity {
 
         this.traineeId = builder.traineeId;
         this.name = builder.name;
+        this.isShowLine = builder.isShowLine;
     }
 
     /**
@@ -389,7 +390,7 @@ public class MultipleChartItem implements MultiItemEntity {
      */
     public static class Builder {
 
-        boolean isShowLine;
+        boolean isShowLine = true;
         private int itemType;
         private int index;
         private double totalAmount;
