@@ -243,12 +243,15 @@ public class TraineeBodyCheck2 implements Parcelable {
     }
 
     /**
-     * Reads the bodyComposition field directly, not through the getter, so it needs
-     * bodyComposition and weight already set. Example: muscle 30 and weight 60 give 30/60*100 =
+     * Reads bodyComposition through the lazy getter and returns null when weight or muscle is unset.
+     * Example: muscle 30 and weight 60 give 30/60*100 =
      * 50, which is passed to Utils.getDecimal with 1.
      */
     public Double getMuscleRate(){
-        return Utils.getDecimal(1,bodyComposition.getMuscle()/getWeight()*100);
+        if (getWeight() == null || getBodyComposition().getMuscle() == null){
+            return null;
+        }
+        return Utils.getDecimal(1,getBodyComposition().getMuscle()/getWeight()*100);
     }
 
     /**
@@ -256,7 +259,10 @@ public class TraineeBodyCheck2 implements Parcelable {
      * before Utils.getDecimal.
      */
     public Double getWaterRate(){
-        return Utils.getDecimal(1,bodyComposition.getWater()/getWeight()*100);
+        if (getWeight() == null || getBodyComposition().getWater() == null){
+            return null;
+        }
+        return Utils.getDecimal(1,getBodyComposition().getWater()/getWeight()*100);
     }
 
     @Override
