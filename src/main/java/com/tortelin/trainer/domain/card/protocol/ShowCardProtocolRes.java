@@ -83,13 +83,14 @@ public class ShowCardProtocolRes implements Parcelable {
     }
 
     /**
-     * The order is cardId, contractId, defaultIs, protocolTemplate, sysProtocol, customProtocol.
+     * The order is cardId, contractId, defaultIs, pdfUrl, protocolTemplate, sysProtocol, customProtocol.
      * It must match writeToParcel and readFromParcel.
      */
     protected ShowCardProtocolRes(Parcel in) {
         this.cardId = (Long) in.readValue(Long.class.getClassLoader());
         this.contractId = (Long) in.readValue(Long.class.getClassLoader());
         this.defaultIs = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.pdfUrl = in.readString();
         this.protocolTemplate = (Integer) in.readValue(Integer.class.getClassLoader());
         // Each nested object is read with its own class loader. A null written by writeParcelable
         // comes back as null.
@@ -119,6 +120,7 @@ public class ShowCardProtocolRes implements Parcelable {
         dest.writeValue(this.cardId);
         dest.writeValue(this.contractId);
         dest.writeValue(this.defaultIs);
+        dest.writeString(this.pdfUrl);
         dest.writeValue(this.protocolTemplate);
         // writeParcelable stores the class name before the body, so either nested protocol may be
         // null and is read back the same way.
@@ -130,6 +132,7 @@ public class ShowCardProtocolRes implements Parcelable {
         this.cardId = (Long) source.readValue(Long.class.getClassLoader());
         this.contractId = (Long) source.readValue(Long.class.getClassLoader());
         this.defaultIs = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.pdfUrl = source.readString();
         this.protocolTemplate = (Integer) source.readValue(Integer.class.getClassLoader());
         this.sysProtocol = source.readParcelable(SysProtocol.class.getClassLoader());
         this.customProtocol = source.readParcelable(CustomProtocol.class.getClassLoader());
