@@ -445,9 +445,10 @@ public class CourseReservationLight implements Parcelable {
                     weekViewEvent.setStartTime(DateUtils.str2Calendar(crl.getDate() + " " + crl.getStartTime(), "yyyy-MM-dd HH:mm"));
                     weekViewEvent.setEndTime(DateUtils.str2Calendar(crl.getDate() + " " + DateUtils.addTime(crl.getStartTime(), crl.getDuration().intValue()), "yyyy-MM-dd HH:mm"));
                 }
-                // For an entry tied to a course instance, the instance status overwrites status on
-                // the passed-in object itself. This call therefore changes the caller's list.
-                if (crl.getCourseInstanceId() != null) {
+                // For an entry tied to a course instance that has a status, the instance status
+                // overwrites status on the passed-in object itself. This call therefore changes
+                // the caller's list.
+                if (crl.getCourseInstanceId() != null && crl.getCourseInstanceStatus() != null) {
                     crl.setStatus(crl.getCourseInstanceStatus());
                 }
                 // A completed reservation is grey with a check mark. An unfinished one is grey
@@ -716,7 +717,7 @@ public class CourseReservationLight implements Parcelable {
     public String getEndTime() {
         // An empty end time is replaced by a value computed from the current time with 30 passed
         // to addTime. The result is not stored.
-        return StringUtils.isEmpty(endTime) ? DateUtils.addTime(DateUtils.getNowTime("yyyy-MM-dd HH:mm"), 30, "yyyy-MM-dd HH:mm") : endTime;
+        return StringUtils.isEmpty(endTime) ? DateUtils.addTime(DateUtils.getNowTime("HH:mm"), 30) : endTime;
     }
 
     public void setEndTime(String endTime) {
