@@ -332,7 +332,7 @@ public class PrivateCourseGroupMember implements Parcelable, Comparable<PrivateC
     public PrivateCourseGroupMember clone() throws CloneNotSupportedException {
         PrivateCourseGroupMember member = (PrivateCourseGroupMember) super.clone();
         List<PrivateCourseDeposit> list = new ArrayList<>();
-        for (PrivateCourseDeposit p : buyLogs) {
+        for (PrivateCourseDeposit p : getBuyLogs()) {
             list.add(p.clone());
         }
         member.buyLogs = list;
@@ -347,12 +347,16 @@ public class PrivateCourseGroupMember implements Parcelable, Comparable<PrivateC
      */
     @Override
     public int compareTo(@NonNull PrivateCourseGroupMember o) {
-        if (getNamePinyin().substring(0, 1).equals("@") || o.getNamePinyin().substring(0, 1).equals("#")) {
+        if (firstChar(getNamePinyin()).equals("@") || firstChar(o.getNamePinyin()).equals("#")) {
             return -1;
-        } else if (getNamePinyin().substring(0, 1).equals("#") || o.getNamePinyin().substring(0, 1).equals("@")) {
+        } else if (firstChar(getNamePinyin()).equals("#") || firstChar(o.getNamePinyin()).equals("@")) {
             return 1;
         } else {
-            return getNamePinyin().substring(0, 1).compareTo(o.getNamePinyin().substring(0, 1));
+            return firstChar(getNamePinyin()).compareTo(firstChar(o.getNamePinyin()));
         }
+    }
+
+    private static String firstChar(String s) {
+        return s.isEmpty() ? "" : s.substring(0, 1);
     }
 }
