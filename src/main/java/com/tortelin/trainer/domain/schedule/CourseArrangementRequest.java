@@ -383,6 +383,7 @@ public class CourseArrangementRequest implements Parcelable {
         // repeat is written as it is stored. Call getRepeat first if it should reflect
         // planPerWeek.
         dest.writeList(this.repeat);
+        dest.writeList(this.weekDays);
     }
 
     public CourseArrangementRequest() {
@@ -424,6 +425,8 @@ public class CourseArrangementRequest implements Parcelable {
         // call.
         this.repeat = new ArrayList<Integer>();
         in.readList(this.repeat, Integer.class.getClassLoader());
+        this.weekDays = new ArrayList<Integer>();
+        in.readList(this.weekDays, Integer.class.getClassLoader());
     }
 
     public static final Creator<CourseArrangementRequest> CREATOR = new Creator<CourseArrangementRequest>() {
@@ -471,5 +474,7 @@ public class CourseArrangementRequest implements Parcelable {
         // readList appends, so the old contents are discarded by creating a new list first.
         this.repeat = new ArrayList<Integer>();
         dest.readList(this.repeat, Integer.class.getClassLoader());
+        this.weekDays = new ArrayList<Integer>();
+        dest.readList(this.weekDays, Integer.class.getClassLoader());
     }
 }
