@@ -185,11 +185,10 @@ public class CourseReserveRequest implements Parcelable {
     }
 
     public String getRoomName() {
-        // This getter writes its fallback into the field, so after one call the ground display
-        // name is stored as the room name. A later ground change no longer shows here, and
-        // writeToParcel then sends the stored value.
+        // An empty room name falls back to the ground display name, worked out on each call and
+        // not stored, so a later ground change shows here and writeToParcel sends the set value.
         if (TextUtils.isEmpty(roomName)) {
-            roomName = getGroundDisplayName();
+            return getGroundDisplayName();
         }
         if (TextUtils.isEmpty(roomName)) {
             roomName = "";
