@@ -278,6 +278,7 @@ public class StudioCourseInstance implements Parcelable {
         catalogStatus = (Integer) in.readValue(Integer.class.getClassLoader());
         catalogName = in.readString();
         wxCanShow = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        startTimeTs = (Long) in.readValue(Long.class.getClassLoader());
     }
 
     public void setCatalogId(Long catalogId) {
@@ -472,6 +473,7 @@ public class StudioCourseInstance implements Parcelable {
         dest.writeValue(catalogStatus);
         dest.writeString(catalogName);
         dest.writeValue(wxCanShow);
+        dest.writeValue(startTimeTs);
     }
 
     /**
@@ -530,5 +532,6 @@ public class StudioCourseInstance implements Parcelable {
         this.catalogStatus = (Integer) in.readValue(Integer.class.getClassLoader());
         this.catalogName = in.readString();
         this.wxCanShow = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.startTimeTs = (Long) in.readValue(Long.class.getClassLoader());
     }
 }
