@@ -46,7 +46,7 @@ public class TraineeReserveCourseCard implements Parcelable {
 
         result.setTraineeId(trainee.getTraineeId());
         result.setTraineeName(trainee.getTraineeName());
-        result.setTraineePhoto(result.getTraineePhoto());
+        result.setTraineePhoto(trainee.getTraineePhoto());
         result.setContractId(trainee.getSelectedCard().getContractId());
 
 
