@@ -287,6 +287,8 @@ public class CourseInstanceLight implements Parcelable{
         // marginLeft is a primitive and is read as a plain int, unlike the boxed fields.
         this.marginLeft = source.readInt();
         this.subscribeType = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.groundName = source.readString();
+        this.groundSiteName = source.readString();
     }
 
     public void setActualNum(Integer actualNum) {
@@ -448,6 +450,8 @@ public class CourseInstanceLight implements Parcelable{
         dest.writeString(this.trainerPhoto);
         dest.writeInt(this.marginLeft);
         dest.writeValue(this.subscribeType);
+        dest.writeString(this.groundName);
+        dest.writeString(this.groundSiteName);
     }
 
     /**
@@ -483,6 +487,8 @@ public class CourseInstanceLight implements Parcelable{
         this.trainerPhoto = in.readString();
         this.marginLeft = in.readInt();
         this.subscribeType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.groundName = in.readString();
+        this.groundSiteName = in.readString();
     }
 
 
