@@ -60,8 +60,10 @@ public enum MembershipCardContractStatus {
                 return Transfered;
             case 5:
                 return Withdrawn;
-            // Unlisted codes, including 10 and 99, return EffectiveCard. So valueOf(10) gives
-            // EffectiveCard, not Unknown, and valueOf(x).value() is not always x.
+            case 10:
+                return Unknown;
+            // Unlisted codes, including 99, return EffectiveCard. So valueOf(x).value() is not
+            // always x.
             default:
                 return EffectiveCard;
         }
