@@ -422,7 +422,7 @@ public abstract class BaseActivity extends SupportActivity implements
      */
     @Override
     public void skipActivity(Activity aty, Class<?> cls) {
-        showActivity(aty, cls);
+        showActivity(aty, new Intent(aty, cls));
         aty.finish();
     }
 
