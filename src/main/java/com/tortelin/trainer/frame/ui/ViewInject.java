@@ -13,8 +13,10 @@ import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
@@ -30,7 +32,9 @@ import com.tortelin.trainer.service.CallBack;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class ViewInject {
     private ViewInject() {
@@ -586,16 +590,18 @@ public class ViewInject {
      * Tints the selection divider of the date picker dialog via reflection.
      */
     public void setDatePickerDividerColor(Context context, DatePickerDialog dateDialog) {
-        // Scans DatePickerDialog's declared fields by name. If no field is called
+        // Scans NumberPicker's declared fields by name. If no field is called
         // "mSelectionDivider", the loop ends and nothing changes.
-        Field[] pickerFields = DatePickerDialog.class.getDeclaredFields();
+        Field[] pickerFields = NumberPicker.class.getDeclaredFields();
         for (Field pf : pickerFields) {
             if (pf.getName().equals("mSelectionDivider")) {
                 // The field is private, so access must be forced before set() can write it.
                 pf.setAccessible(true);
                 try {
 
-                    pf.set(dateDialog, new ColorDrawable(context.getResources().getColor(R.color.colorPrimary)));
+                    for (NumberPicker picker : findNumberPickers(dateDialog.getDatePicker(), new ArrayList<NumberPicker>())) {
+                        pf.set(picker, new ColorDrawable(context.getResources().getColor(R.color.colorPrimary)));
+                    }
 
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -608,6 +614,18 @@ public class ViewInject {
                 break;
             }
         }
+    }
+
+    private static List<NumberPicker> findNumberPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findNumberPickers(group.getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     public AlertDialog getDialogView(Context context, String msg, View view) {
