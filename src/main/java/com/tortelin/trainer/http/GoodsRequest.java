@@ -8,6 +8,8 @@ import com.tortelin.trainer.frame.utils.JsonUtils;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +33,15 @@ public class GoodsRequest {
 	public void getDataList(Activity activity,String name,HttpCallBack callBack){
 		// name is appended after formatting, so a % inside it never reaches String.format. A null
 		// name becomes the text null.
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, UserInfoManager.getInstance().getCenterId())+name, 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, UserInfoManager.getInstance().getCenterId())+encodeKeyWord(name), 1, 0,null,false,false,callBack);
+	}
+
+	private static String encodeKeyWord(String name) {
+		try {
+			return URLEncoder.encode(String.valueOf(name), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(name);
+		}
 	}
 
     public void getQrCode(Activity activity,Long imId,HttpCallBack callBack){
