@@ -44,7 +44,7 @@ public class DownloadManager {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         super.progress(task, soFarBytes, totalBytes);
-                        if(progressView!=null){
+                        if(progressView!=null && totalBytes>0){
                             double percentage = (soFarBytes / (double)totalBytes)*100;
                             progressView.setText((int)percentage+"%");
                         }
