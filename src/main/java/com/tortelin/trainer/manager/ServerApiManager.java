@@ -1256,10 +1256,12 @@ public class ServerApiManager {
         if (params == null) {
             params = new HttpParams();
         }
+        final ProgressDialog requestDialog = isShowDialog
+                ? ViewInject.getprogress(aty, AppContext.mCtx.getString(R.string.network_waiting_hint), true) : null;
         if (isShowDialog) {
-            // The new dialog replaces whatever the field held. Only the dialog stored here at
-            // onFinish time is dismissed.
-            dialog = ViewInject.getprogress(aty, AppContext.mCtx.getString(R.string.network_waiting_hint), true);
+            // The new dialog replaces whatever the field held. Each request dismisses the dialog
+            // it showed itself at onFinish time.
+            dialog = requestDialog;
         }
         // A cached response is delivered first; the network result follows it
         if (isCache && UserInfoManager.getInstance().getTrainer() != null) {
@@ -1362,12 +1364,14 @@ public class ServerApiManager {
                     // The dialog is dismissed only for a request that asked for one, and only
                     // while the activity is alive and not finishing. Dismissing after the window
                     // is gone can throw; that is swallowed below.
-                    if (isShowDialog && ServerApiManager.this.dialog != null && ServerApiManager.this.dialog.isShowing()
+                    if (isShowDialog && requestDialog != null && requestDialog.isShowing()
                             && aty != null && !aty.isFinishing()) {
-                        ServerApiManager.this.dialog.dismiss();
+                        requestDialog.dismiss();
                         // Clearing the field means a later request that showed no dialog finds
                         // nothing to dismiss.
-                        ServerApiManager.this.dialog = null;
+                        if (ServerApiManager.this.dialog == requestDialog) {
+                            ServerApiManager.this.dialog = null;
+                        }
                     }
                 } catch (Exception e) {
                     // the window may already be gone
@@ -2154,7 +2158,7 @@ public class ServerApiManager {
                 data.setRealPayAmount(0.0);
             }
             data.setPayMethod1(2);
-            data.setPayMethod1Amount(bodyData.getRealPayAmount());
+            data.setPayMethod1Amount(data.getRealPayAmount());
             // The amount sent is the total less all deductions. For example, 1000 with 150
             // deducted is sent as 850. It is computed from the original object, not the copy.
             data.setAmount(bodyData.getAmount() - bodyData.getAllDeductionAmount());
@@ -2187,7 +2191,7 @@ public class ServerApiManager {
                 data.setRealPayAmount(0.0);
             }
             data.setPayMethod1(2);
-            data.setPayMethod1Amount(bodyData.getRealPayAmount());
+            data.setPayMethod1Amount(data.getRealPayAmount());
             data.setAmount(bodyData.getAmount() - bodyData.getAllDeductionAmount());
 
         } catch (CloneNotSupportedException e) {
