@@ -162,6 +162,7 @@ public class UserInfoManager {
         if (loginInfo == null || loginInfo.getAccount() == null) {
             ViewInject.toastError("请重新登录");
             Utils.logout();
+            return;
         }
         loginInfo.getAccount().setOtherInfoInCenter(switchCenterInfo.getOtherInfoInCenter());
         loginInfo.getAccount().setAllowTrainerAddTraineeCourse(switchCenterInfo.isAllowTrainerAddTraineeCourse());
@@ -277,6 +278,7 @@ public class UserInfoManager {
         if (loginInfo == null || loginInfo.getCenters() == null) {
             ViewInject.toastError("请重新登录");
             Utils.logout();
+            return new ArrayList<>();
         }
         return loginInfo.getCenters();
     }
