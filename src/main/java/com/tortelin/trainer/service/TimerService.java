@@ -49,6 +49,7 @@ public class TimerService extends Service {
             // cancel(false) lets a tick that is already running finish.
             future.cancel(false);
         }
+        scheduledExecutorService.shutdown();
     }
 
     public class TimerBinder extends Binder {
