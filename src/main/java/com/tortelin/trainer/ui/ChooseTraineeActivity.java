@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ChooseTraineeActivity extends BaseActivity {
 
     /**
-     * Refers to the most recently initialised instance.
+     * Refers to the most recently initialised instance until it is destroyed.
      */
     public static ChooseTraineeActivity instance;
     /**
@@ -71,6 +71,9 @@ public class ChooseTraineeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         itemClickType = 0;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     TextWatcher textWatcher = new TextWatcher() {
