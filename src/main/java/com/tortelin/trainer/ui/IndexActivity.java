@@ -580,6 +580,9 @@ public class IndexActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         EventBus.getDefault().unregister(aty);
         // Unbinding a connection that is not bound throws IllegalArgumentException. This exception
         // is swallowed so destruction always completes.
