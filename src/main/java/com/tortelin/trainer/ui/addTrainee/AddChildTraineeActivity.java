@@ -219,7 +219,7 @@ public class AddChildTraineeActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                if (isFinishing()) {
+                if (isFinishing() || binding == null) {
                     return;
                 }
                 List<LightTrainee> selectItem = JsonUtils.arrayListObject(t, new TypeToken<List<LightTrainee>>() {
