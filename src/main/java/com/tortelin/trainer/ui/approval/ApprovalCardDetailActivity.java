@@ -3,6 +3,7 @@ package com.tortelin.trainer.ui.approval;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -314,7 +315,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     unit = "";
                     countetUnit = "￥";
                 }
-                StringBuilder stringBuilder = new StringBuilder();
+                SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 // With deductions the field has three lines: list price = amount + deduction, then
                 // the deduction, then the contract amount. Example: amount 800, deduction 200
                 // gives "¥1000.00", "¥200.00", then the contract line.
@@ -335,7 +336,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     stringBuilder.append("￥" + Utils.doubleSubZeroAndDot(approvalDetail.getContract().getAmount()));
                 }
-                tvAmount.setText(stringBuilder.toString());
+                tvAmount.setText(stringBuilder);
 
                 //赠送
                 if (TextUtils.isEmpty(approvalDetail.getApproval().getGive())) {
@@ -473,7 +474,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
 
                 double amount;
 
-                StringBuilder amountUnit = new StringBuilder();
+                SpannableStringBuilder amountUnit = new SpannableStringBuilder();
                 StringBuilder amountHint = new StringBuilder();
                 try {
                     if (approvalDetail.getApproval().getTotal().contains("(")) {
@@ -488,7 +489,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 }
 
 
-                boolean isCheckAmount = false;
+                boolean isCheckAmount = true;
                 boolean isCheckGiveCount = false;
                 // For single lessons (courseType 1), count is reduced by the free lessons on the
                 // shared object. This must run once per parsed response; a second call on the same
@@ -505,7 +506,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                     .append("\n¥" + approvalDetail.getPreCourse().getAllDeductionAmount()).setForegroundColor(0xFF303030)
                                     .append("\n￥" + approvalDetail.getPreCourse().getAmount()).setForegroundColor(0xFF303030)
                                     .create());
-                            // Only this branch enables the amount-limit check below.
+                            // The amount-limit check below runs for every course.
                             isCheckAmount = true;
                         } else {
                             amountUnit.append(new SpanUtils().append("￥" + approvalDetail.getApproval().getCourseBuyUnitPrice() + "/节").setForegroundColor(0xFF303030)
@@ -514,6 +515,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                     .append("\n￥" + approvalDetail.getPreCourse().getAmount()).setForegroundColor(0xFF303030)
                                     .create());
                         }
+                        tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "节");
                     } else {
                         amountHint.append("课时单价\n合同金额");
                         if (approvalDetail.getApproval().getTotal().contains("(")) {
@@ -545,22 +547,26 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                 } else {
                     if (approvalDetail.getPreCourse().getAllDeductionAmount() > 0) {
                         amountHint.append("办课金额\n优惠金额\n合同金额");
-                        amountUnit.append(new SpanUtils().append("¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount())).setForegroundColor(0xFF303030)
+                        SpanUtils totalSpan = new SpanUtils().append("¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount())).setForegroundColor(0xFF303030)
                                 .append("\n¥" + approvalDetail.getPreCourse().getAllDeductionAmount()).setForegroundColor(0xFF303030)
-                                .append("\n￥" + amount).setForegroundColor(0xFF303030)
-                                .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429)
-                                .create());
+                                .append("\n￥" + amount).setForegroundColor(0xFF303030);
+                        if (approvalDetail.getApproval().getTotal().contains("(")) {
+                            totalSpan.append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429);
+                        }
+                        amountUnit.append(totalSpan.create());
                     } else {
                         amountHint.append("合同金额");
-                        amountUnit.append(new SpanUtils().append("￥" + amount).setForegroundColor(0xFF303030)
-                                .append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429)
-                                .create());
+                        SpanUtils totalSpan = new SpanUtils().append("￥" + amount).setForegroundColor(0xFF303030);
+                        if (approvalDetail.getApproval().getTotal().contains("(")) {
+                            totalSpan.append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429);
+                        }
+                        amountUnit.append(totalSpan.create());
                     }
                     // For non-single courses the count is shown in days.
                     tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "天");
                 }
                 tvAmountHint.setText(amountHint.toString());
-                tvAmount.setText(amountUnit.toString());
+                tvAmount.setText(amountUnit);
 
                 if (approvalDetail.getApprovaler().getAccountId().equals(UserInfoManager.getInstance().getTrainer().getId())) {
                     llOperate.setVisibility(View.GONE);
