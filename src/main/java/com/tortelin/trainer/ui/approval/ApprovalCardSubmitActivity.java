@@ -199,7 +199,7 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
             // its amount lines are appended below.
             if (preCourse.getOtherMess().getTypes().intValue() == 1) {
                 //次课
-                boolean lowerMin = preCourse.getNeedPostMess().getAmount() < preCourse.getOtherMess().getMinPrice();//低于最低金额
+                boolean lowerMin = preCourse.getOtherMess().getMinPrice() != null && preCourse.getNeedPostMess().getCourseBuyUnitPrice() < preCourse.getOtherMess().getMinPrice();//低于最低金额
                 if (preCourse.getNeedPostMess().getAllDeductionAmount() > 0) {
                     //有优惠
                     double dec = allAmount - preCourse.getNeedPostMess().getAllDeductionAmount();
@@ -214,7 +214,7 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                             .append("\n¥" + preCourse.getNeedPostMess().getAllDeductionAmount())
                             .append("\n¥" + dec).setForegroundColor(0xFF303030)
                             .create());
-                    amountStr = dec + "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)";
+                    amountStr = dec + (lowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "");
                 } else {
                     tvAmountHint.setText("课时单价\n合同金额");
                     tvAmount.setText(new SpanUtils().append("¥" + preCourse.getNeedPostMess().getCourseBuyUnitPrice() + "/节")
@@ -249,11 +249,12 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                 } else {
                     tvAmountHint.setText("合同金额");
                 }
+                boolean dayLowerMin = preCourse.getOtherMess().getMinPrice() != null && allAmount < preCourse.getOtherMess().getMinPrice();//低于最低金额
                 tvAmount.append(new SpanUtils().append("¥" + allAmount).setForegroundColor(0xFF303030)
-                        .append("(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)").setForegroundColor(0xFFFF9429)
+                        .append(dayLowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)" : "").setForegroundColor(0xFFFF9429)
                         .create());
                 tvFreeGiven.setText(preCourse.getNeedPostMess().getCount() + "天");
-                amountStr = allAmount + "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)";
+                amountStr = allAmount + (dayLowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)" : "");
                 freeGivenStr = "";
             }
 
