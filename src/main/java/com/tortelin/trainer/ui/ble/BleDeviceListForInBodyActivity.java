@@ -204,6 +204,7 @@ public class BleDeviceListForInBodyActivity extends BasePermissionActivity {
                     mBleDeviceAdapter.setSelectPos(position);
                     EventBus.getDefault().post(new BleStopScanEvent());
                     mHandler.removeCallbacks(runnable);
+                    stopSearchUI();
                     tvConfirm.setVisibility(View.VISIBLE);
                 }
             }
@@ -248,6 +249,7 @@ public class BleDeviceListForInBodyActivity extends BasePermissionActivity {
         results.clear();
         mBleDeviceAdapter.setNewData(results);
         mBleDeviceAdapter.setSelectPos(-1);
+        tvConfirm.setVisibility(View.GONE);
         searchUI();
         EventBus.getDefault().post(new BleStartScanEvent());
         // Removing first keeps only one timeout pending. The scan then stops 10000 ms (10 s) after
