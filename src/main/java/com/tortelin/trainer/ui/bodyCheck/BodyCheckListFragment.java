@@ -216,6 +216,10 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
         if(adapter.isShowCheck()){
             bodyCheckId = -1;
             compareBodyCheckId = -1;
+            for (BodyCheckLight item : adapter.getData()) {
+                item.setSelected(false);
+            }
+            adapter.notifyDataSetChanged();
             tvCompare.setVisibility(View.VISIBLE);
             stvCompare.setText("取消");
         }else{
@@ -518,7 +522,13 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
                 // Removes the record locally without refetching, matching by object from the
                 // adapter's current list.
                 adapter.getData().remove(bodyCheckLight);
+                if(bodyCheckLight.getId() == bodyCheckId){
+                    bodyCheckId = -1;
+                }else if(bodyCheckLight.getId() == compareBodyCheckId){
+                    compareBodyCheckId = -1;
+                }
                 adapter.notifyDataSetChanged();
+                setUI();
             }
 
             @Override
