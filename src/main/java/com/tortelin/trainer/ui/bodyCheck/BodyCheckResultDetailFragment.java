@@ -230,6 +230,7 @@ public class BodyCheckResultDetailFragment extends BaseFragment2 {
         rvBodyMeasurement.setAdapter(mBodyCheckResultAdapter);
         rvBodyMeasurement.setHasFixedSize(true);
         rvBodyMeasurement.setNestedScrollingEnabled(false);
+        initUI();
         return view;
     }
 
