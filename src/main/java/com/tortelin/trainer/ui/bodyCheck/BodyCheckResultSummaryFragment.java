@@ -180,7 +180,7 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
         // Gap between the four standard items: screen width minus 21dp on each side and four item
         // widths, split over the three gaps. At density 2 on a 1080px screen: 1080 - 42 - 42 -
         // 4*170 = 316, and 316 / 3 = 105px. Integer division drops the remainder.
-        int ww = (sw - left - right - w85 * 4) / 3;
+        int ww = Math.max(0, (sw - left - right - w85 * 4) / 3);
         //设置item间距
         rvStandard.addItemDecoration(new GridSpaceItemDecoration(ww, ww));
         rvStandard.setLayoutManager(gridLayoutManager);
@@ -228,11 +228,13 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
         tvWeight.setText(traineeBodyCheck.getWeight().getValue() + "kg");
         tvWeightDesc.setText(traineeBodyCheck.getWeight().getDesc());
         setShapeColor(tvWeightDesc, getColor(traineeBodyCheck.getWeight().getGrade(), false));
+        tvWeightDesc.setVisibility(View.VISIBLE);
         // With no body fat value, the badge is hidden and the body fat image is left unchanged.
         if (traineeBodyCheck.getPbf().getValue() != null) {
             tvBodyFatRate.setText(traineeBodyCheck.getPbf().getValue() + "%");
             tvBodyFatRateDesc.setText(traineeBodyCheck.getPbf().getDesc());
             setShapeColor(tvBodyFatRateDesc, getColor(traineeBodyCheck.getPbf().getGrade(), false));
+            tvBodyFatRateDesc.setVisibility(View.VISIBLE);
             //设置图片
             ivBodyFat.setImageResource(Utils.getBodyFatRes(traineeBodyCheck.getShape().getShapeSegmentUrl()));
         } else {
@@ -244,6 +246,7 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
             tvBmi.setText(traineeBodyCheck.getBmi().getValue() + "");
             tvBmiDesc.setText(traineeBodyCheck.getBmi().getDesc());
             setShapeColor(tvBmiDesc, getColor(traineeBodyCheck.getBmi().getGrade(), false));
+            tvBmiDesc.setVisibility(View.VISIBLE);
         } else {
             tvBmi.setText("--");
             tvBmiDesc.setVisibility(View.GONE);
@@ -253,6 +256,7 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
             tvWhr.setText(traineeBodyCheck.getWhr().getValue() + "");
             tvWhrDesc.setText(traineeBodyCheck.getWhr().getDesc());
             setShapeColor(tvWhrDesc, getColor(traineeBodyCheck.getWhr().getGrade(), false));
+            tvWhrDesc.setVisibility(View.VISIBLE);
         } else {
             tvWhr.setText("--");
             tvWhrDesc.setVisibility(View.GONE);
@@ -361,8 +365,8 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
             isShowStandard = true;
         }
 
-        // With a device report, all four grade badges are hidden. Nothing in this class makes them
-        // visible again.
+        // With a device report, all four grade badges are hidden. Each badge is shown again when a
+        // later report has its value.
         if (!isShowStandard) {
             tvWeightDesc.setVisibility(View.GONE);
             tvBodyFatRateDesc.setVisibility(View.GONE);
@@ -398,21 +402,20 @@ public class BodyCheckResultSummaryFragment extends BaseFragment2 {
                     ViewInject.toast("数据错误");
                     return;
                 }
-                // The click order differs from the display order in initUI. When both are set,
-                // getInbodyRptUrl wins here, while the card shows the getYjRptUrl branch.
-                if (!TextUtils.isEmpty(traineeBodyCheck.getInbodyRptUrl())) {
+                // The click order matches the display order in initUI, so the shown report opens.
+                if (!TextUtils.isEmpty(traineeBodyCheck.getYjRptUrl())) {
+                    WebViewActivity.startActivity(_mActivity, "佑久X-ONE PRO体测数据", traineeBodyCheck.getYjRptUrl());
+                } else if (!TextUtils.isEmpty(traineeBodyCheck.getInbodyRptUrl())) {
                     // The trainee ID is appended with "&", so the report URL must already carry a
                     // query string.
                     WebViewActivity.startActivity(_mActivity, "Inbody数据", traineeBodyCheck.getInbodyRptUrl() + "&traineeId=" + traineeId);
-                } else if (!TextUtils.isEmpty(traineeBodyCheck.getYjRptUrl())) {
-                    WebViewActivity.startActivity(_mActivity, "佑久X-ONE PRO体测数据", traineeBodyCheck.getYjRptUrl());
                 } else if (!TextUtils.isEmpty(traineeBodyCheck.getWsPdfUrl())) {
                     PdfWebViewActivity.getNewInstance(_mActivity, "维塑体测数据", traineeBodyCheck.getWsPdfUrl());
                 }
                 break;
             case R.id.tv_all_data:
                 // Opens the source data only when a report ID exists. Otherwise it shows a toast.
-                if (traineeBodyCheck.getInbodyRptId() == null) {
+                if (traineeBodyCheck == null || traineeBodyCheck.getInbodyRptId() == null) {
                     ViewInject.toast("无数据");
                     return;
                 }
