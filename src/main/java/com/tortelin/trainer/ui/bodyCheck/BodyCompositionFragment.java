@@ -245,7 +245,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
             if (!TextUtils.isEmpty(this.traineeBodyCheck.getInbodyRptUrl())) {
                 this.llInputView.setVisibility(View.GONE);
                 this.rlWebview.setVisibility(View.VISIBLE);
-                this.webView.loadUrl(this.traineeBodyCheck.getInbodyRptUrl() + "&traineeId=1");
+                this.webView.loadUrl(this.traineeBodyCheck.getInbodyRptUrl() + "&traineeId=" + this.traineeBodyCheck.getTraineeId());
             }
             // Loaded after the first report, so when both addresses are set this one is what the
             // WebView ends up showing, at 550 dp height.
@@ -277,6 +277,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         // progressbar rely on.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacks(runnable);
         try {
             // Leaving the screen stops scanning and drops the connection; any exception here is
             // ignored.
@@ -422,7 +423,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
     private Integer getIntVal(String[] arr, int index) {
         Integer val = null;
         try {
-            val = Integer.parseInt(arr[index].replace(".0", ""));
+            val = Integer.parseInt(arr[index].endsWith(".0") ? arr[index].substring(0, arr[index].length() - 2) : arr[index]);
         } catch (Exception e) {
         }
         return val;
