@@ -200,7 +200,7 @@ public class BodyMeasurementFragment extends BaseFragment2 {
      */
     private void refreshBodyDimensionUi() {
         BodyDimension bodyDimension = traineeBodyCheck.getGirth();
-        if (bodyDimension.getSystolicPressure() != null) {
+        if (bodyDimension.getSystolicPressure() != null && bodyDimension.getDiastolicPressure() != null) {
             // Written as "systolic/diastolic", for example 120 and 80 give "120/80". setVal splits
             // this same format on "/".
             ivBloodPressure.setText(bodyDimension.getSystolicPressure() + "/" + bodyDimension.getDiastolicPressure());
