@@ -144,6 +144,7 @@ public class CourseTeamDataChartActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setEmptyLayout1();
             }
 
             @Override
