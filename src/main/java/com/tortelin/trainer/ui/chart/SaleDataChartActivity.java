@@ -127,8 +127,9 @@ public class SaleDataChartActivity extends BaseActivity {
                 detailData.clear();
                 summaryData.clear();
                 trainerSaleCoursePerformance = JsonUtils.object(data, TrainerSaleCoursePerformance.class);
-                // Adapters, totals and the summary empty state are updated only when the sales
-                // data is present. Summaries and amountAndCount are then read without null checks.
+                // Totals and the summary empty state are updated only when the sales data is
+                // present; otherwise the adapters are refreshed with the cleared lists.
+                // Summaries and amountAndCount are then read without null checks.
                 if (trainerSaleCoursePerformance != null && trainerSaleCoursePerformance.getSales() != null && trainerSaleCoursePerformance.getSales().getData() != null) {
                     detailData.addAll(trainerSaleCoursePerformance.getSales().getData());
                     detailAdapter.setNewData(detailData);
@@ -140,6 +141,9 @@ public class SaleDataChartActivity extends BaseActivity {
                     tv_total_price.setText(trainerSaleCoursePerformance.getAmountAndCount().getSubAmount() + "元");
                     tv_total_card.setText("共" + trainerSaleCoursePerformance.getAmountAndCount().getCount() + "课时");
                     setEmptyLayout1();
+                } else {
+                    detailAdapter.setNewData(detailData);
+                    chartAdapter.refresh(summaryData);
                 }
                 setEmptyLayout2();
             }
