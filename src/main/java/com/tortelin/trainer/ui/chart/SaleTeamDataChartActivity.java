@@ -190,9 +190,12 @@ public class SaleTeamDataChartActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                // On failure only a toast is shown. The views hidden by showProgress stay as they
-                // are.
+                // On failure a toast is shown and the loading state is replaced by the message.
+                // The views hidden by showProgress stay as they are.
                 ViewInject.toast(strMsg);
+                emptyLayout_1.setErrorType(3);
+                emptyLayout_1.setErrorImag(android.R.color.transparent);
+                emptyLayout_1.setErrorMessage(strMsg);
             }
         });
     }
