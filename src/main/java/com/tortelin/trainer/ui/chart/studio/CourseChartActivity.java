@@ -290,7 +290,6 @@ public class CourseChartActivity extends BaseActivity {
                 if (!tvEndTime.getText().toString().equals(str.replace("/", "-"))) {
                     tvSelectTime.setText(R.string.custom);
                 }
-                tvSelectTime.setText(R.string.custom);
                 tvEndTime.setText(str.replace("/", "-"));
                 getData();
             }
