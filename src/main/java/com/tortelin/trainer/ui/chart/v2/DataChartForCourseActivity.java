@@ -251,7 +251,6 @@ public class DataChartForCourseActivity extends BaseActivity {
                 if (!tv_end_time.getText().toString().equals(data.replace("/", "-"))) {
                     tv_select_time.setText(R.string.custom);
                 }
-                tv_select_time.setText(R.string.custom);
                 tv_end_time.setText(data.replace("/", "-"));
 
                 getSummaryData();
