@@ -222,7 +222,6 @@ public class DataChartForSaleActivity extends BaseActivity {
                                         .equals(data.replace("/", "-"))) {
                                     tv_select_time.setText(R.string.custom);
                                 }
-                                tv_select_time.setText(R.string.custom);
                                 // The dialog returns dates with slashes. They are converted to
                                 // dashes so the text matches the yyyy-MM-dd format used for
                                 // comparing, parsing and requesting.
@@ -305,9 +304,8 @@ public class DataChartForSaleActivity extends BaseActivity {
                                                     "/" +
                                                     trainerSaleCoursePerformance.getAmountAndCount()
                                                             .getDays());
-                                    setEmptyLayout1();
-
                                 }
+                                setEmptyLayout1();
                             }
                         });
     }
