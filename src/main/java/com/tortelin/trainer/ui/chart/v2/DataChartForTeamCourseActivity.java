@@ -171,7 +171,6 @@ public class DataChartForTeamCourseActivity extends BaseActivity {
                         if(!tv_end_time.getText().toString().equals(date.replace("/", "-"))) {
                             tv_select_time.setText(R.string.custom);
                         }
-                        tv_select_time.setText(R.string.custom);
                         // The picked date is stored with hyphens so the text keeps the yyyy-MM-dd
                         // form that Utils.getTimestamp parses and the requests send.
                         tv_end_time.setText(date.replace("/", "-"));
@@ -211,7 +210,9 @@ public class DataChartForTeamCourseActivity extends BaseActivity {
                     public void onSuccess(String json) {
                         super.onSuccess(json);
 
-                        detailData.clear();
+                        if (detailData != null) {
+                            detailData.clear();
+                        }
                         detailData = JsonUtils.listObject(json, new TypeToken<List<TrainerConsumeReport>>() {
                         }.getType());
 
