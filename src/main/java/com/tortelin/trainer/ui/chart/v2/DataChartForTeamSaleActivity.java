@@ -163,7 +163,6 @@ public class DataChartForTeamSaleActivity extends BaseActivity {
                         if(!tv_end_time.getText().toString().equals(date.replace("/", "-"))) {
                             tv_select_time.setText(R.string.custom);
                         }
-                        tv_select_time.setText(R.string.custom);
                         // Stored with hyphens to keep the yyyy-MM-dd form that Utils.getTimestamp
                         // parses and the request sends.
                         tv_end_time.setText(date.replace("/", "-"));
@@ -228,6 +227,12 @@ public class DataChartForTeamSaleActivity extends BaseActivity {
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         ViewInject.toast(strMsg);
+                        summaryData.clear();
+                        chartAdapter.setNewData(summaryData);
+                        tv_total_price.setText("");
+                        tv_total_card.setText("");
+                        detailData.clear();
+                        setSectionData();
                         setEmptyLayout1();
                     }
                 });
