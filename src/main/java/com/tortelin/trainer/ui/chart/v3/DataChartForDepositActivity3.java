@@ -154,6 +154,8 @@ public class DataChartForDepositActivity3 extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                courseAchievementForAppTeam = null;
+                setData();
             }
 
             @Override
