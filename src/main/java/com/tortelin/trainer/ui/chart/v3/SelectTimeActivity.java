@@ -195,6 +195,7 @@ public class SelectTimeActivity extends BaseActivity implements View.OnClickList
                         }
                     }
                 } else {
+                    setSelectPos();
                     // The dialog index i is used directly as a negative year offset, matching how
                     // years was filled (i = 2 means two years back).
                     UIHelper.create().getItemDialog(years.toArray(new String[years.size()]), aty, new CallBack() {
@@ -203,6 +204,7 @@ public class SelectTimeActivity extends BaseActivity implements View.OnClickList
                             super.finish(i);
                             tv_start_time.setText(DateUtils.getYearStartDate(-i, "yyyy-MM"));
                             tv_end_time.setText(DateUtils.getYearEndDate(-i, "yyyy-MM"));
+                            mAdapter.setSelectPos(3);
                         }
                     });
                 }
