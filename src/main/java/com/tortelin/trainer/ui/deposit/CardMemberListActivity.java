@@ -91,9 +91,11 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
         if (pageIndex == 0) {
             mEmptyLayout.setErrorType(2);
         }
-        // The keyword is re-read on every request, load-more included, so paging follows the
-        // current box text.
-        searchCondition.setKeyword(edtSearch.getText().toString());
+        // The keyword is read from the box only for page 0, so later pages keep the keyword
+        // the list was loaded with.
+        if (pageIndex == 0) {
+            searchCondition.setKeyword(edtSearch.getText().toString());
+        }
         ServerApiManager.getInstance().getStudioCardMember(aty, searchCondition,pageIndex, new HttpCallBack() {
 
             @Override
