@@ -151,9 +151,10 @@ public class DepositSignActivity extends BaseActivity {
 
             case R.id.rl_save: //保存
                 try {
-                    // The member name is the file name, so members with the same name map to one
+                    // The deposit id is part of the file name, so each deposit maps to its own
                     // path. Any failure in saving or indexing is reported in a toast.
-                    String path = FileUtils.getSavePath("TortelinTrainer/img") + "/" + name + ".png";
+                    String path = FileUtils.getSavePath("TortelinTrainer/img") + "/"
+                            + (name != null ? name + "_" : "") + depositId + ".png";
                     PhotoUtils.savePhotoToSDCard(Utils.viewShot(iv_qr), path);
                     PhotoUtils.insertImageToDb(aty, path);
                     ViewInject.toast(this.getString(R.string.save_success));
