@@ -126,7 +126,7 @@ public class FilterCardMemberActivity extends BaseFilterActivity {
                 // of selectStrs in setCardFilter (value, period, frequency card), and the selected
                 // tab decides whether the plain or the training variant of each MembershipCardType
                 // is stored.
-                if (type == 0) {
+                if (type == 0 || type == -1) {
                     ((CardMemberSearch) baseSearchCondition).setCardType(-1);
                 } else if (type == 1) {
                     ((CardMemberSearch) baseSearchCondition).setCardType(mTabLayout.getSelectedTabPosition() == 0 ? MembershipCardType.ValueCard.value() : MembershipCardType.TrainingValueCard.value());
