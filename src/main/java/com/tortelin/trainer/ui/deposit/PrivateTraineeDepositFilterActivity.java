@@ -174,7 +174,7 @@ public class PrivateTraineeDepositFilterActivity extends BaseFilterActivity {
             selectStrs.add("7天内");
             selectStrs.add("14天内");
             selectStrs.add("30天内");
-            // Options 0 to 2 map in callBack to today through today plus 7, 14 or 30 days. Keep
+            // Options 0 to 2 map in callBack to today minus 7, 14 or 30 days through today. Keep
             // the label order aligned with those branches.
             filterItems.add(new MultipleFilterItem(FilterItemType.SELECT_AND_CUSTOM.value(),FilterChildType.PRIVATE_DEPOSIT_BUY_DATE.value(),baseSearchCondition,selectStrs,"开始日期","截止日期"));
         }
@@ -341,14 +341,14 @@ public class PrivateTraineeDepositFilterActivity extends BaseFilterActivity {
                     privateCourseDepositSearch.setCreateStartDate("");
                     privateCourseDepositSearch.setCreateEndDate("");
                 }else if (option == 0){
-                    privateCourseDepositSearch.setCreateStartDate(DateUtils.getNowTime("yyyy-MM-dd"));
-                    privateCourseDepositSearch.setCreateEndDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),7,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateStartDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),-7,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateEndDate(DateUtils.getNowTime("yyyy-MM-dd"));
                 }else if (option == 1){
-                    privateCourseDepositSearch.setCreateStartDate(DateUtils.getNowTime("yyyy-MM-dd"));
-                    privateCourseDepositSearch.setCreateEndDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),14,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateStartDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),-14,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateEndDate(DateUtils.getNowTime("yyyy-MM-dd"));
                 }else if (option == 2){
-                    privateCourseDepositSearch.setCreateStartDate(DateUtils.getNowTime("yyyy-MM-dd"));
-                    privateCourseDepositSearch.setCreateEndDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),30,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateStartDate(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"),-30,"yyyy-MM-dd"));
+                    privateCourseDepositSearch.setCreateEndDate(DateUtils.getNowTime("yyyy-MM-dd"));
                 }
                 mAdapter.notifyItemChanged(position);
                 changeConfirmStatus();
