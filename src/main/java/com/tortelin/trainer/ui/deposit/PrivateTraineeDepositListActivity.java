@@ -212,6 +212,8 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                if (pageIndex > 0)
+                    personalMemberAdapter.loadMoreFail();
             }
 
             @Override

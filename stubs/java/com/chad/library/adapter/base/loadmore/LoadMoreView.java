@@ -12,6 +12,8 @@ public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     /** The listener was called and the page is on its way. */
     public static final int STATUS_LOADING = 2;
+    /** The page did not come; a tap on the row asks again. */
+    public static final int STATUS_FAIL = 3;
     /** There are no more pages. */
     public static final int STATUS_END = 4;
 
