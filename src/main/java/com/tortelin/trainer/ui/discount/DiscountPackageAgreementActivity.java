@@ -188,7 +188,7 @@ public class DiscountPackageAgreementActivity extends BaseActivity {
             webViewCustom.loadDataWithBaseURL(null, showCardProtocolRes.getCustomProtocol().getContent(), "text/html", "UTF-8", null);
         } else {
             // With no system protocol, placeholders are shown and nothing else is loaded.
-            if (showCardProtocolRes.getSysProtocol() == null) {
+            if (showCardProtocolRes == null || showCardProtocolRes.getSysProtocol() == null) {
                 tvProtocolVersion.setText("协议版本号：--");
                 tvProtocolPublishDate.setText("发布日期：--");
                 webView.loadDataWithBaseURL(null, "无协议", "text/html", "UTF-8", null);
