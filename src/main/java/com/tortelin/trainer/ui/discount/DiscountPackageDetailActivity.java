@@ -69,6 +69,7 @@ public class DiscountPackageDetailActivity extends BaseActivity {
     TitleBar titleBar;
     CenterDiscountPackage centerDiscountPackage;
     DiscountPackageDetailAdapter mAdapter;
+    private CharSequence confirmText;
 
     /**
      * Replaces centerDiscountPackage with the server copy and redraws. The request uses the id of
@@ -152,8 +153,7 @@ public class DiscountPackageDetailActivity extends BaseActivity {
 
     /**
      * Runs twice, once with the item passed in and once with the detail. It must be safe to
-     * repeat. Every setter here overwrites the previous value, except the confirm button, which is
-     * never re-enabled.
+     * repeat. Every setter here overwrites the previous value, including the confirm button state.
      */
     private void initUI() {
         Utils.showImage(aty, centerDiscountPackage.getPic(), iv, R.mipmap.ic_default_image_2);
@@ -172,10 +172,15 @@ public class DiscountPackageDetailActivity extends BaseActivity {
         // Start and end times are compared with System.currentTimeMillis(), so they must be in
         // milliseconds. Both bounds are inclusive. For example, with start 1000 and end 2000, a
         // time of 2000 stays enabled and 2001 disables the button.
+        if (confirmText == null) confirmText = tvConfirm.getText();
         if (System.currentTimeMillis() < centerDiscountPackage.getStartTs() || System.currentTimeMillis() > centerDiscountPackage.getEndTs()) {
             tvConfirm.setEnabled(false);
             tvConfirm.setText("不在活动时间范围");
             tvConfirm.setAlpha(0.5f);
+        } else {
+            tvConfirm.setEnabled(true);
+            tvConfirm.setText(confirmText);
+            tvConfirm.setAlpha(1f);
         }
     }
 
