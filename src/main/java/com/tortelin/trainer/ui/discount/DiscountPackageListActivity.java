@@ -64,7 +64,9 @@ public class DiscountPackageListActivity extends BaseActivity {
                 // updated from the new list.
                 discountPackageList = JsonUtils.arrayListObject(t, new TypeToken<List<CenterDiscountPackage>>() {}.getType());
                 mDiscountPackageAdapter.setNewData(discountPackageList);
-                setNoDataUI(discountPackageList, el);
+                if (currentTabIndex == 0) {
+                    setNoDataUI(discountPackageList, el);
+                }
             }
 
             @Override
@@ -73,7 +75,9 @@ public class DiscountPackageListActivity extends BaseActivity {
                 ViewInject.toast(strMsg);
                 // On failure, the empty state reflects the list that was already cached, which is
                 // empty on a first load.
-                setNoDataUI(discountPackageList, el);
+                if (currentTabIndex == 0) {
+                    setNoDataUI(discountPackageList, el);
+                }
             }
         });
     }
@@ -86,14 +90,18 @@ public class DiscountPackageListActivity extends BaseActivity {
                 if (isFinishing()) return;
                 rightsCardList = JsonUtils.arrayListObject(t, new TypeToken<List<RightsCard>>() {}.getType());
                 mRightsCardAdapter.setNewData(rightsCardList);
-                setNoDataUI(rightsCardList, el);
+                if (currentTabIndex == 1) {
+                    setNoDataUI(rightsCardList, el);
+                }
             }
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
-                setNoDataUI(rightsCardList, el);
+                if (currentTabIndex == 1) {
+                    setNoDataUI(rightsCardList, el);
+                }
             }
         });
     }
