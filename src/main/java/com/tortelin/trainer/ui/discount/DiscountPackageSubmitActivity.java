@@ -379,6 +379,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                 if (!isNeedSign) {
                     // With nothing to sign, the single button goes straight to payment.
                     llOperate.setVisibility(View.GONE);
+                    tvSubmit.setVisibility(View.VISIBLE);
                     tvSubmit.setText("发起支付");
                 } else {
                     tvScanCode.setVisibility(contractSetting.getQrSignEnable() ? View.VISIBLE : View.GONE);
@@ -885,7 +886,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
             return;
         }
         List<SaveCardProtocol> saveCardProtocols = new ArrayList<>();
-        for (CenterDiscountPackageBiz centerDiscountPackageBiz : centerDiscountPackageBizs) {
+        for (CenterDiscountPackageBiz centerDiscountPackageBiz : mAdapter.getData()) {
             // Only items that carry a contract resource are sent for signing. The custom protocol
             // instance id is added only when such a protocol exists.
             if (centerDiscountPackageBiz.getRes() != null) {
