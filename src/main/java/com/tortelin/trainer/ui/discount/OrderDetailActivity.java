@@ -278,9 +278,9 @@ public class OrderDetailActivity extends BaseActivity {
   public void onEvent(UpdateTimeEvent event) {
     // Poll the payment status every seventh tick
     count++;
-    // Polling stops once isPaid is set. It also waits for createOrderReturn, so no query runs
-    // before an order exists.
-    if (!isPaid &&  createOrderReturn != null && count % 7 == 0) {
+    // Polling stops once isPaid is set. It also waits for createOrderReturn or agtPaymentRespDTO,
+    // so no query runs before an order or payment exists.
+    if (!isPaid && (createOrderReturn != null || agtPaymentRespDTO != null) && count % 7 == 0) {
       queryOrderStatus();
     }
     // The countdown runs only while the unpaid block is visible. initUI hides it after payment,
