@@ -57,6 +57,10 @@ public class OrderListActivity extends BaseActivity {
      * 页码
      */
     int pageNum = 0;
+    /**
+     * Bumped on every tab switch so responses for an earlier tab are ignored.
+     */
+    int requestSeq = 0;
 
     @Override
     public void initData() {
@@ -108,6 +112,8 @@ public class OrderListActivity extends BaseActivity {
                 // Back to the first page, so the next response replaces the list instead of
                 // appending to it.
                 pageNum = 0;
+                requestSeq++;
+                mAdapter.setEnableLoadMore(false);
                 getList();
             }
 
@@ -138,10 +144,14 @@ public class OrderListActivity extends BaseActivity {
             i = tl.getSelectedTabPosition();
             i=0;
         }
+        final int seq = requestSeq;
         DiscountPackageRequest.getInstance().myOrders(aty, i, 1, pageNum, new HttpCallBack() {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 ViewInject.toast(msg);
                 // The empty state reflects whatever rows are already loaded, so an earlier page
                 // stays on screen after a failure.
@@ -153,7 +163,7 @@ public class OrderListActivity extends BaseActivity {
                 super.onFinish();
                 // The response can arrive after finish(), so the adapter is left alone once the
                 // activity is closing.
-                if (isFinishing()) {
+                if (isFinishing() || seq != requestSeq) {
                     return;
                 }
                 if (dataInPage != null) {
@@ -175,7 +185,7 @@ public class OrderListActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) {
                 super.onSuccess(msg);
-                if (isFinishing()) {
+                if (isFinishing() || seq != requestSeq) {
                     return;
                 }
                 // Each response replaces dataInPage, so it only ever holds the latest page's
