@@ -100,6 +100,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
      */
     private List<CourseReservationLight> weekDataList = new ArrayList<>();
     List<WeekViewEvent> events = new ArrayList<>();
+    private int weekRequestSeq = 0;
 
        /**
         * Finds a week-view entry by the id the grid reports. Each entry is matched on only its
@@ -129,7 +130,9 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void initData() {
         instance = this;
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout.setOnRefreshListener(this);
         selectDay = DateUtils.getNowTime("yyyy-MM-dd");
         tv_month.setText(DateUtils.getNowTime("MM月"));
@@ -347,18 +350,22 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
         // Resets the grid to the new week at once, so the previous week's events are not shown
         // while the request runs.
         mWeekView.initUI(null, startWeekDate, false);
-        // Pending requests on the shared client are dropped before each week request, so a late
-        // reply for a week picked earlier does not replace this one.
-        KJHttp.getInstance(null).cancelAll();
+        // Each week request gets a sequence number, so a late reply for a week picked earlier
+        // does not replace this one.
+        final int seq = ++weekRequestSeq;
         ServerApiManager.getInstance().getReservationWeekList(mActivity, startWeekDate, endDate, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (mWeekView == null || seq != weekRequestSeq) {
+                    return;
+                }
+                ViewInject.toastError(strMsg);
             }
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                if (mWeekView==null) {
+                if (mWeekView==null || seq != weekRequestSeq) {
                     return;
                 }
                 Type type = new TypeToken<List<CourseReservationLight>>() {
