@@ -418,10 +418,11 @@ public class WorkTopFragmentNew extends BaseFragment implements SwipeRefreshLayo
         // The list is emptied first so that a refresh rebuilds it. Every request in the chain
         // below then appends to it.
         mWorkChatData.clear();
+        mWorktopChartAdapter.notifyDataSetChanged();
 
         // With personal courses, the private-course chart loads first and then starts the rest of
         // the chain. Without them, charts load only for training trainers. If neither applies, no
-        // chart request is made and the adapter keeps whatever it last showed.
+        // chart request is made and the chart list stays as cleared above.
         if (UserInfoManager.getInstance().getTrainer().getOtherInfoInCenter().getPersonalCourse()) {
             ServerApiManager.getInstance().getCourseAchievementForTrainer(mActivity, false, new HttpCallBack() {
                 @Override
@@ -600,8 +601,8 @@ public class WorkTopFragmentNew extends BaseFragment implements SwipeRefreshLayo
                 addWorkChatData(worktopChart);
                 mWorktopChartAdapter.setNewData(mWorkChatData);
 
-                // This is the same flag that led here from getTrainingCourseData.
-                if (UserInfoManager.getInstance().getCenter().getEnableTrainingChartModule()){
+                // This is the training module flag also checked in getTrainingCourseData.
+                if (UserInfoManager.getInstance().getCenter().getEnableTrainingModule()){
                     getTrainingClassConsumes();
                 }else{
                     getWorkTopSummary();
