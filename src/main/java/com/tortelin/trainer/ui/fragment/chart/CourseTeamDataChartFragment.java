@@ -126,6 +126,11 @@ public class CourseTeamDataChartFragment extends BaseFragment implements View.On
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                if (!isAdded()) {
+                    return;
+                }
+                setEmptyLayout1();
+                mRecyclerView.setVisibility(sections.size() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
