@@ -186,13 +186,14 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setEmptyLayout2();
             }
         });
     }
 
     public void getSummaryData() {
-        // Hides both lists. Each one becomes visible again only when its own request succeeds; on
-        // failure only a toast is shown.
+        // Hides both lists. Each one leaves the loading state when its own request ends; on
+        // failure a toast is shown as well.
         showProgress();
         ServerApiManager.getInstance().getTeamCourseDepositSummary(mActivity, tv_start_time.getText().toString(), tv_end_time.getText().toString(), new HttpCallBack() {
             @Override
@@ -218,6 +219,7 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setEmptyLayout1();
             }
         });
 
