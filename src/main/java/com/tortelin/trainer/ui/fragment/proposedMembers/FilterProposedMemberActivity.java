@@ -136,7 +136,7 @@ public class FilterProposedMemberActivity extends BaseActivity implements ColorF
         for (CenterTag centerTag : mCenterTagAdapter.getData()) {
             if (centerTagId == null) {
                 centerTag.setSelected(false);
-            } else if (centerTag.getId().equals(centerTagId) && isSelect) {
+            } else if (centerTagId.equals(centerTag.getId()) && isSelect) {
                 centerTag.setSelected(true);
             } else {
                 centerTag.setSelected(false);
