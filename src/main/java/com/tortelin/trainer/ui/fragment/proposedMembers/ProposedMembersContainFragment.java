@@ -65,6 +65,7 @@ public class ProposedMembersContainFragment extends BaseFragment {
         Fragment recentFragment = new RecentProposedMemberFragment();
         Fragment proposedFragment = new ProposedMembersFragment2();//准会员列表
 
+        mFragments.clear();
         mFragments.add(recentFragment);
         mFragments.add(proposedFragment);
         mAdapter = new MyFragmentAdapter(getChildFragmentManager(), mFragments, mTabTitles);
