@@ -218,7 +218,9 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
     }
 
     private void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         Bundle bundle = mActivity.getIntent().getExtras();
         if (bundle != null){
@@ -258,14 +260,15 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
                         }
                         mActivity.finish();
                     }else{
-                        ProgramManager.getInstance().getProgramByTraineeId(adapter.getDataList().get(position).getId(),new CallBack(){
+                        final long traineeId = adapter.getDataList().get(position).getId();
+                        ProgramManager.getInstance().getProgramByTraineeId(traineeId,new CallBack(){
                             @Override
                             public void finish(String t) {
                                 super.finish(t);
                                 Bundle bundle = new Bundle();
-                                // position is read again inside the callback, after the program
-                                // request completes.
-                                bundle.putLong("traineeId",adapter.getDataList().get(position).getId());
+                                // The id is taken when the row is clicked, before the program
+                                // request is sent.
+                                bundle.putLong("traineeId",traineeId);
                                 showActivity(mActivity, ProgramActivity.class,bundle);
                             }
                         });
@@ -287,7 +290,7 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
                         updateFlagRequest(t,position);
                     }
                 }).showAsDropDown(view,0, -DensityUtils.dip2px(mActivity,100));
-                return false;
+                return true;
             }
         });
 
