@@ -98,9 +98,11 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
     }
 
     private void initData() {
-        // Unregistered in onDestroy. Because initData runs from onCreateView, this must run once
-        // per instance; EventBus rejects a second registration of the same subscriber.
-        EventBus.getDefault().register(this);
+        // Unregistered in onDestroy. Because initData runs from onCreateView, registration is
+        // skipped when already registered; EventBus rejects a second registration of the same subscriber.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tv_hint_1_1.setText("近期入会");
         tv_hint_1_2.setText("7天内");
         tv_hint_2_1.setText("未体验");
