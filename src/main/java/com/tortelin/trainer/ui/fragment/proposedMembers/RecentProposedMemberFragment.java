@@ -120,7 +120,9 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
     }
 
     public void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recentTraineeDao = new RecentTraineeDao(mActivity);
 
         // dataList is still null at this point, so the adapter starts empty. getData below fills
