@@ -98,7 +98,9 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
     }
 
     public void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         recentTraineeDao = new RecentTraineeDao(mActivity);
         // dataList is still null here, so rows only arrive through setNewData in getData below.
