@@ -149,7 +149,9 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
     private void initData() {
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // bus keeps delivering to a destroyed fragment.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // A filter in the intent extras takes precedence. Otherwise the saved filter is loaded (or
         // a new one is made if none is stored), reset and written back, so a reset filter is what
@@ -193,15 +195,15 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
                         ChooseTraineeActivity.instance.finish();
                     }
                 } else {
-                    ProgramManager.getInstance().getProgramByTraineeId(adapter.getDataList().get(position).getId(), new CallBack() {
+                    final long traineeId = adapter.getDataList().get(position).getId();
+                    ProgramManager.getInstance().getProgramByTraineeId(traineeId, new CallBack() {
                         @Override
                         public void finish(String json) {
                             super.finish(json);
 
                             Bundle bundle = new Bundle();
-                            // The row at position is read again when the program callback fires.
-                            // If the list changes in between, a different trainee's id is sent.
-                            bundle.putLong("traineeId", adapter.getDataList().get(position).getId());
+                            // The id read when the row was clicked is sent.
+                            bundle.putLong("traineeId", traineeId);
                             showActivity(mActivity, ProgramActivity.class, bundle);
                         }
                     });
@@ -221,7 +223,7 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
                 // The colour picker drops from the tapped row, raised by 100 dp converted to
                 // pixels.
                 pop.showAsDropDown(view, 0, -DensityUtils.dip2px(mActivity, 100));
-                return false;
+                return true;
             }
         });
 
@@ -563,9 +565,14 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
-                // This removes from dataList the object shown at position when the response
-                // arrives, then rebuilds the shown list from dataList.
-                dataList.remove(adapter.getDataList().get(position));
+                // This removes the trainee with the sent id from dataList, then rebuilds the shown
+                // list from dataList.
+                for (LightTrainee trainee : dataList) {
+                    if (trainee.getId() == id) {
+                        dataList.remove(trainee);
+                        break;
+                    }
+                }
                 sortGroup();
             }
         });
@@ -575,9 +582,10 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
      * 更新标签颜色
      */
     private void updateFlagRequest(final int flag, final int position) {
-        // The id is read when the request is sent. The flag is applied to whatever row is at
-        // position when the success callback runs.
-        ServerApiManager.getInstance().updateTraineeFlag(mActivity, adapter.getDataList().get(position).getId(), flag, new HttpCallBack() {
+        // The row is read when the request is sent, and the flag is applied to that trainee when
+        // the success callback runs.
+        final LightTrainee trainee = adapter.getDataList().get(position);
+        ServerApiManager.getInstance().updateTraineeFlag(mActivity, trainee.getId(), flag, new HttpCallBack() {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -588,19 +596,23 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
-                adapter.getDataList().get(position).setFlag(flag);
+                trainee.setFlag(flag);
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
     /**
-     * Chip texts are matched by substring in this order, and the first match wins. A new chip text
+     * A tag-name chip is matched first by its prefix. Other chip texts are matched by substring in
+     * this order, and the first match wins. A new chip text
      * must not contain an earlier key. "非上课会员" clears the same course-trainee filter as "上课会员"
      * because it contains that text.
      */
     public void deleteTag(int position) {
-        if (filterTags.get(position).contains("新购课")) {
+        if (filterTags.get(position).startsWith("标签:")) {
+            memberFilter.setTagId(null);
+            memberFilter.setTagName(null);
+        } else if (filterTags.get(position).contains("新购课")) {
             memberFilter.setFilterBuyForXDays(false);
         } else if (filterTags.get(position).contains("课时")) {
             memberFilter.setFilterCourseRemain(false);
