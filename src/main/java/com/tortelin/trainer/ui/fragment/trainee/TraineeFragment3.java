@@ -120,7 +120,8 @@ public class TraineeFragment3 extends BaseFragment implements View.OnClickListen
     }
 
     private void initData() {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         tv_hint_1_1.setText("近期新购课");
         tv_hint_1_2.setText("7天内");
