@@ -63,6 +63,8 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                ViewInject.toastError(message);
+                mEmptyLayout.setErrorType(1);
             }
 
             @Override
@@ -206,8 +208,8 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onLoad() {
         // traineeWithoutProgram is only set by a successful first-page load. Example: with 4 total
-        // pages, pages 1 and 2 are requested, and loading stops once page reaches 3.
-        if (page < (traineeWithoutProgram.getTotalPages() - 1)) {
+        // pages, pages 1, 2 and 3 are requested, and loading stops once page reaches 4.
+        if (page < traineeWithoutProgram.getTotalPages()) {
             getTraineeWithoutProgram();
         } else {
             mRefreshLayout.setLoading(false);
