@@ -68,6 +68,12 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                if (trainees == null || trainees.size() <= 0) {
+                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorMessage(message);
+                } else {
+                    mEmptyLayout.dismiss();
+                }
             }
 
             @Override
@@ -166,8 +172,8 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
     @Override
     public void onLoad() {
         // lazyTrainee holds the most recent response and is set only after one succeeds. Example:
-        // with 3 total pages, loading stops once page reaches 2.
-        if (page < (lazyTrainee.getTotalPages() - 1)) {
+        // with 3 total pages, loading stops once page reaches 3.
+        if (page < lazyTrainee.getTotalPages()) {
             getData();
         } else {
             mRefreshLayout.setLoading(false);
