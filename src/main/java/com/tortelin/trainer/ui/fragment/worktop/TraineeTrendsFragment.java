@@ -172,8 +172,8 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onLoad() {
         // lazyAndActiveTrainee is set only by a successful response and holds the latest one.
-        // Example: with 3 total pages, loading stops once page reaches 2.
-        if (page < (lazyAndActiveTrainee.getTotalPages() - 1)) {
+        // Example: with 3 total pages, loading stops once page reaches 3.
+        if (page < lazyAndActiveTrainee.getTotalPages()) {
             getData();
         } else {
             mRefreshLayout.setLoading(false);
