@@ -203,13 +203,19 @@ public class AllTraineeListActivity extends BaseActivity {
 
 
     /**
-     * Marks rows whose id is already in trainees so existing members show as selected after each
-     * load. It only sets flags, never clears them.
+     * Marks rows whose id is already in trainees or selectedTrainees so existing members and this
+     * screen's picks show as selected after each load. It only sets flags, never clears them.
      */
     public void isSelected() {
         for (LightTrainee data : datas) {
             for (TraineeBase trainee : trainees) {
                 if (trainee.getTraineeId().equals(data.getId())) {
+                    data.setSelect(true);
+                    break;
+                }
+            }
+            for (LightTrainee selected : selectedTrainees) {
+                if (selected.getId().equals(data.getId())) {
                     data.setSelect(true);
                     break;
                 }
