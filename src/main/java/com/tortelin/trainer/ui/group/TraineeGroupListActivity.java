@@ -72,7 +72,9 @@ public class TraineeGroupListActivity extends BaseActivity {
                         super.onSuccess(result);
                         if (isFinishing()) return;
                         ViewInject.toast("删除成功");
+                        TraineeCenterGroupVO removed = (TraineeCenterGroupVO) mAdapter.getItem(pos);
                         mAdapter.remove(pos);
+                        if (groupVOs != null) groupVOs.remove(findGroup(groupVOs, removed));
                     }
 
                     @Override
