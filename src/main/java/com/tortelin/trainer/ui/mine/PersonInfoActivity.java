@@ -111,6 +111,10 @@ public class PersonInfoActivity extends BaseActivity {
 	
 	private Trainer trainer;
 	/**
+	 * Avatar value held by the trainer before the latest upload changed it.
+	 */
+	private String previousPhoto;
+	/**
 	 * Read only when the adapter is built in initData. Changing it later does not affect the grid.
 	 */
 	public int maxPhotoNum = 4;
@@ -183,7 +187,7 @@ public class PersonInfoActivity extends BaseActivity {
 
 	/**
 	 * A non-empty photo means the avatar changed. It is redrawn only on success, and on failure it
-	 * is restored from the cached trainer, which still holds the last accepted value.
+	 * is restored to the value held before the upload changed it.
 	 */
 	private void updateInfo(String photo) {
 		ServerApiManager.getInstance().updateUserInfo(aty, trainer, false, new HttpCallBack() {
@@ -193,7 +197,7 @@ public class PersonInfoActivity extends BaseActivity {
 				ViewInject.toastError(strMsg);
 				// 更新失败时还原头像，暂时只处理头像
 				if (!TextUtils.isEmpty(photo)) {
-					trainer.setPhoto(UserInfoManager.getInstance().getTrainer().getPhoto());
+					trainer.setPhoto(previousPhoto);
 				}
 			}
 
@@ -249,6 +253,7 @@ public class PersonInfoActivity extends BaseActivity {
 						public void run() {
 							// Set before the request so that updateInfo sends the new URL.
 							// updateInfo's failure handler puts the previous value back.
+							previousPhoto = trainer.getPhoto();
 							trainer.setPhoto(content);
 							updateInfo(content);
 						}
@@ -349,18 +354,18 @@ public class PersonInfoActivity extends BaseActivity {
 					if (StringUtils.isEmpty(content)) {
 						ViewInject.toastError("图片上传错误");
 					} else {
-						// The new URL is appended before updateInfo(null), so the server receives
-						// the full list.
-						if (trainer.getPictures() == null) {
-							List<String> pictureList = new ArrayList<>();
-							pictureList.add(content);
-							trainer.setPictures(pictureList);
-						} else {
-							trainer.getPictures().add(content);
-						}
 						aty.runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
+								// The new URL is appended before updateInfo(null), so the server receives
+								// the full list.
+								if (trainer.getPictures() == null) {
+									List<String> pictureList = new ArrayList<>();
+									pictureList.add(content);
+									trainer.setPictures(pictureList);
+								} else {
+									trainer.getPictures().add(content);
+								}
 								updateInfo(null);
 								mImageAdapter.setData(trainer.getPictures());
 							}
