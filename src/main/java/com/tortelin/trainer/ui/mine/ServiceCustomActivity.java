@@ -103,6 +103,12 @@ public class ServiceCustomActivity extends BaseActivity {
                     ViewInject.toastError(getString(R.string.service_price_hint));
                     return;
                 }
+                try {
+                    Double.parseDouble(price);
+                } catch (NumberFormatException e) {
+                    ViewInject.toastError(getString(R.string.service_price_hint));
+                    return;
+                }
                 if(trainerServiceItem==null){
                     createService();
                 }else {
@@ -113,14 +119,15 @@ public class ServiceCustomActivity extends BaseActivity {
     }
 
     private void createService(){
-        // From here on trainerServiceItem is non-null, so any later save goes through
-        // updateService.
+        // From here on trainerServiceItem is non-null unless creation fails, so any later save
+        // goes through updateService.
         trainerServiceItem = new TrainerServiceItem();
         setVal();
         ServerApiManager.getInstance().createService(aty, trainerServiceItem, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                trainerServiceItem = null;
                 ViewInject.toastError(strMsg);
             }
 
