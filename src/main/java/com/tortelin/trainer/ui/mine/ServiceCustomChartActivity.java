@@ -81,7 +81,7 @@ public class ServiceCustomChartActivity extends BaseActivity implements SwipeRef
     public void onLoad() {
         // Before the first response there is no page count to check against. In that case, and on
         // the last page, the loading indicator is just cleared.
-        if (payInfoDataInPage != null && page < payInfoDataInPage.getTotalPages()-1) {
+        if (payInfoDataInPage != null && page < payInfoDataInPage.getTotalPages()) {
             getData();
         } else {
             mRefreshLayout.setLoading(false);
