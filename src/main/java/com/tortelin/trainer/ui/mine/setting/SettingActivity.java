@@ -108,8 +108,8 @@ public class SettingActivity extends BaseActivity {
                 if (!buttonView.isPressed()) {
                     return;
                 }
-                // Sends the new position; on failure only a toast is shown and the switch keeps
-                // the user's position.
+                // Sends the new position; on failure a toast is shown and the switch returns to
+                // its previous position.
                 setSecondAuthStatus();
                 setLoginProtectStatus();
             }
@@ -212,14 +212,19 @@ public class SettingActivity extends BaseActivity {
 
     public void setSecondAuthStatus() {
         // Sends the switch's current state; the success body is not read.
+        final boolean checked = switchLoginProtect.isChecked();
         LoginProtectRequest.getInstance().setSecondAuthStatus(
                 aty,
-                switchLoginProtect.isChecked(),
+                checked,
                 new HttpCallBack() {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                         super.onFailure(errorNo, strMsg);
                         ViewInject.toast(strMsg);
+                        if (switchLoginProtect != null) {
+                            switchLoginProtect.setChecked(!checked);
+                            setLoginProtectStatus();
+                        }
                     }
 
                     @Override
