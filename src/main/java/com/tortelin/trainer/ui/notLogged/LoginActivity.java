@@ -314,7 +314,7 @@ public class LoginActivity extends BaseActivity {
                     }
                     // A mismatch with the coach pad phone blocks login. Only the int callback
                     // closes this screen.
-                    if (!TextUtils.isEmpty(AppContext.coachPadTrainerPhone) && !AppContext.coachPadTrainerPhone.equals(mPhoneView.getText().toString())) {
+                    if (!TextUtils.isEmpty(AppContext.coachPadTrainerPhone) && !AppContext.coachPadTrainerPhone.equals(phone)) {
                         UIHelper.create().getHintDialog(KJActivityStack.create().topActivity(), "检测到您登录的账号不一致，请登录账号：" + AppContext.coachPadTrainerPhone,
                                 "确认", "返回教练派", new CallBack() {
                                     @Override
