@@ -34,6 +34,9 @@ public class LoginVerifyActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         super.onDestroy();
         // Nulling the binding lets late network callbacks detect the destroyed screen and return
         // early.
