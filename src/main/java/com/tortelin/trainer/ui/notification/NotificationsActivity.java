@@ -129,6 +129,7 @@ public class NotificationsActivity extends BaseActivity
     }
 
     public void getData() {
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getNotifications(aty,
                 UserInfoManager.getInstance().getCenterId(), pageIndex, new HttpCallBack() {
                     @Override
@@ -157,6 +158,8 @@ public class NotificationsActivity extends BaseActivity
                     @Override
                     public void onSuccess(String t) {
                         super.onSuccess(t);
+                        // A response for a page other than the one now expected is outdated.
+                        if (requestPage != pageIndex) return;
                         dataInPage = (DataInPage<UserNotification>) JsonUtils.object(t,
                                 new TypeToken<DataInPage<UserNotification>>() {
                                 }.getType());
@@ -165,6 +168,7 @@ public class NotificationsActivity extends BaseActivity
                         // that list object.
                         if (pageIndex == 0) {
                             dataList = dataInPage.getData();
+                            notificationIds.clear();
                         } else {
                             dataList.addAll(dataInPage.getData());
                         }
@@ -220,10 +224,11 @@ public class NotificationsActivity extends BaseActivity
     }
 
     public void setStatus(int position, int status) {
-        // position indexes dataList again when the response arrives. Inside the try block, a
-        // position that is no longer valid skips the change, and the adapter still receives the
-        // list.
-        ServerApiManager.getInstance().setNotificationStatus(aty, dataList.get(position).getId(), status, new HttpCallBack() {
+        // The row is kept when the request is sent and looked up again when the response
+        // arrives. Inside the try block, a row that is no longer loaded skips the removal, and
+        // the adapter still receives the list.
+        final UserNotification notification = dataList.get(position);
+        ServerApiManager.getInstance().setNotificationStatus(aty, notification.getId(), status, new HttpCallBack() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
@@ -236,12 +241,12 @@ public class NotificationsActivity extends BaseActivity
                 try {
                     if (status == UserNotificationStatus.Delete.value()) {
                         // The unread count changes on delete only if the removed row was unread.
-                        if (dataList.get(position).getStatus() == UserNotificationStatus.Unread.value()) {
+                        if (dataList.remove(notification)
+                                && notification.getStatus() == UserNotificationStatus.Unread.value()) {
                             EventBus.getDefault().post(new UnreadNotificationNumEvent(false, true));
                         }
-                        dataList.remove(position);
                     } else if (status == UserNotificationStatus.HaveRead.value()) {
-                        dataList.get(position).setStatus(UserNotificationStatus.HaveRead.value());
+                        notification.setStatus(UserNotificationStatus.HaveRead.value());
                         // HaveRead is requested only for unread rows, so each success lowers the
                         // count once.
                         EventBus.getDefault().post(new UnreadNotificationNumEvent(false, true));
