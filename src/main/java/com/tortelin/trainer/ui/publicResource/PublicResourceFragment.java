@@ -57,6 +57,8 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
      * appending to it.
      */
     int pageIndex;
+    // Bumped whenever a first page is requested; responses to older requests are ignored.
+    private int requestGeneration;
     private boolean isMember; //是否是学员资源 是：学员资源 否：共有提案资源
     //所有学员存储集合
     List<LightTrainee> allDataList = new ArrayList<>();
@@ -124,12 +126,44 @@ public class PublicResourceFragment extends BaseFragment implements SwipeRefresh
      * 获取列表
      */
     private void getList() {
+        if (pageIndex == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
+        HttpCallBack requestCallBack = new HttpCallBack() {
+            @Override
+            public void onFailure(int errorNo, String strMsg) {
+                if (generation == requestGeneration) {
+                    callBack.onFailure(errorNo, strMsg);
+                } else {
+                    super.onFailure(errorNo, strMsg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (generation == requestGeneration) {
+                    callBack.onFinish();
+                } else {
+                    super.onFinish();
+                }
+            }
+
+            @Override
+            public void onSuccess(String t) {
+                if (generation == requestGeneration) {
+                    callBack.onSuccess(t);
+                } else {
+                    super.onSuccess(t);
+                }
+            }
+        };
         if (isMember) {
             //学员资源
-            PublicResourceRequest.getInstance().getPublicResources(mActivity, trainerMemberSearch, pageIndex, callBack);
+            PublicResourceRequest.getInstance().getPublicResources(mActivity, trainerMemberSearch, pageIndex, requestCallBack);
         } else {
             //共用提案资源
-            PublicResourceRequest.getInstance().getProposedPublicResources(mActivity, proposedMemberSearch, pageIndex, callBack);
+            PublicResourceRequest.getInstance().getProposedPublicResources(mActivity, proposedMemberSearch, pageIndex, requestCallBack);
         }
     }
 
