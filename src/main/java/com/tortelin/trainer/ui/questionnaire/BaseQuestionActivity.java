@@ -134,7 +134,8 @@ public class BaseQuestionActivity extends BaseActivity {
                     }
                     if (question.getQuestionAndAnswer().getAnswersV2().getAnswers().size() > 0) {
                         question.getQuestionAndAnswer().setAnswers2(question.getQuestionAndAnswer().getAnswersV2().getAnswers());
-                        datum.getQuestion().getQuestionAndAnswer().getChildAnswers().add(question.getQuestionAndAnswer());
+                        if (!datum.getQuestion().getQuestionAndAnswer().getChildAnswers().contains(question.getQuestionAndAnswer()))
+                            datum.getQuestion().getQuestionAndAnswer().getChildAnswers().add(question.getQuestionAndAnswer());
                     }
                 }
 
@@ -161,7 +162,8 @@ public class BaseQuestionActivity extends BaseActivity {
                         }
                         if (question.getQuestionAndAnswer().getAnswersV2().getAnswers().size() > 0) {
                             question.getQuestionAndAnswer().setAnswers2(question.getQuestionAndAnswer().getAnswersV2().getAnswers());//设置三级答案
-                            datum.getQuestion().getQuestionAndAnswer().getAnswersV2().getChildAnswers().add(question.getQuestionAndAnswer());
+                            if (!datum.getQuestion().getQuestionAndAnswer().getAnswersV2().getChildAnswers().contains(question.getQuestionAndAnswer()))
+                                datum.getQuestion().getQuestionAndAnswer().getAnswersV2().getChildAnswers().add(question.getQuestionAndAnswer());
                         }
                     }
                 }
@@ -358,7 +360,7 @@ public class BaseQuestionActivity extends BaseActivity {
     public void onViewClicked() {
         boolean isFinish = true;
         for (MultipleQuestionItem datum : adapter.getData()) {
-            if (datum.getQuestion().getChildListV2().size() <= 0) {//有一级
+            if (datum.getQuestion().getChildListV2().size() > 0) {//有一级
                 if (datum.getQuestion().getChildListV2().size() > 0) {//二级
                     for (Question flatRoot : datum.getQuestion().getChildListV2()) {
                         if (flatRoot.getRequired()) {//此问题必答
