@@ -162,10 +162,11 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
                 if (titlebar == null) {
                     return;
                 }
-                dataInPage = JsonUtils.object(result, new TypeToken<DataInPage<QuestionnaireLight>>() {
+                DataInPage<QuestionnaireLight> parsed = JsonUtils.object(result, new TypeToken<DataInPage<QuestionnaireLight>>() {
                 }.getType());
                 // If parsing yields null, the adapter keeps its previous rows.
-                if (dataInPage != null) {
+                if (parsed != null) {
+                    dataInPage = parsed;
                     adapter.setNewData(dataInPage.getData());
                 }
             }
@@ -249,7 +250,7 @@ public class QuestionnaireListActivity extends BaseActivity implements SwipeRefr
                             BaseQuestionActivity.getNewInstance(aty, traineeId, questionRelations.get(position).getId());
                         }
                     };
-                } else {
+                } else if (!questionRelations.isEmpty()) {
                     BaseQuestionActivity.getNewInstance(aty, traineeId, questionRelations.get(0).getId());
                 }
             }
