@@ -77,7 +77,7 @@ public class CourseRecordActivity extends BaseActivity {
                     binding.rlContent.setVisibility(View.GONE);
                     // The counter has the same "length/500" form that the text watcher keeps up
                     // while typing.
-                    binding.tvWordCount.setText(courseInstanceNote.getNote().length() + "/500");
+                    binding.tvWordCount.setText((courseInstanceNote.getNote() == null ? 0 : courseInstanceNote.getNote().length()) + "/500");
                     mAdapter.setEdit(false);
                     mAdapter.setData(courseInstanceNote.getImageList());
                     binding.titleBar.setMode(TitleBar.TitleBarMode.RIGHT_TEXT_WITH_IC);
