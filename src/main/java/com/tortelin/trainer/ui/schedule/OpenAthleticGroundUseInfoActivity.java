@@ -55,6 +55,7 @@ public class OpenAthleticGroundUseInfoActivity extends BaseActivity implements C
     private String selectDay;
 
     private List<AthleticGroundTimeSlot> timeSlots = new ArrayList<>();
+    private int occupationRequestSeq;
 
     /**
      * The bundle keys must match those read in initData. mContext is cast to BaseActivity, so any
@@ -144,10 +145,14 @@ public class OpenAthleticGroundUseInfoActivity extends BaseActivity implements C
         // Removing the dashes from yyyy-MM-dd leaves the eight digits yyyyMMdd, which are sent as
         // the date.
         int fixDate = Integer.parseInt(selectDay.replace("-", ""));
+        final int requestSeq = ++occupationRequestSeq;
         AthleticGroundRequest.getInstance().getAthleticGroundSiteOccupation(aty, groundId, siteId, fixDate, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {
                 super.onSuccess(data);
+                if (requestSeq != occupationRequestSeq) {
+                    return;
+                }
                 AthleticGroundSiteOccupation occupation = new Gson().fromJson(data, AthleticGroundSiteOccupation.class);
                 // A null body or null slot list becomes an empty list, so initUI is never given
                 // null.
@@ -162,6 +167,9 @@ public class OpenAthleticGroundUseInfoActivity extends BaseActivity implements C
             @Override
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
+                if (requestSeq != occupationRequestSeq) {
+                    return;
+                }
                 // On failure the list is cleared, so the previous day's slots do not stay on
                 // screen.
                 timeSlots = new ArrayList<>();
@@ -172,6 +180,9 @@ public class OpenAthleticGroundUseInfoActivity extends BaseActivity implements C
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (requestSeq != occupationRequestSeq) {
+                    return;
+                }
                 // The empty state is decided from whatever timeSlots holds when onFinish runs, not
                 // inside each branch.
                 setNoDataUI(timeSlots, "暂无场地使用情况", mEmptyLayout);
