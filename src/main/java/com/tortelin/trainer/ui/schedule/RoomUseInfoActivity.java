@@ -73,13 +73,15 @@ public class RoomUseInfoActivity extends BaseActivity {
     }
 
     /**
-     * One callback serves every request. On failure rooms keeps its previous list, and onFinish
+     * One callback serves every request. On failure rooms is emptied, and onFinish
      * bases the empty state on that list.
      */
     HttpCallBack callBack = new HttpCallBack() {
         @Override
         public void onFailure(int errorNo, String strMsg) {
             super.onFailure(errorNo, strMsg);
+            rooms = new ArrayList<>();
+            mRoomView.initUI(rooms);
             ViewInject.toast(strMsg);
         }
 
