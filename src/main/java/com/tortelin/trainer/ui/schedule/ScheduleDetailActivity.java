@@ -144,6 +144,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                     @Override
                     public void finish(String data) {
                         super.finish(data);
+                        final String reason = data;
                         // The cancellation is not sent from here. It is stored in
                         // permissionCallBack and requestCalendar is called, so the request only
                         // goes out once that flow invokes the callback.
@@ -151,7 +152,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                             @Override
                             public void finish(String data) {
                                 super.finish(data);
-                                deleteReservation(data);
+                                deleteReservation(reason);
                             }
                         };
                         requestCalendar();
@@ -287,10 +288,12 @@ public class ScheduleDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(reservationInfo.getReservation().getRemark())) {
             tv_remark.setVisibility(View.GONE);
         } else {
+            tv_remark.setVisibility(View.VISIBLE);
             tv_remark.setText("备注：" + reservationInfo.getReservation().getRemark());
         }
 
         tv_status.setVisibility(View.VISIBLE);
+        tv_trainee_sign.setVisibility(View.VISIBLE);
         // A compareDateWithNow result of -1 is handled as a date already past. Such a reservation
         // shows as missed unless it is completed.
         if (reservationInfo.getReservation().getStatus() == CourseReservationStatus.Completed.value()
@@ -384,7 +387,6 @@ public class ScheduleDetailActivity extends BaseActivity {
         } else {
             tv_approve.setVisibility(View.GONE);
             tv_approve_detail.setVisibility(View.GONE);
-            tv_trainee_sign.setVisibility(View.VISIBLE);
         }
 //        代上课，设置标志
         if (reservationInfo.getReservation().getSubstitute()) {
