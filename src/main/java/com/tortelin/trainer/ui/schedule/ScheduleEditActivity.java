@@ -148,6 +148,7 @@ public class ScheduleEditActivity extends BaseActivity {
     private Long traineeId;
     private String traineeName;
     private boolean isNotification = true;          //默认有提醒
+    private String addedRemindIdentity;
     /**
      * Edit equals 0, so the code's checks of type == 0 mean Edit.
      */
@@ -356,8 +357,8 @@ public class ScheduleEditActivity extends BaseActivity {
         isFreelyGivenByTrainer = event.getPrivateCourseInfo().getFreelyGivenByTrainer();
         isTrainingCourse = event.getPrivateCourseInfo().getTrainingCourse();
         cardType = event.getPrivateCourseInfo().getCardType();
-        getCurrentPeriod();
         initUI();
+        getCurrentPeriod();
     }
 
     @Override
@@ -497,7 +498,7 @@ public class ScheduleEditActivity extends BaseActivity {
                     }
                     // In the loop path the reminder is added before the request, so the remind
                     // identity is part of what is sent.
-                    addNotify();
+                    replaceAddedNotify();
                     KJHttp.getInstance(null).cancelAll();
                     ServerApiManager.getInstance().loopReservation(aty, courseReservationLight, true, callBack);
                 } else {
@@ -505,7 +506,7 @@ public class ScheduleEditActivity extends BaseActivity {
                     // weekdays are not submitted.
                     clearLoopReservationState();
                     KJHttp.getInstance(null).cancelAll();
-                    addNotify();
+                    replaceAddedNotify();
                     ServerApiManager.getInstance().newReservationUrl(aty, courseReservationLight, true, callBack);
                 }
                 break;
@@ -714,9 +715,9 @@ public class ScheduleEditActivity extends BaseActivity {
                     }
                 }
             }
-            // For loop bookings a reminder is added again, this time from the server-returned
-            // reservation.
-            if (sb_loop.isChecked()) {//附加提醒
+            // For loop bookings a reminder is added from the server-returned reservation only when
+            // it carries none yet.
+            if (sb_loop.isChecked() && StringUtils.isEmpty(courseReservationLight.getRemindIdentity())) {//附加提醒
                 addNotify();
             }
             if (ScheduleDetailActivity.instance != null)
@@ -826,6 +827,18 @@ public class ScheduleEditActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A retried save first removes the reminder its previous attempt added.
+     */
+    private void replaceAddedNotify() {
+        if (!StringUtils.isEmpty(addedRemindIdentity) && Utils.isNumber(addedRemindIdentity)) {
+            CalendarUtils.deleteCalendarEntry(aty, Integer.parseInt(addedRemindIdentity));
+            courseReservationLight.setRemindIdentity("");
+        }
+        addNotify();
+        addedRemindIdentity = isNotification ? courseReservationLight.getRemindIdentity() : null;
+    }
+
     private void deleteNotify() {
         // Only numeric identities are deleted; the caller clears the identity afterwards.
         if (Utils.isNumber(courseReservationLight.getRemindIdentity())) {
@@ -848,7 +861,9 @@ public class ScheduleEditActivity extends BaseActivity {
             }
             tv_trainee.setText(courseReservationLight.getTraineeName());
             riv_head.setImage(courseReservationLight.getTraineePhoto(), courseReservationLight.getTraineeName(), courseReservationLight.getTraineeId());
-            edt_comment.setText(courseReservationLight.getComment());
+            if (TextUtils.isEmpty(edt_comment.getText())) {
+                edt_comment.setText(courseReservationLight.getComment());
+            }
             tv_time.setText(courseReservationLight.getDate() + " " + Utils.getIntervalTime(courseReservationLight.getStartTime(), 5));
             tv_advance_min.setText(courseReservationLight.getRemindTypeStr());
             if (!TextUtils.isEmpty(courseReservationLight.getRoom())) {
