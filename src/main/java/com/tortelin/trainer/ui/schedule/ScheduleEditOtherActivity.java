@@ -100,7 +100,7 @@ public class ScheduleEditOtherActivity extends BaseActivity {
     private String date;
     /**
      * Defaults to on, so saving adds a calendar entry unless the first reminder option has been
-     * picked.
+     * picked or is stored on the event being edited.
      */
     private boolean isNotification = true; //是否添加提醒
 
@@ -113,6 +113,7 @@ public class ScheduleEditOtherActivity extends BaseActivity {
         Utils.setWhiteTheme(aty);
         if (CourseReservationLightManager.getInstance().getCourseReservationLight() != null) {
             trainerCalendarEvent = TrainerCalendarEvent.toDomain(CourseReservationLightManager.getInstance().getCourseReservationLight());
+            isNotification = trainerCalendarEvent.getRemindType() != 0;
         } else {
             trainerCalendarEvent = new TrainerCalendarEvent();
             final Bundle bundle = this.getIntent().getExtras();
@@ -177,12 +178,11 @@ public class ScheduleEditOtherActivity extends BaseActivity {
         // The first 10 characters are the "yyyy-MM-dd" part and characters 11 to 16 the "HH:mm"
         // part; only the time goes through Utils.getIntervalTime with 5.
         time_start = time_start.substring(0, 10) + " " + Utils.getIntervalTime(time_start.substring(11, 16), 5);
-        String time_end = Utils.timestamp2Str(trainerCalendarEvent.getEndTime(), "HH:mm");
-        time_end = Utils.getIntervalTime(time_end, 5);
+        String end_full = Utils.timestamp2Str(trainerCalendarEvent.getEndTime(), "yyyy-MM-dd HH:mm");
+        String time_end = Utils.getIntervalTime(end_full.substring(11, 16), 5);
         trainerCalendarEvent.setStartTime(Utils.getTimestamp(time_start, "yyyy-MM-dd HH:mm"));
-        // The end time is rebuilt on the start's date, so an event whose stored end falls on a
-        // later day is placed on the start day.
-        trainerCalendarEvent.setEndTime(Utils.getTimestamp(time_start.substring(0, 10) + " " + time_end, "yyyy-MM-dd HH:mm"));
+        // The end time is rebuilt on its own stored date, so an end on a later day stays there.
+        trainerCalendarEvent.setEndTime(Utils.getTimestamp(end_full.substring(0, 10) + " " + time_end, "yyyy-MM-dd HH:mm"));
 
         tv_time.setText(time_start + "-" + time_end);
         // eventType is 1-based against EventOtherPlan, so a value of 0 would index out of range.
