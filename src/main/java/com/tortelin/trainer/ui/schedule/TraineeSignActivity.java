@@ -151,6 +151,9 @@ public class TraineeSignActivity extends BaseActivity implements GestureOverlayV
                                 super.progress(current, total);
                             }
                         });
+                    } else {
+                        dialogDismiss();
+                        ViewInject.toastError("图片保存错误");
                     }
 
                 } else {
