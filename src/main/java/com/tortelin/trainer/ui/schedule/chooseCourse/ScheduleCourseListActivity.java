@@ -150,17 +150,18 @@ public class ScheduleCourseListActivity extends BaseActivity implements SwipeRef
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                // Guards against an index past the end of courses. In that case a toast is shown
+                // Guards against an index past the end of the shown list. In that case a toast is shown
                 // and the screen stays open.
-                if (courses != null && i < courses.size()) {
+                List<PrivateCourseInfo> shown = ScheduleCourseListActivity.this.adapter.getData();
+                if (shown != null && i < shown.size()) {
                     //已过期的课程不可选择,并提示
-                    if (ScheduleCourseListActivity.this.adapter.isExpire(courses.get(i))) {
+                    if (ScheduleCourseListActivity.this.adapter.isExpire(shown.get(i))) {
                         ViewInject.toast("该私教课已过期");
                         return;
                     }
                     // Both deposit list screens subscribe to this event and close themselves, so
                     // one selection closes every open chooser.
-                    EventBus.getDefault().post(new CourseSelectEvent(courses.get(i), null));
+                    EventBus.getDefault().post(new CourseSelectEvent(shown.get(i), null));
                     finish();
                 } else {
                     ViewInject.toast("数据错误，请关闭页面重试");
@@ -186,7 +187,7 @@ public class ScheduleCourseListActivity extends BaseActivity implements SwipeRef
 
                 ViewInject.toastError(strMsg);
 
-                if (courses != null && courses.size() > 0) {
+                if (courses == null || courses.size() == 0) {
                     emptyLayout.setErrorType(1);
                 }
             }
