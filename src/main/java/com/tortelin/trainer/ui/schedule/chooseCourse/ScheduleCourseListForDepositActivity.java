@@ -172,7 +172,7 @@ public class ScheduleCourseListForDepositActivity extends BaseActivity implement
 
                 ViewInject.toastError(strMsg);
 
-                if (courses != null && courses.size() > 0) {
+                if (courses == null || courses.size() == 0) {
                     emptyLayout.setErrorType(1);
                 }
             }
