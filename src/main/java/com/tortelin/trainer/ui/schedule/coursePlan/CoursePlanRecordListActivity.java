@@ -53,8 +53,8 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
     List<CourseImgAdd> courseImgAddList;
     CoursePlanRecordAdapter mAdapter;
     /**
-     * This is the record built across the video and cover uploads. It is reset only after
-     * saveRecord succeeds.
+     * This is the record built across the video and cover uploads. It is reset after
+     * saveRecord finishes or the cover upload fails.
      */
     CourseImgAdd courseImgAdd;
     /**
@@ -186,6 +186,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
             return;
         }
         if (StringUtils.isEmpty(path)) {
+            courseImgAdd = null;
             ViewInject.toast("图片上传失败");
         } else {
             // The local bitmap is deleted only after the upload returned a path.
@@ -226,6 +227,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                courseImgAdd = null;
                 ViewInject.toast(message);
             }
 
@@ -276,15 +278,16 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
                     //处理选择得图片，结果放入新列表，避免遍历时修改同一列表
                     tempList = new ArrayList<>();
                     // Only server items whose fId matches a selected one stay in the selection.
-                    // Selected entries no longer returned are dropped. Every selected item needs a
-                    // non-null fId.
+                    // Selected entries no longer returned are dropped. A selected item added here
+                    // has no fId yet and is matched by its fUrl.
                     for (CourseImgAdd selectCourseImgAdd : selectImgList) {
                         for (CourseImgAdd courseImgAdd : courseImgAddList) {
-                            if (selectCourseImgAdd.getfId().equals(courseImgAdd.getfId())) {
+                            if (selectCourseImgAdd.getfId() != null ? selectCourseImgAdd.getfId().equals(courseImgAdd.getfId())
+                                    : selectCourseImgAdd.getfUrl() != null && selectCourseImgAdd.getfUrl().equals(courseImgAdd.getfUrl())) {
                                 //如果id相同
                                 courseImgAdd.setSelected(true);
                                 tempList.add(courseImgAdd);
-                            } else {
+                            } else if (!tempList.contains(courseImgAdd)) {
                                 courseImgAdd.setSelected(false);
                             }
 
