@@ -207,6 +207,9 @@ public class CoursePlanStartActivity extends BaseActivity {
 
     @OnClick(R.id.tv_start)
     public void onViewClicked() {
+        if (catalogInstance == null) {
+            return;
+        }
         // Any status other than Unexecute opens the summary. Executing does not get here, because
         // initUI finishes this screen.
         if (catalogInstance.getStatus() == CatalogInstanceStatus.Unexecute.value()) {
