@@ -261,13 +261,14 @@ public class CoursePlanSummaryActivity extends BaseActivity {
      * 获取下一个item下标
      * */
     private int getNext() {
-        // Returns the last index whose commentStatus is 0, not the first, or -1 if none is
-        // pending. Example: statuses [1, 0, 1, 0] give 3. indexOf matches by equals(), so an
-        // earlier equal item would win.
+        // Returns the first index whose commentStatus is 0, or -1 if none is pending. Example:
+        // statuses [1, 0, 1, 0] give 1. indexOf matches by equals(), so an earlier equal item
+        // would win.
         int index = -1;
         for (CoursePlanTraineeCommentLight item : mAdapter.getData()) {
             if (item.getCommentStatus() == 0) {
                 index = mAdapter.getData().indexOf(item);
+                break;
             }
         }
         return index;
