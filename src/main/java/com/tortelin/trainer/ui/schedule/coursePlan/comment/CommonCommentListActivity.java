@@ -95,6 +95,7 @@ public class CommonCommentListActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onFailure(int errNo, String strMsg) {
                 super.onFailure(errNo, strMsg);
+                ViewInject.toast(strMsg);
             }
 
             @Override
@@ -188,6 +189,7 @@ public class CommonCommentListActivity extends BaseActivity implements SwipeRefr
         commentAdapter = new CommentAdapter(null);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(commentAdapter);
+        refreshLayout.setOnRefreshListener(this);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
