@@ -84,7 +84,7 @@ public class SchedulePrivateGroupCourseListActivity extends BaseActivity impleme
                 // filter() checks for.
                 courses = JsonUtils.listObject(t, new TypeToken<List<PrivateGroupCourse>>() {
                 }.getType());
-                if(!UserInfoManager.getInstance().getCenter().isAllowTrainingCourse()){
+                if(courses != null && !UserInfoManager.getInstance().getCenter().isAllowTrainingCourse()){
                     // When the center does not allow training courses, training entries are
                     // removed. The iterator's remove is used because removing from the list while
                     // looping over it would throw.
@@ -95,8 +95,9 @@ public class SchedulePrivateGroupCourseListActivity extends BaseActivity impleme
                     }
                 }
 
-                // Shows the full list. Any search text is applied again only on the next edit.
+                // Shows the new list, with any search text applied again straight away.
                 adapter.setNewData(courses);
+                filter();
             }
         });
     }
