@@ -407,6 +407,7 @@ public class StudioScheduleDetailActivity extends BaseActivity {
 
     //取消预约
     private void deleteTrainee(Long transactionId, int pos) {
+        final CenterTraineeLight removed = mTraineeAdapter.getItem(pos);
         showProgressDialog();
         StudioRequest.getInstance().cancelReserve(aty, transactionId, new HttpCallBack() {
             @Override
@@ -426,7 +427,7 @@ public class StudioScheduleDetailActivity extends BaseActivity {
                 ViewInject.toast("删除成功");
                 // The local list and the reserved count are adjusted instead of reloading. The
                 // event lets other screens refresh.
-                studioCourseInstance.getTrainees().remove(pos);
+                studioCourseInstance.getTrainees().remove(removed);
                 studioCourseInstance.setReservedNum(studioCourseInstance.getReservedNum() - 1);
                 EventBus.getDefault().post(new CourseReservationRefreshEvent(null));
                 initTraineeList();
@@ -927,7 +928,7 @@ public class StudioScheduleDetailActivity extends BaseActivity {
      */
     private void setTraineeSelectStatus(CenterTraineeLight trainee) {
         for (CenterTraineeLight centerTraineeLight : studioCourseInstance.getTrainees()) {
-            if (centerTraineeLight.getTraineeId().equals(trainee.getTraineeId())) {
+            if (centerTraineeLight.getTraineeId() != null && centerTraineeLight.getTraineeId().equals(trainee.getTraineeId())) {
                 centerTraineeLight.setSelected(trainee.isSelected());
                 break;
             }
@@ -1224,6 +1225,10 @@ public class StudioScheduleDetailActivity extends BaseActivity {
                             locationProvider = LocationManager.NETWORK_PROVIDER;
                         } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
                             locationProvider = LocationManager.GPS_PROVIDER;
+                        }
+                        if (locationProvider == null) {
+                            getLocation();
+                            break;
                         }
                         locationManager.requestLocationUpdates(locationProvider, 3000, 1, locationListener);
                         Location location = locationManager.getLastKnownLocation(locationProvider);
