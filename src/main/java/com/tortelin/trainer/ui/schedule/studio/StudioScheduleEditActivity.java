@@ -680,6 +680,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
                 courseReserveRequest.setExperienceCourse(course.getExperienceCourse());
                 courseReserveRequest.setDuration(course.getDuration());
                 tvCourse.setText(course.getCourseName());
+                coursePlanStrList.clear();
 
                 // Without a preset trainee, the list is emptied because fixedNum and usable cards
                 // depend on the course. With a preset trainee, that trainee is kept and only their
@@ -763,7 +764,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
     }
 
     /**
-     * Plan names are fetched once per screen; while coursePlanStrList has entries, the cached list
+     * Plan names are fetched once per chosen course; while coursePlanStrList has entries, the cached list
      * is shown.
      */
     private void getCoursePlan() {
@@ -1217,6 +1218,7 @@ public class StudioScheduleEditActivity extends BaseActivity {
         courseReserveRequest.setTrainees(course.getTrainees());
         courseReserveRequest.setStartTime(course.getStartTime());
         courseReserveRequest.setRemindTypeStr(course.getRemindTypeStr());
+        courseReserveRequest.setRemindType(course.getRemindType());
         courseReserveRequest.setRemindIdentity(course.getRemindIdentity());
         courseReserveRequest.setFixedNum(course.getFixedNum());
         courseReserveRequest.setClassId(course.getClassId());
