@@ -61,6 +61,7 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
     List<String> classStrs = new ArrayList<>();
     DataInPage<CenterTraineeLight> searchTrainee;
     int pageIndex;
+    String searchContent = "";
 
     /**
      * Convenience overload that always opens the picker with isDetail set to true.
@@ -124,7 +125,7 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
                 // Only the search is paged. A class roster arrives in one response, so load-more
                 // ends at once.
                 if (tvSelectClass.getText().toString().equals("全部")) {
-                    search(edt.getText().toString());
+                    search(searchContent);
                 } else {
                     mTraineeAdapter.loadMoreEnd();
                 }
@@ -271,6 +272,7 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
 
     private void getData() {
         // A class roster is not paged, so any load-more left over from search mode is turned off.
+        KJHttp.getInstance(null).cancelAll();
         mTraineeAdapter.setEnableLoadMore(false);
         TrainingTrainerRequest.getInstance().getTrainingTrainees(aty, classId, new HttpCallBack() {
             @Override
@@ -314,7 +316,7 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
         // Called before every search, so a response to an earlier query or page is less likely to
         // land in the new list.
         KJHttp.getInstance(null).cancelAll();
-
+        searchContent = content;
         mTraineeAdapter.setEnableLoadMore(true);
         TrainingTrainerRequest.getInstance().searchTrainee(aty, content, courseReserveRequest.getCourseId(), pageIndex, new HttpCallBack() {
             @Override
@@ -379,7 +381,8 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
         showProgressDialog();
         List<TraineeReserveCourseCard> traineeReserveCourseCards = new ArrayList<>();
         // only trainees not already in the reservation are submitted
-        for (Iterator<CenterTraineeLight> iterator = selectedTrainees.iterator(); iterator.hasNext(); ) {
+        List<CenterTraineeLight> newTrainees = new ArrayList<>(selectedTrainees);
+        for (Iterator<CenterTraineeLight> iterator = newTrainees.iterator(); iterator.hasNext(); ) {
             CenterTraineeLight trainee = iterator.next();
             for (CenterTraineeLight centerTraineeLight : courseReserveRequest.getTrainees()) {
                 if (centerTraineeLight.getTraineeId().equals(trainee.getTraineeId())) {
@@ -388,7 +391,7 @@ public class StudioSelectTrainingTraineeActivity extends BaseSelectTraineeActivi
                 }
             }
         }
-        for (CenterTraineeLight centerTraineeLight : selectedTrainees) {
+        for (CenterTraineeLight centerTraineeLight : newTrainees) {
             traineeReserveCourseCards.add(TraineeReserveCourseCard.fromDomain(centerTraineeLight));
         }
         courseReserveRequest.setTraineeCards(traineeReserveCourseCards);
