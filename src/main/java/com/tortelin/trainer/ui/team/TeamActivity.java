@@ -79,7 +79,9 @@ public class TeamActivity extends BaseActivity
             Utils.showImage(aty,fitnessCenterInfo.getFitnessCenter().getPhoto(),iv_img,R.mipmap.default_head);
             // Counts the trainer list as returned by the server. TeamMemberActivity filters that
             // list in sortData, so its own total can be smaller.
-            tv_team_member.setText(String.format(getString(R.string.team_member),fitnessCenterInfo.getTrainers().getData().size()));
+            if(fitnessCenterInfo.getTrainers() != null){
+                tv_team_member.setText(String.format(getString(R.string.team_member),fitnessCenterInfo.getTrainers().getData().size()));
+            }
             // When the center id is 33, the schedule, chart and team entries are all hidden.
             if(fitnessCenterInfo.getFitnessCenter().getId() == 33){//教练排班,数据报表,教练团队隐藏
                 rl_team_schedule.setVisibility(View.GONE);
