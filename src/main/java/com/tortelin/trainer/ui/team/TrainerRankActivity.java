@@ -159,6 +159,7 @@ public class TrainerRankActivity extends BaseActivity {
             setNoDataUI(mAdapter.getData(), el);
         } else {
             el.setErrorType(2);
+            final int position = mTabLayout.getSelectedTabPosition();
             // The boolean is true only for tab 0, the all-stores ranking.
             ServerApiManager.getInstance().getCourseConsumeRank(aty, mTabLayout.getSelectedTabPosition() == 0, startDate, endDate, new HttpCallBack() {
                 @Override
@@ -183,8 +184,10 @@ public class TrainerRankActivity extends BaseActivity {
                         return;
                     }
                     CourseConsumeRank courseConsumeRank = JsonUtils.object(t, CourseConsumeRank.class);
-                    mAdapter.setNewData(courseConsumeRank.getSecondPiePlots());
-                    courseConsumeRanks.set(mTabLayout.getSelectedTabPosition(), courseConsumeRank);
+                    courseConsumeRanks.set(position, courseConsumeRank);
+                    if (position == mTabLayout.getSelectedTabPosition()) {
+                        mAdapter.setNewData(courseConsumeRank.getSecondPiePlots());
+                    }
                 }
             });
         }
