@@ -69,6 +69,7 @@ public class TeamScheduleFragment2 extends BaseFragment implements View.OnClickL
     private void initData() {
         dateStr = DateUtils.getNowTime("yyyy-MM-dd");
         tvDate.setText(DateUtils.getNowTime("yyyy-MM-dd"));
+        dateList.clear();
         dateList.add(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), -1, "yyyy-MM-dd"));
         dateList.add(DateUtils.getNowTime("yyyy-MM-dd"));
         dateList.add(DateUtils.addDay2(DateUtils.getNowTime("yyyy-MM-dd"), 1, "yyyy-MM-dd"));
@@ -106,6 +107,7 @@ public class TeamScheduleFragment2 extends BaseFragment implements View.OnClickL
     private void initStatusData() {
         // Order matters. Index 0, 1 and 2 are passed to tsv.initUI as the pending, done and
         // cancelled flags.
+        statusItems.clear();
         statusItems.add(new StatusItem("待处理", R.color.colorBlue2, true));
         statusItems.add(new StatusItem("已完成", R.color.colorGreen3, true));
         statusItems.add(new StatusItem("已取消", R.color.colorOrange3, true));
