@@ -215,7 +215,7 @@ public class EmergencyContactAddActivity extends BaseActivity {
                 // Only toggled locally. It reaches the server with the rest of the linker on save.
                 traineeRelationLinker.setEmergencyContact(!traineeRelationLinker.isEmergencyContact());
                 if (traineeRelationLinker.isEmergencyContact()) {
-                    ivCheck.setImageResource(R.mipmap.ic_check_green_4);
+                    ivCheck.setImageResource(R.mipmap.ic_checkbox_true);
                 } else {
                     ivCheck.setImageResource(R.mipmap.ic_checkbox_false);
                 }
