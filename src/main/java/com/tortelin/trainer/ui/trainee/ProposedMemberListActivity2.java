@@ -53,12 +53,15 @@ public class ProposedMemberListActivity2 extends BaseActivity {
         super.initData();
         Utils.setWhiteTheme(aty);
         fm = getSupportFragmentManager();
+        proposedMembersFragment2 = (ProposedMembersFragment2) fm.findFragmentByTag("proposedMemberFragmentTag");
+        if (proposedMembersFragment2 == null) {
         proposedMembersFragment2= new ProposedMembersFragment2();
         FragmentTransaction transaction = fm.beginTransaction();
         // The tag lets the fragment be found again with findFragmentByTag.
         transaction.add(R.id.fl, proposedMembersFragment2, "proposedMemberFragmentTag");
         // Does not throw if the state is already saved, but then the add can be lost on restore.
         transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
