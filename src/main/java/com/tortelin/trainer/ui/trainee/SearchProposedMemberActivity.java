@@ -398,6 +398,7 @@ public class SearchProposedMemberActivity extends BaseActivity {
         //移除
 
         adapter.getData().remove(lightTrainee);
+        dataList.remove(lightTrainee);
         adapter.notifyDataSetChanged();
         setEmptyLayout();
     }
