@@ -219,7 +219,7 @@ public class SearchTraineeActivity extends BaseActivity {
 
                 });
                 mPopColorPick.showAsDropDown(view, 0, -DensityUtils.dip2px(aty, 100));
-                return false;
+                return true;
             }
         });
 
@@ -352,6 +352,7 @@ public class SearchTraineeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(runnable);
         EventBus.getDefault().unregister(this);
     }
 
