@@ -295,6 +295,7 @@ public class SelectTraineeActivity extends BaseActivity {
                                 finish();
                             }
                         } else {
+                            dialogDismiss();
                             SaleCourseActivity.getNewInstance(aty, lightTrainee.getId(), isTraining, lightTrainee.getPhoto(), lightTrainee.getName(), 0, lightTrainee.getPhone());
                             finish();
                         }
@@ -323,7 +324,9 @@ public class SelectTraineeActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                setNoDataUI(proposedMemberLights, el);
+                if (tl.getSelectedTabPosition() == 0) {
+                    setNoDataUI(proposedMemberLights, el);
+                }
             }
 
             @Override
@@ -721,6 +724,8 @@ public class SelectTraineeActivity extends BaseActivity {
         super.onResume();
         // Refetched on every resume even when the second tab is showing. filterData then shows the
         // currently selected tab.
+        mTraineeAdapter.setSelectPos(-1);
+        mTraineeAdapter.notifyDataSetChanged();
         getProposedPersonalMembers();
     }
 }
