@@ -856,7 +856,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
                 showActivity(aty, AllocateGroupActivity.class, bundle);
                 break;
             case R.id.tv_copy:
-                if (Utils.copy(traineeDetail.getTrainee().getPhone())) {
+                if (traineeDetail != null && traineeDetail.getTrainee() != null && Utils.copy(traineeDetail.getTrainee().getPhone())) {
                     ViewInject.toast("复制成功");
                 } else {
                     ViewInject.toast("复制失败");
@@ -890,7 +890,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
                 break;
             case R.id.tv_follow:
                 // Toggles between Follow and Unfollow based on the current detail state.
-                FollowType followType = (traineeDetail.getTrainerFollow() == FollowType.Unfollow.value() ? FollowType.Follow : FollowType.Unfollow);
+                FollowType followType = (traineeDetail != null && traineeDetail.getTrainerFollow() == FollowType.Unfollow.value() ? FollowType.Follow : FollowType.Unfollow);
                 setFollowStatus(followType.value());
                 break;
             case R.id.tv_add_trainee:
@@ -956,10 +956,10 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                // A finishing screen ignores the late response. Otherwise the flag is stored,
+                // A finishing screen, or one whose detail has not loaded, ignores the late response. Otherwise the flag is stored,
                 // redrawn, and broadcast with the member state so trainee lists can update their
                 // copy.
-                if (isFinishing()) {
+                if (isFinishing() || traineeDetail == null) {
                     return;
                 }
                 traineeDetail.setFlag(flag);
