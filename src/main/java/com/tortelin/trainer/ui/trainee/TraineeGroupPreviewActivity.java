@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists trainee groups and fetches them again on every GroupTraineesRefreshEvent. The static
- * instance is set in initData and is not cleared here.
+ * instance is set in initData and cleared in onDestroy.
  */
 public class TraineeGroupPreviewActivity extends BaseActivity {
     public static TraineeGroupPreviewActivity instance;
@@ -127,6 +127,9 @@ public class TraineeGroupPreviewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Subscribe
