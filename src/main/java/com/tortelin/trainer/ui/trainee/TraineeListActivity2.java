@@ -47,12 +47,15 @@ public class TraineeListActivity2 extends BaseActivity {
         Utils.setWhiteTheme(aty);
 
         fm = getSupportFragmentManager();
-        traineeFragment2 = new TraineeFragment2();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.fl, traineeFragment2, "traineeFragmentTag");
-        // This commits even after state has been saved, accepting that the transaction can be
-        // lost.
-        ft.commitAllowingStateLoss();
+        traineeFragment2 = (TraineeFragment2) fm.findFragmentByTag("traineeFragmentTag");
+        if (traineeFragment2 == null) {
+            traineeFragment2 = new TraineeFragment2();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fl, traineeFragment2, "traineeFragmentTag");
+            // This commits even after state has been saved, accepting that the transaction can be
+            // lost.
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
