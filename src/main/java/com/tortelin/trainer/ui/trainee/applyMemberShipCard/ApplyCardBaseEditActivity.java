@@ -239,7 +239,8 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
                                         // The amount is taken as typed and the ratio derived from
                                         // it, for example 250 of 1000 gives 25.0.
                                         mConsultantAssistantAdapter.getItem(position).setAmount(Double.parseDouble(s));
-                                        mConsultantAssistantAdapter.getItem(position).setRatio(Utils.getDecimal(2, mConsultantAssistantAdapter.getItem(position).getAmount() * 100 / performanceAmount));
+                                        if (performanceAmount != 0)
+                                            mConsultantAssistantAdapter.getItem(position).setRatio(Utils.getDecimal(2, mConsultantAssistantAdapter.getItem(position).getAmount() * 100 / performanceAmount));
                                         mConsultantAssistantAdapter.notifyDataSetChanged();
                                         setSellerAmount();
                                     } catch (Exception ignored) {
