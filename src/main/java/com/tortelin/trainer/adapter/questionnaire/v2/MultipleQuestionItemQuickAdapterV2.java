@@ -262,7 +262,7 @@ public class MultipleQuestionItemQuickAdapterV2 extends BaseMultiItemQuickAdapte
                 editText.setFilters(new InputFilter[]{new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                        if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) {
                             return "";
                         }
                         return null;
