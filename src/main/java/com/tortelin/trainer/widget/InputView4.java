@@ -144,7 +144,7 @@ public class InputView4 extends FrameLayout {
         edt.setFilters(new InputFilter[]{new android.text.InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals(" ") || source.toString().contentEquals("\n"))
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
                     return "";
                 return null;
             }
