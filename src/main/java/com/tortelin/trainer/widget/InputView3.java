@@ -137,7 +137,7 @@ public class InputView3 extends FrameLayout {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Returning "" drops the inserted text, and null keeps it as typed.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) return "";
+                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) return "";
                 else return null;
             }
         }, new InputFilter.LengthFilter(5)});
