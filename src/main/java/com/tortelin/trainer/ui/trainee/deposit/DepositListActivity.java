@@ -100,7 +100,6 @@ public class DepositListActivity extends BaseActivity {
                         if (!tvEndTime.getText().toString().equals(time.replace("/", "-"))) {
                             tvSelectTime.setText(R.string.custom);
                         }
-                        tvSelectTime.setText(R.string.custom);
                         // The picker returns slash-separated dates. They are rewritten with dashes
                         // to stay in the "yyyy-MM-dd" form that getTimestamp and the request use.
                         tvEndTime.setText(time.replace("/", "-"));
