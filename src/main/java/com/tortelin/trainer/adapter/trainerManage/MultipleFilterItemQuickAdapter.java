@@ -301,7 +301,7 @@ public class MultipleFilterItemQuickAdapter extends BaseMultiItemQuickAdapter<Mu
                     setSelectPos6(tv_1, tv_2, mAdapter);
                 } else if (item.getFilterType() == FilterChildType.PRIVATE_DEPOSIT_BUY_DATE.value()) {//购买日期
                     setDateVal(search.getCreateStartDate(),search.getCreateEndDate(),tv_1,tv_2,mAdapter);
-                    setSelectPos(tv_1, tv_2, mAdapter);
+                    setSelectPos2(tv_1, tv_2, mAdapter);
                 } else if (item.getFilterType() == FilterChildType.PRIVATE_DEPOSIT_REMIND_COURSE_COUNT.value()) {//剩余课时
                     // A null bound means no limit and shows as empty. A value such as 10 becomes
                     // "10", which is the form setNumSelectPos compares.
