@@ -45,6 +45,7 @@ public class TraineeContainFragment extends BaseFragment {
         RecentTraineeFragment Step2Fragment = new RecentTraineeFragment();
         TraineeFragment2 mainMemFragment = new TraineeFragment2();
 
+        mFragments.clear();
         mFragments.add(Step2Fragment);
         mFragments.add(mainMemFragment);
 
