@@ -113,6 +113,8 @@ public class ApplyProgramActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onFailure(int statusCode, String content) {
                 super.onFailure(statusCode, content);
+                ViewInject.toastError(content);
+                mEmptyLayout.setErrorType(1);
             }
 
             @Override
@@ -149,7 +151,7 @@ public class ApplyProgramActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onLoad() {
-        if (traineeWithoutProgram != null && page < traineeWithoutProgram.getTotalPages() - 1)
+        if (traineeWithoutProgram != null && page < traineeWithoutProgram.getTotalPages())
             getTraineeWithoutProgram();
         else {
             mRefreshLayout.setLoading(false);
