@@ -193,6 +193,9 @@ public class RegisterOneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
