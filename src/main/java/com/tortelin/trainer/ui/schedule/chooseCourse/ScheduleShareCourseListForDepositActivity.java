@@ -133,7 +133,7 @@ public class ScheduleShareCourseListForDepositActivity extends BaseActivity {
 
                 ViewInject.toastError(strMsg);
 
-                if (courses != null && courses.size() > 0) {
+                if (courses == null || courses.size() == 0) {
                     emptyLayout.setErrorType(1);
                 }
             }
