@@ -1442,7 +1442,8 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                                 membershipCardMember.getSellerCommissions().get(0).setAmount(Utils.getDecimal(2, Double.parseDouble(ret)));
                                 // In amount mode the ratio is derived back, e.g. 600 × 100 / 2000
                                 // = 30.
-                                membershipCardMember.getSellerCommissions().get(0).setRatio(Utils.getDecimal(2, (membershipCardMember.getSellerCommissions().get(0)).getAmount() * 100 / performanceAmount));
+                                if (performanceAmount != 0)
+                                    membershipCardMember.getSellerCommissions().get(0).setRatio(Utils.getDecimal(2, (membershipCardMember.getSellerCommissions().get(0)).getAmount() * 100 / performanceAmount));
                                 tvRatio.setText(membershipCardMember.getSellerCommissions().get(0).getAmount() + "元");
                                 tvConsultantAmount.setText(membershipCardMember.getSellerCommissions().get(0).getRatio() + "%");
                                 setSellerAmount();
