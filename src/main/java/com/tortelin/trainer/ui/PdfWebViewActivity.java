@@ -57,7 +57,7 @@ public class PdfWebViewActivity extends BaseActivity {
 		settings.setAllowContentAccess(true);
 		settings.setAllowFileAccess(true);
 		settings.setAllowFileAccessFromFileURLs(true);
-		settings.setAllowUniversalAccessFromFileURLs(true);
+		settings.setAllowUniversalAccessFromFileURLs(false);
 
 		/**
 		 * 支持双击缩放
