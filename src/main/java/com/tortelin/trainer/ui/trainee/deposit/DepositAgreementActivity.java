@@ -92,7 +92,7 @@ public class DepositAgreementActivity extends BaseActivity {
         settings.setAllowContentAccess(true);
         settings.setAllowFileAccess(true);
         settings.setAllowFileAccessFromFileURLs(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         // 支持缩放
         settings.setSupportZoom(true);
