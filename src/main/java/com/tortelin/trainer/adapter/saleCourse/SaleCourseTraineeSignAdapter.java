@@ -51,7 +51,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
         //设置是否允许通过file域URL加载的Javascript访问其他的本地文件
         settings.setAllowFileAccessFromFileURLs(true);
         //设置是否允许通过file域URL加载的Javascript访问其他的源
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         settings.setSupportZoom(true);
 
