@@ -189,7 +189,9 @@ public class CourseTeamDataChartActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                detailData.clear();
+                if (detailData != null) {
+                    detailData.clear();
+                }
                 // detailData is replaced by the newly parsed list rather than filled in place.
                 detailData = (List<TrainerConsumeReport>) JsonUtils.listObject(t, new TypeToken<List<TrainerConsumeReport>>() {}.getType());
                 getSectionList();
