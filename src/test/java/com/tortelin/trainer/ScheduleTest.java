@@ -138,6 +138,8 @@ public class ScheduleTest {
         assertTrue(Jobs.waitFor(detail::isFinishing));
         assertToast("预约已取消");
         Jobs.waitForText(index, "已取消");
+        // the reason typed is kept with the booking: its detail shows it
+        Jobs.waitForText(openDetail(index, "刘思琪"), "备注：会员临时有事");
     }
 
     @Test
