@@ -3,6 +3,7 @@ package com.tortelin.trainer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static com.tortelin.trainer.Jobs.find;
@@ -280,6 +281,16 @@ public class ProgramsTest {
         see(program, "胸背日");
         handleShows(program, "胸背日");
         see(program, "肩部与核心");
+
+        // the completed 胸背日 keeps its actions' units: its row's unit cell refuses, offering none
+        tapText(program, "胸背日");
+        Activity done = open(program);
+        waitForText(done, "杠铃卧推");
+        tap(inRow(done, "杠铃卧推", R.id.rl_toggle));
+        tap(inRow(done, "杠铃卧推", R.id.rl_unit));
+        toast("已完成的训练不能修改");
+        assertNull(Screen.dialog());
+        back(done, program);
 
         // a workout added, with an action from the library
         see(program, "添加训练");
