@@ -576,6 +576,8 @@ public class SalesTest {
         waitForText(sale, "· 实收金额超过最低标准！");
         tap(Screen.dialog().findViewById(R.id.btn_confirm)); // 去审批
         Activity submit = started(sale);
+        // the approver is told the lesson's price is under the course's least (¥260 a lesson)
+        waitForText(submit, "¥200.0/节(低于最低金额¥260.0/节)");
         tap(submit, R.id.tv_submit);
         assertEquals("请选择审批人", ShadowToast.getTextOfLatestToast());
         Activity approvers = open(submit, R.id.riv_approval);
