@@ -25,6 +25,7 @@ import com.tortelin.trainer.domain.Trainee;
 import com.tortelin.trainer.domain.course.CourseReservationLight;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.fragment.WorkTopFragmentNew;
+import com.tortelin.trainer.ui.notLogged.LoginActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -310,6 +312,37 @@ public class NoticesTest {
         deliverToWangQiang(handOn, false); // 陈静 approves no substitutes
         Activity last = open(index, R.id.iv_approval_mine);
         assertTrue(waitFor(ScheduleTest::networkIdle) && row(last, "审批类型：代课审批") == null);
+    }
+
+    @Test
+    public void courseBelowTheApproversLimitCannotBeAgreed() {
+        // 李文博 sells 10 lessons of 一对一私教 (standard ¥300) at ¥200 each and asks 赵敏, who may pass 80% of it at least
+        Activity index = Jobs.signIn(server);
+        Activity sale = SalesTest.openCourseSale(index, "刘思琪");
+        SalesTest.chooseTenLessons(sale, "一对一私教", "3000.0");
+        Jobs.type(sale, R.id.edt_received_amount, "2000");
+        waitForText(sale, "需支付：2000.0");
+        SalesTest.submitSale(sale);
+        waitForText(sale, "· 实收金额超过最低标准！");
+        tap(Screen.dialog().findViewById(R.id.btn_confirm)); // 去审批
+        Activity submit = started(sale);
+        Activity approvers = open(submit, R.id.riv_approval);
+        tap(waitForRow(approvers, "赵敏"));
+        tap(submit, R.id.tv_submit);
+        waitForText(started(submit), "一对一私教");
+
+        // 赵敏 signs in on the login screen (with the code her login protection sends) and opens it from 待我审批
+        Activity verify = Jobs.logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13987654321", "Coach456");
+        assertTrue(waitFor(() -> server.lastSmsCode("13987654321") != null));
+        Jobs.type(verify, R.id.edt_code, server.lastSmsCode("13987654321"));
+        tap(verify, R.id.tv_confirm);
+        Activity detail = openRow(open(started(verify), R.id.iv_approval_mine), "一对一私教");
+        waitForText(detail, "￥200.0/节");
+        touch(detail, detail.findViewById(R.id.tv_agree));
+        assertNull("同意 opened a decision form", Shadows.shadowOf(detail).peekNextStartedActivity());
+        touch(detail, Jobs.find(detail.getWindow().getDecorView(), "无法审批"));
+        java.util.List<String> hint = Screen.texts(Screen.dialog().getWindow().getDecorView());
+        assertTrue(hint.toString(), hint.stream().anyMatch(t -> t.startsWith("合同金额低于您的审批权限：￥240")));
     }
 
     @Test
