@@ -203,6 +203,8 @@ public class ClassesTest {
         Activity rooms = Jobs.started(edit);
         tapRowChild(rooms, "瑜伽室", R.id.v_select);
         Jobs.waitForText(edit, "瑜伽室");
+        Jobs.tap(edit, R.id.rl_remind_time);
+        Jobs.tapText(edit, "课程开始时");
         Jobs.type(edit, R.id.edt_comment, "第一次力量课");
         Jobs.tap(edit, R.id.tv_confirm);
         assertTrue(Jobs.waitFor(edit::isFinishing));
@@ -216,6 +218,17 @@ public class ClassesTest {
         Jobs.waitForText(detail, "青少年体能 春季班");
         Jobs.waitForText(detail, "瑜伽室");
         waitForRow(detail, "高翔");
+
+        // editing only the note keeps the reminder
+        String reminder = text(detail, R.id.tv_remind_time);
+        assertTrue(reminder, !reminder.isEmpty() && !reminder.equals("不提醒"));
+        menu(detail, R.id.edit_schedule);
+        Activity change = opened(detail);
+        Jobs.type(change, R.id.edt_comment, "第一次力量课，带跳绳");
+        Jobs.tap(change, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(change::isFinishing));
+        Jobs.waitForText(detail, "第一次力量课，带跳绳");
+        assertEquals(reminder, text(detail, R.id.tv_remind_time));
     }
 
     @Test
@@ -224,10 +237,15 @@ public class ClassesTest {
         Activity detail = openRow(index, "青少年体能课 3/12");
         assertEquals(StudioScheduleDetailActivity.class, detail.getClass());
         Jobs.waitForText(detail, "待上课");
+        // the trainee is found by name and cancelled; the others stay
+        Jobs.type(detail, R.id.edt_search, "周杰");
         tapRowChild(detail, "周杰", R.id.iv_delete);
         MembersTest.confirmDialog();
         Jobs.waitForText(detail, "2/12");
         assertToast("删除成功");
+        Jobs.type(detail, R.id.edt_search, "");
+        waitForRow(detail, "高翔");
+        assertTrue(Screen.describe(detail), ScheduleTest.row(detail, "周杰") == null && ScheduleTest.row(detail, "王小雨") != null);
 
         tapRowChild(detail, "王小雨", R.id.v_check_status);
         Jobs.tap(detail, R.id.ll_confirm);
