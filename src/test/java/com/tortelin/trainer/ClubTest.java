@@ -367,14 +367,17 @@ public class ClubTest {
         tap(edit, R.id.ll_right);
         waitForToast("保存成功");
         assertTrue(waitForRow(groups, R.id.rv, "晨跑小组").contains("郑凯"));
-        // the saved group is there when the screen is opened again; deleting removes it
+        // the saved group is there when the screen is opened again; deleting it from the search's list removes it for good
         Activity again = worktop("会员分组");
         waitForRow(again, R.id.rv, "晨跑小组");
+        search(again, R.id.edt_search, "晨跑");
         tapRow(again, R.id.rv, "晨跑小组", "删除");
         tapText(again, "确定");
         waitForToast("删除成功");
         assertFalse(rows(again, R.id.rv).contains("晨跑小组"));
-        assertTrue(rows(again, R.id.rv).contains("周末增肌组"));
+        search(again, R.id.edt_search, "");
+        rows = rows(again, R.id.rv);
+        assertTrue(rows, rows.contains("周末增肌组") && !rows.contains("晨跑小组"));
         // 西湖店's groups are that club's: none of 滨江's
         AccountTest.switchCenter(index, "拓特林健身·西湖店");
         Activity there = worktop("会员分组");
