@@ -21,11 +21,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.tortelin.trainer.domain.Trainee;
 import com.tortelin.trainer.domain.course.CourseReservationLight;
 import com.tortelin.trainer.server.StubServer;
 import com.tortelin.trainer.ui.fragment.WorkTopFragmentNew;
 import com.tortelin.trainer.ui.notLogged.LoginActivity;
+import com.tortelin.trainer.ui.notification.NotificationsActivity;
 import com.tortelin.trainer.ui.schedule.ScheduleDetailActivity;
 import com.tortelin.trainer.ui.trainee.TraineeDetailActivity2;
 
@@ -191,10 +194,17 @@ public class NoticesTest {
         tap(list, R.id.ll_right); // 编辑
         tap(list, R.id.rl_delete);
         assertEquals("请选择删除项", ShadowToast.getTextOfLatestToast());
+        tapText(list, "续购了私教课");
+        // a pull reloads the list with no row selected: only what is selected after it goes
+        SwipeRefreshLayout pull = list.findViewById(R.id.refreshLayout);
+        pull.setRefreshing(true);
+        ((NotificationsActivity) list).onRefresh();
+        assertTrue(waitFor(() -> !pull.isRefreshing()));
         tapText(list, "完成了今日训练");
         tap(list, R.id.rl_delete);
         confirmDialog();
         assertTrue(waitFor(() -> !shows(list, "完成了今日训练")));
+        assertTrue(Screen.describe(list), shows(list, "续购了私教课"));
 
         // what was read and deleted stays so: one unread notification is left
         Activity again = open(open(index, R.id.iv_notification), R.id.rl_notification);
