@@ -95,6 +95,8 @@ public class ScheduleTest {
         Activity edit = addFromMenu(index, R.id.rl_order_class);
         assertEquals(ScheduleEditActivity.class, edit.getClass());
         pickTrainee(edit, "孙悦");
+        // a comment typed before the course and room are picked is kept
+        Jobs.type(edit, R.id.edt_comment, "带上瑜伽垫");
         Jobs.tap(edit, R.id.rl_course);
         Activity courses = Jobs.started(edit);
         Jobs.waitForText(courses, "私教课 10 节 5/10节");
@@ -117,6 +119,7 @@ public class ScheduleTest {
         tapDay(index, day);
         List<String> texts = Screen.texts(waitForRow(index, "16:00"));
         assertTrue(texts.toString(), texts.contains("孙悦") && texts.contains("拓特林健身·滨江旗舰店 | 操房A"));
+        Jobs.waitForText(openDetail(index, "16:00"), "备注：带上瑜伽垫");
     }
 
     @Test
