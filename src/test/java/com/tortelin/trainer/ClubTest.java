@@ -206,6 +206,15 @@ public class ClubTest {
         assertTrue(Jobs.waitFor(() -> !rows(list, R.id.recyclerView).contains("王小雨")));
         rows = rows(list, R.id.recyclerView);
         assertTrue(rows, rows.contains("孙悦") && rows.contains("高翔") && !rows.contains("周杰"));
+        // 购课日期 › 7天内 (its chip shows chosen): of those, the one bought three days ago
+        tapRow(list, R.id.rv_filter, "购课日期");
+        filter = started(list);
+        tapText(filter, "7天内");
+        assertEquals("7天内 not shown chosen", filter.getColor(R.color.colorPrimary), Jobs.find(filter.getWindow().getDecorView(), "7天内").getCurrentTextColor());
+        tap(filter, R.id.tv_confirm);
+        assertTrue(Jobs.waitFor(() -> !rows(list, R.id.recyclerView).contains("高翔")));
+        rows = rows(list, R.id.recyclerView);
+        assertTrue(rows, rows.contains("孙悦"));
         // 孙悦's contract is unsigned: its QR for the trainee to sign
         tapRow(list, R.id.recyclerView, "签字");
         Activity sign = started(list);
