@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -43,6 +44,9 @@ final class ClubArea {
     private static final String[] DEPOSIT_USED_TYPE = {"", "会员卡", "私教课", "培训课", "培训卡"};
     /** PrivateTraineeDepositFilterActivity's sale types; the search sends the index. */
     private static final String[] COURSE_SALE_TYPES = {"全部", "新购课", "续课", "POS", "场地开发", "交叉课", "会员转介绍", "转店", "其他"};
+    /** The app's PayMethod constants by their value: how a paid rights card order names its payment method. */
+    private static final Map<Long, String> PAY_METHODS = Map.of(1L, "BankCard", 2L, "Cash", 3L, "Transfer", 4L, "AliPay",
+            5L, "Weixin", 6L, "Online", 7L, "Other", 8L, "Composite", 99L, "PrePaidCard");
     /** MembershipCardContractStatus 0-5; 99 (有效卡) is 0, 1 or 2. */
     private static final String[] CARD_STATUS = {"未开卡", "已开卡", "请假中", "已过期", "已转让", "已退卡"};
     private static final int EFFECTIVE_CARD = 99;
@@ -1334,6 +1338,9 @@ final class ClubArea {
         out.addProperty("orderId", Json.lng(o, "id", 0));
         out.addProperty("isPay", Json.lng(o, "status", 0) == 1);
         out.addProperty("tradeNo", Json.str(o, "tradeNo", ""));
+        if (Json.lng(o, "status", 0) == 1) {
+            out.addProperty("payMethodStr", PAY_METHODS.getOrDefault(Json.lng(o, "payMethod", 0), "Other"));
+        }
         return out;
     }
 
