@@ -589,6 +589,24 @@ public class ClubTest {
         assertEquals(PayQrCodeActivity.class, pay.getClass());
         waitForText(pay, "¥300.0");
         assertTrue(shows(pay, "二维码有效期为 2小时 ，请尽快付款"));
+        // left unpaid, it waits in 订单记录 › 待支付; paid from its detail's QR, the detail asks its status on the tick and shows it paid
+        Activity list = worktop("优惠套餐");
+        tap(list, R.id.ll_right);
+        Activity orders = started(list);
+        waitForRow(orders, R.id.rv, "已支付");
+        tap(((TabLayout) orders.findViewById(R.id.tl)).getTabAt(2).view);
+        assertTrue(Jobs.waitFor(() -> !rows(orders, R.id.rv).contains("已支付")));
+        tapRow(orders, R.id.rv, "停车权益卡");
+        Activity detail = started(orders);
+        waitForText(detail, "剩余支付时间");
+        tapText(detail, "发起支付");
+        waitForText(started(detail), "¥300.0");
+        SalesTest.payOrder(server, "权益卡订单", "¥300.0");
+        // the status is asked every seventh tick, no sooner than 300 ms after the last tap: the clock moves on meanwhile
+        assertTrue("\"微信支付\" not shown\n" + Screen.describe(detail), Jobs.waitFor(() -> {
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return shows(detail, "微信支付");
+        }));
     }
 
     @Test
