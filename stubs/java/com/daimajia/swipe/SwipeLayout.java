@@ -64,10 +64,6 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(l);
     }
 
-    public void removeSwipeListener(SwipeListener l) {
-        mSwipeListeners.remove(l);
-    }
-
     public void removeAllSwipeListener() {
         mSwipeListeners.clear();
     }

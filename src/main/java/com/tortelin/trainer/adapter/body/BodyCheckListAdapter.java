@@ -58,8 +58,7 @@ public class BodyCheckListAdapter extends BaseQuickAdapter<BodyCheckLight, BaseV
         // A recycled row may still be swiped open from its previous item, so it is closed before
         // reuse.
         mSwipeLayout.close();
-        if (mSwipeLayout.getTag(R.id.sl) == null) {
-        mSwipeLayout.setTag(R.id.sl, Boolean.TRUE);
+        mSwipeLayout.removeAllSwipeListener();
         mSwipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -94,7 +93,6 @@ public class BodyCheckListAdapter extends BaseQuickAdapter<BodyCheckLight, BaseV
 
             }
         });
-        }
         // Clicks on the checkbox, the row body and delete are passed to the adapter's child-click
         // listener.
         helper.addOnClickListener(R.id.iv_check);

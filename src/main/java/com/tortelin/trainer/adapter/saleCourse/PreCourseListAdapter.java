@@ -229,11 +229,8 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
         final SwipeLayout swipeLayout = (SwipeLayout) helper.getView(R.id.swipeLayout);
         // A recycled row may have been left swiped open, so it starts closed.
         swipeLayout.close();
-        Object oldListener = swipeLayout.getTag(R.id.swipeLayout);
-        if (oldListener instanceof SwipeLayout.SwipeListener) {
-            swipeLayout.removeSwipeListener((SwipeLayout.SwipeListener) oldListener);
-        }
-        SwipeLayout.SwipeListener swipeListener = new SwipeLayout.SwipeListener() {
+        swipeLayout.removeAllSwipeListener();
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
 
             @Override
             public void onStartOpen(SwipeLayout layout) {
@@ -265,8 +262,6 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
             @Override
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
-        };
-        swipeLayout.setTag(R.id.swipeLayout, swipeListener);
-        swipeLayout.addSwipeListener(swipeListener);
+        });
     }
 }
