@@ -545,22 +545,21 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                         tvFreeCount.setText(new SpanUtils().append(approvalDetail.getPreCourse().getFreeCount() + "节").setForegroundColor(0xFF303030).create());
                     }
                 } else {
+                    // The total's note, such as "(低于最低金额…)", follows the amount when the total carries one.
+                    String total = approvalDetail.getApproval().getTotal();
+                    String totalNote = total.contains("(") ? total.substring(total.indexOf("(")) : "";
                     if (approvalDetail.getPreCourse().getAllDeductionAmount() > 0) {
                         amountHint.append("办课金额\n优惠金额\n合同金额");
-                        SpanUtils totalSpan = new SpanUtils().append("¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount())).setForegroundColor(0xFF303030)
+                        amountUnit.append(new SpanUtils().append("¥" + Utils.getDecimal(2, approvalDetail.getPreCourse().getAmount() + approvalDetail.getPreCourse().getAllDeductionAmount())).setForegroundColor(0xFF303030)
                                 .append("\n¥" + approvalDetail.getPreCourse().getAllDeductionAmount()).setForegroundColor(0xFF303030)
-                                .append("\n￥" + amount).setForegroundColor(0xFF303030);
-                        if (approvalDetail.getApproval().getTotal().contains("(")) {
-                            totalSpan.append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429);
-                        }
-                        amountUnit.append(totalSpan.create());
+                                .append("\n￥" + amount).setForegroundColor(0xFF303030)
+                                .append(totalNote).setForegroundColor(0xFFFF9429)
+                                .create());
                     } else {
                         amountHint.append("合同金额");
-                        SpanUtils totalSpan = new SpanUtils().append("￥" + amount).setForegroundColor(0xFF303030);
-                        if (approvalDetail.getApproval().getTotal().contains("(")) {
-                            totalSpan.append(approvalDetail.getApproval().getTotal().substring(approvalDetail.getApproval().getTotal().indexOf("("), approvalDetail.getApproval().getTotal().length())).setForegroundColor(0xFFFF9429);
-                        }
-                        amountUnit.append(totalSpan.create());
+                        amountUnit.append(new SpanUtils().append("￥" + amount).setForegroundColor(0xFF303030)
+                                .append(totalNote).setForegroundColor(0xFFFF9429)
+                                .create());
                     }
                     // For non-single courses the count is shown in days.
                     tvFreeGiven.setText(approvalDetail.getApproval().getCount() + "天");

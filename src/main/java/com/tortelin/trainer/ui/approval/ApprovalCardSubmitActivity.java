@@ -199,7 +199,8 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
             // its amount lines are appended below.
             if (preCourse.getOtherMess().getTypes().intValue() == 1) {
                 //次课
-                boolean lowerMin = preCourse.getOtherMess().getMinPrice() != null && preCourse.getNeedPostMess().getCourseBuyUnitPrice() < preCourse.getOtherMess().getMinPrice();//低于最低金额
+                String lowerMinNote = preCourse.getOtherMess().getMinPrice() != null && preCourse.getNeedPostMess().getCourseBuyUnitPrice() < preCourse.getOtherMess().getMinPrice()
+                        ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "";//低于最低金额
                 if (preCourse.getNeedPostMess().getAllDeductionAmount() > 0) {
                     //有优惠
                     double dec = allAmount - preCourse.getNeedPostMess().getAllDeductionAmount();
@@ -209,17 +210,17 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                     tvAmountHint.setText("课时单价\n购课金额\n优惠金额\n合同金额");
                     tvAmount.setText(new SpanUtils().append("¥" + preCourse.getNeedPostMess().getCourseBuyUnitPrice() + "/节")
                             .setForegroundColor(0xFF303030)
-                            .append(lowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "").setForegroundColor(0xFFFF9429)
+                            .append(lowerMinNote).setForegroundColor(0xFFFF9429)
                             .append("\n¥" + preCourse.getNeedPostMess().getAmount())
                             .append("\n¥" + preCourse.getNeedPostMess().getAllDeductionAmount())
                             .append("\n¥" + dec).setForegroundColor(0xFF303030)
                             .create());
-                    amountStr = dec + (lowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "");
+                    amountStr = dec + lowerMinNote;
                 } else {
                     tvAmountHint.setText("课时单价\n合同金额");
                     tvAmount.setText(new SpanUtils().append("¥" + preCourse.getNeedPostMess().getCourseBuyUnitPrice() + "/节")
                             .setForegroundColor(0xFF303030)
-                            .append(lowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/节)" : "").setForegroundColor(0xFFFF9429)
+                            .append(lowerMinNote).setForegroundColor(0xFFFF9429)
                             .append("\n¥" + allAmount).setForegroundColor(0xFF303030)
                             .create());
                     amountStr = allAmount + "";
@@ -249,12 +250,13 @@ public class ApprovalCardSubmitActivity extends BaseActivity {
                 } else {
                     tvAmountHint.setText("合同金额");
                 }
-                boolean dayLowerMin = preCourse.getOtherMess().getMinPrice() != null && allAmount < preCourse.getOtherMess().getMinPrice();//低于最低金额
+                String dayLowerMinNote = preCourse.getOtherMess().getMinPrice() != null && allAmount < preCourse.getOtherMess().getMinPrice()
+                        ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)" : "";//低于最低金额
                 tvAmount.append(new SpanUtils().append("¥" + allAmount).setForegroundColor(0xFF303030)
-                        .append(dayLowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)" : "").setForegroundColor(0xFFFF9429)
+                        .append(dayLowerMinNote).setForegroundColor(0xFFFF9429)
                         .create());
                 tvFreeGiven.setText(preCourse.getNeedPostMess().getCount() + "天");
-                amountStr = allAmount + (dayLowerMin ? "(低于最低金额¥" + preCourse.getOtherMess().getMinPrice() + "/" + preCourse.getNeedPostMess().getCount() + "天)" : "");
+                amountStr = allAmount + dayLowerMinNote;
                 freeGivenStr = "";
             }
 
