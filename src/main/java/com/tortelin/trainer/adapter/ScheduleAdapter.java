@@ -166,11 +166,7 @@ public class ScheduleAdapter extends BaseQuickAdapter<CourseReservationLight, Ba
                 status.setBackgroundResource(R.mipmap.ic_rectangle_green);
                 status.setText(R.string.finished);
             } else {
-                if (item.getStatus() == OtherEventAgendaStatus.InProgress.value()) {
-                    status.setVisibility(View.GONE);
-                } else {
-                    status.setVisibility(View.GONE);
-                }
+                status.setVisibility(View.GONE);
             }
         }
         RecyclerView rvTrainee = helper.getView(R.id.rv_trainee);

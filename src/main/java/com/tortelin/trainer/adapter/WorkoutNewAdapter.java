@@ -86,6 +86,16 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
         }
         return true;
     }
+
+    /** True, with a toast, when the holder's row is no longer in the list (its position is -1 or out of range). */
+    private boolean rowGone(BaseViewHolder helper) {
+        if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
+            ViewInject.toastError("请重新修改");
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Rotates the expand arrow over 300 ms, used for both opening and closing.
      */
@@ -216,8 +226,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             // and getAdapterPosition() can be -1 or out of range;
                                             // the edit is dropped rather than applied to the wrong
                                             // action.
-                                            if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
-                                                ViewInject.toastError("请重新修改");
+                                            if (rowGone(helper)) {
                                                 return;
                                             }
                                             mData.get(helper.getAdapterPosition()).setGroup(group);
@@ -245,8 +254,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             // Like the group count, the number is truncated, e.g.
                                             // "12.9" becomes 12.
                                             int number = (int) Double.parseDouble(value);
-                                            if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
-                                                ViewInject.toastError("请重新修改");
+                                            if (rowGone(helper)) {
                                                 return;
                                             }
                                             mData.get(helper.getAdapterPosition()).setNumber(number);
@@ -272,8 +280,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                         if(!StringUtils.isEmpty(value))
                                         {
                                             int slot = (int) Double.parseDouble(value);
-                                            if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
-                                                ViewInject.toastError("请重新修改");
+                                            if (rowGone(helper)) {
                                                 return;
                                             }
                                             mData.get(helper.getAdapterPosition()).setSlot(slot);
@@ -308,8 +315,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                             ViewInject.toastError(mContext.getString(R.string.overweight));
                                             return;
                                         }
-                                        if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
-                                            ViewInject.toastError("请重新修改");
+                                        if (rowGone(helper)) {
                                             return;
                                         }
                                         mData.get(helper.getAdapterPosition()).setWeight(apparatus_weight);
@@ -339,8 +345,7 @@ public class WorkoutNewAdapter extends BaseItemDraggableAdapter<Action, BaseView
                                         } else {
                                             heartRate = (int) Double.parseDouble(value);
                                         }
-                                        if (helper.getAdapterPosition() < 0 || helper.getAdapterPosition() >= mData.size()) {
-                                            ViewInject.toastError("请重新修改");
+                                        if (rowGone(helper)) {
                                             return;
                                         }
                                         mData.get(helper.getAdapterPosition()).setHeartRate(heartRate);

@@ -1336,9 +1336,10 @@ final class ClubArea {
     private static JsonObject rightsOrderJson(JsonObject o) {
         JsonObject out = new JsonObject();
         out.addProperty("orderId", Json.lng(o, "id", 0));
-        out.addProperty("isPay", Json.lng(o, "status", 0) == 1);
+        boolean paid = Json.lng(o, "status", 0) == 1;
+        out.addProperty("isPay", paid);
         out.addProperty("tradeNo", Json.str(o, "tradeNo", ""));
-        if (Json.lng(o, "status", 0) == 1) {
+        if (paid) {
             out.addProperty("payMethodStr", PAY_METHODS.getOrDefault(Json.lng(o, "payMethod", 0), "Other"));
         }
         return out;

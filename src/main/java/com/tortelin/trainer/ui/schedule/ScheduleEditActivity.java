@@ -831,7 +831,7 @@ public class ScheduleEditActivity extends BaseActivity {
      * A retried save first removes the reminder its previous attempt added.
      */
     private void replaceAddedNotify() {
-        if (!StringUtils.isEmpty(addedRemindIdentity) && Utils.isNumber(addedRemindIdentity)) {
+        if (Utils.isNumber(addedRemindIdentity)) {
             CalendarUtils.deleteCalendarEntry(aty, Integer.parseInt(addedRemindIdentity));
             courseReservationLight.setRemindIdentity("");
         }

@@ -161,7 +161,7 @@ public class TrainerRankActivity extends BaseActivity {
             el.setErrorType(2);
             final int position = mTabLayout.getSelectedTabPosition();
             // The boolean is true only for tab 0, the all-stores ranking.
-            ServerApiManager.getInstance().getCourseConsumeRank(aty, mTabLayout.getSelectedTabPosition() == 0, startDate, endDate, new HttpCallBack() {
+            ServerApiManager.getInstance().getCourseConsumeRank(aty, position == 0, startDate, endDate, new HttpCallBack() {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
