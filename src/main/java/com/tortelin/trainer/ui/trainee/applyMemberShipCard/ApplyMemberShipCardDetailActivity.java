@@ -173,7 +173,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
         titleBar.setRightTextColor(R.color.colorFont2);
         titleBar.setRightBackground(R.mipmap.delete_grey);
         // Deletes the pending order only after the user confirms.
-        titleBar.setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UIHelper.create().getHintDialog(aty, "确认要删除该待办订单吗？", new CallBack() {
@@ -664,6 +664,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     ViewInject.toast(getString(R.string.successful_delete));
+                    EventBus.getDefault().post(new RefreshBackLogCardListEvent());
                     finish();
                 }
             });
