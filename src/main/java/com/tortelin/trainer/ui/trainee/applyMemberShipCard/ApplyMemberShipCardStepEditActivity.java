@@ -494,9 +494,8 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
 
         tv_received_amount.setText("" + membershipCardMember.getAmount());//开卡收费
 
-        membershipCardMember.setRealPayAmount(membershipCardMember.getPayMethod1Amount());
-
         initDepositList();
+        membershipCardMember.setRealPayAmount(Utils.getDecimal(2, membershipCardMember.getAmountDeduction() - depositAmount));
         if (preCardMetadata.getDeposits() != null && preCardMetadata.getDeposits().size() > 0) {
             rl_real_pay_amount.setVisibility(View.VISIBLE);
             // The amount to pay is the price after deductions minus deposits, rounded to 2 places
@@ -873,10 +872,11 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
     }
 
     public void setCombinationPayVisible(boolean isVisible) {
-        rl_payment_method_1.setVisibility(View.GONE);
-        rl_payment_method_1_amount.setVisibility(View.GONE);
-        rl_payment_method_2.setVisibility(View.GONE);
-        rl_payment_method_2_amount.setVisibility(View.GONE);
+        int visibility = isVisible ? View.VISIBLE : View.GONE;
+        rl_payment_method_1.setVisibility(visibility);
+        rl_payment_method_1_amount.setVisibility(visibility);
+        rl_payment_method_2.setVisibility(visibility);
+        rl_payment_method_2_amount.setVisibility(visibility);
     }
 
     /**
@@ -978,6 +978,14 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
     @Override
     public void setRootView() {
         setContentView(R.layout.activity_apply_membership_edit);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -1831,8 +1839,8 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                 });
                 break;
             // Entering one split amount fills in the other as the amount to pay minus the entry,
-            // for example 1000 - 300 = 700. An entry of 0, or one at or above the charge, is
-            // rejected. An empty entry counts as 0, so it is also rejected.
+            // for example 1000 - 300 = 700. An entry of 0, or one at or above the amount to pay,
+            // is rejected. An empty entry counts as 0, so it is also rejected.
             case R.id.rl_payment_method_1_amount:
                 UIHelper.create().getInputDialog(aty, tv_payment_method_1_amount.getText().toString(), getString(R
                         .string.payment_method_1), false, new CallBack(){
@@ -1842,13 +1850,19 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                         if (StringUtils.isEmpty(result)) {
                             result = "0";
                         }
-                        double amount = Double.parseDouble(result);
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(result);
+                        } catch (Exception e) {
+                            ViewInject.toast("请输入正确的数值");
+                            return;
+                        }
                         if (amount == 0) {
                             ViewInject.toast("金额不得为0");
                             return;
                         }
-                        if (membershipCardMember.getAmount() <= amount) {
-                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getAmount());
+                        if (membershipCardMember.getRealPayAmount() <= amount) {
+                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getRealPayAmount());
                             return;
                         }
                         tv_payment_method_1_amount.setText(result);
@@ -1861,7 +1875,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                 });
                 break;
             // This mirrors split amount 1: the entry fills in split 1 as the amount to pay minus
-            // the entry, with the same rules on zero and on the charge.
+            // the entry, with the same rules on zero and on the amount to pay.
             case R.id.rl_payment_method_2_amount:
                 UIHelper.create().getInputDialog(aty, tv_payment_method_2_amount.getText().toString(), getString(R
                         .string.payment_method_2), false, new CallBack(){
@@ -1871,14 +1885,20 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                         if (StringUtils.isEmpty(result)) {
                             result = "0";
                         }
-                        double amount = Double.parseDouble(result);
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(result);
+                        } catch (Exception e) {
+                            ViewInject.toast("请输入正确的数值");
+                            return;
+                        }
 
                         if (amount == 0) {
                             ViewInject.toast("金额不得为0");
                             return;
                         }
-                        if (membershipCardMember.getAmount() <= amount) {
-                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getAmount());
+                        if (membershipCardMember.getRealPayAmount() <= amount) {
+                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getRealPayAmount());
                             return;
                         }
                         tv_payment_method_2_amount.setText(result);
