@@ -89,7 +89,8 @@ public class ApplyMemberShipCardStepOneActivity extends BaseActivity {
     Uri destination;
 
     /**
-     * Points at the most recently initialised instance and is set in initData.
+     * Points at the most recently initialised instance. It is set in initData and cleared when
+     * that instance is destroyed.
      */
     public static ApplyMemberShipCardStepOneActivity instance;
     private ProposedMemberLight proposedMemberLight;//可修改的对象
@@ -249,6 +250,14 @@ public class ApplyMemberShipCardStepOneActivity extends BaseActivity {
     }
 
     public void updateInfo() {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ApplyMemberShipCardStepOneActivity.instance == this) {
+            ApplyMemberShipCardStepOneActivity.instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
