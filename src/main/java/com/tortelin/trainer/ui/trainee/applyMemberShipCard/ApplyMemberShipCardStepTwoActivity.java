@@ -410,6 +410,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
             @Override
             public void onFailure(int errorNo, String errorMsg) {
                 super.onFailure(errorNo, errorMsg);
+                ViewInject.toast(errorMsg);
             }
 
             @Override
@@ -767,10 +768,10 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
     }
 
     public void setCombinationPayVisible(boolean visible) {
-        rl_payment_method_1.setVisibility(View.GONE);
-        rl_payment_method_1_amount.setVisibility(View.GONE);
-        rl_payment_method_2.setVisibility(View.GONE);
-        rl_payment_method_2_amount.setVisibility(View.GONE);
+        rl_payment_method_1.setVisibility(visible ? View.VISIBLE : View.GONE);
+        rl_payment_method_1_amount.setVisibility(visible ? View.VISIBLE : View.GONE);
+        rl_payment_method_2.setVisibility(visible ? View.VISIBLE : View.GONE);
+        rl_payment_method_2_amount.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1022,10 +1023,10 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                             ViewInject.toast("金额不得为0");
                             return;
                         }
-                        // Each split must be non-zero and strictly below the received amount, so
+                        // Each split must be non-zero and strictly below real pay, so
                         // neither method can cover the full amount alone.
-                        if (membershipCardMember.getAmount() <= money) {
-                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getAmount());
+                        if (membershipCardMember.getRealPayAmount() <= money) {
+                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getRealPayAmount());
                             return;
                         }
 
@@ -1072,8 +1073,8 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                             ViewInject.toast("金额不得为0");
                             return;
                         }
-                        if (membershipCardMember.getAmount() <= money) {
-                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getAmount());
+                        if (membershipCardMember.getRealPayAmount() <= money) {
+                            ViewInject.toast("金额不得大于或等于" + membershipCardMember.getRealPayAmount());
                             return;
                         }
                         tv_payment_method_2_amount.setText(input);
@@ -1630,7 +1631,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                             membershipCardMember.setPayMethod1(2);
                             membershipCardMember.setPayMethod1Amount(membershipCardMember.getRealPayAmount());
 
-                            ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, membershipCard);
+                            ApprovalCardSubmitActivity.getNewInstance(aty, membershipCardMember, orgMembershipCard != null ? orgMembershipCard : membershipCard);
 
                             KJActivityStack.create().finishActivity(SelectTraineeActivity.class);
                             KJActivityStack.create().finishActivity(SelectCardActivity.class);
