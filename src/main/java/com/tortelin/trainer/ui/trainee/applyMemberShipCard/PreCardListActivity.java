@@ -91,6 +91,7 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                dialogDismiss();
                 // A null bound view means the views have already been unbound, so a response that
                 // arrives after the screen is gone is ignored.
                 if (tvSelectAll == null) return;
@@ -330,8 +331,9 @@ public class PreCardListActivity extends BaseActivity implements SwipeRefreshLay
                             @Override
                             public void finish(String data) {
                                 super.finish(data);
-                                // Marks the tapped row and then deletes every selected row, so any
-                                // other rows still selected are deleted with it.
+                                // Clears the selection, marks only the tapped row and then deletes
+                                // the selected row.
+                                mAdapter.setSelect(false);
                                 mAdapter.getItem(position).setSelected(true);
                                 deletePreCardId();
                             }
