@@ -143,6 +143,7 @@ public class SelectCardActivity extends BaseActivity {
                     // This path needs the extras to hold "preCardMetadata". The matching card is
                     // taken from there by id. If no id matches, no "card" is added.
                     PreCardMetadata preCardMetadata = mBundle.getParcelable("preCardMetadata");
+                    mBundle.remove("card");
                     for (MembershipCard card : preCardMetadata.getCards()) {
                         // position indexes the adapter's current, possibly filtered, data, not
                         // membershipCards.
