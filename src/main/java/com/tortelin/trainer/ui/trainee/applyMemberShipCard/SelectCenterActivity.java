@@ -87,6 +87,10 @@ public class SelectCenterActivity extends BaseActivity {
         rv_centers.setAdapter(adapter);
         rv_centers.setLayoutManager(new LinearLayoutManager(aty));
         centerIds = preCardMetadata.getContract().getCenterIds();
+        if (centerIds == null) {
+            centerIds = new ArrayList<>();
+            preCardMetadata.getContract().setCenterIds(centerIds);
+        }
         setAllCenterSelectStatus();
     }
 
