@@ -162,7 +162,7 @@ public class TraineeCardDetailActivity extends BaseActivity {
                     }
                     dayOrNum.append("剩余天数: ").append(traineeCard.getRemainDays()).append("天");
                     cardBuyLabel = "购买时间: ";
-                    cardFreeLabel = "赠送天数: ";
+                    cardFreeLabel = "赠送时间: ";
                 }
             } else {
                 ll.setBackgroundResource(R.drawable.shape_gradient_blue);
