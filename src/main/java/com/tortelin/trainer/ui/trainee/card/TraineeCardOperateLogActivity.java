@@ -46,6 +46,10 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
      * it.
      */
     private int pageIndex = 0;
+    /**
+     * Counts refreshes so that responses to requests sent before the latest refresh are ignored.
+     */
+    private int refreshCount = 0;
     DataInPage<MembershipCardContractLog> dataInPage;
 
     @BindView(id = R.id.recyclerview)
@@ -99,7 +103,7 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
     }
 
     public void getData() {
-
+        final int generation = refreshCount;
         ServerApiManager.getInstance().getCardOperateLog(aty, cardContractId, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int errno, String strMsg) {
@@ -110,6 +114,9 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (generation != refreshCount) {
+                    return;
+                }
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
                     // Load-more stays on while pages remain. With totalPages 3, pages 0, 1 and 2
@@ -129,6 +136,9 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (generation != refreshCount) {
+                    return;
+                }
                 dataInPage = (DataInPage<MembershipCardContractLog>) JsonUtils.object(t, new TypeToken<DataInPage<MembershipCardContractLog>>() {
                 }.getType());
                 // Page 0, including a refresh, replaces the list. Any other page appends.
@@ -151,6 +161,7 @@ public class TraineeCardOperateLogActivity extends BaseActivity implements Swipe
         // Resetting to page 0 makes the next success replace the list instead of appending.
         // dataInPage keeps the previous response until then.
         pageIndex = 0;
+        refreshCount++;
         getData();
     }
 
