@@ -305,7 +305,8 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
     CenterElectronicContractSetting contractSetting;
 
     private void getProtocol() {
-        // The protocol is cached after the first fetch, so later clicks reuse it. contractSetting
+        // The protocol is cached after the first fetch, so later clicks reuse it until an edit
+        // clears it. contractSetting
         // is already loaded, since the button only shows after getSetting succeeds.
         if (showCardProtocolRes != null) {
             DepositAgreementActivity.startActivity(aty, preDepositCreate.getId(), contractSetting, showCardProtocolRes);
@@ -405,6 +406,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
         // Replaces the whole object with the edited copy and redraws. This also reloads the
         // contract setting.
         preDepositCreate = event.getPreDepositCreate();
+        showCardProtocolRes = null;
         initUI();
     }
 
@@ -414,6 +416,9 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
         EventBus.getDefault().unregister(this);
         // Pairs with startMqttService in initData.
         stopMqttService();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private int getOrderStatusNum = 0;
