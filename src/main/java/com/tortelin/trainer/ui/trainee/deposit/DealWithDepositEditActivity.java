@@ -131,10 +131,17 @@ public class DealWithDepositEditActivity extends BaseActivity {
         if (preDepositCreate.getId() != null) {
             titleBar.setMode(TitleBar.TitleBarMode.RIGHT_IMAGE);
             titleBar.setRightBackground(R.mipmap.delete_grey);
-            titleBar.setOnClickListener(new View.OnClickListener() {
+            // Only the delete icon deletes, and only after the user confirms.
+            titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteDeposit();
+                    UIHelper.create().getHintDialog(aty, "确认要删除该定金吗？", new CallBack() {
+                        @Override
+                        public void finish(String key) {
+                            super.finish(key);
+                            deleteDeposit();
+                        }
+                    });
                 }
             });
         } else {
