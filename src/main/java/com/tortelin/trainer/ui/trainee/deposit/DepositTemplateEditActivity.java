@@ -146,7 +146,7 @@ public class DepositTemplateEditActivity extends BaseActivity {
                 // All three empty fields are marked red in one pass before returning, rather than
                 // stopping at the first one.
                 boolean dataDamaged = false;
-                if (TextUtils.isEmpty(edtName.getText().toString())) {
+                if (TextUtils.isEmpty(edtName.getText().toString().trim())) {
                     edtName.setHintTextColor(getResources().getColor(R.color.flag_red));
                     dataDamaged = true;
                 }
