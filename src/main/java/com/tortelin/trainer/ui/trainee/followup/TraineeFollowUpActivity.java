@@ -52,6 +52,7 @@ public class TraineeFollowUpActivity extends BaseActivity implements SwipeRefres
     private List<TraineeFollowupSection> sections = new ArrayList<>();
     private long traineeId = 0;
     private int pageIndex = 0;
+    private int refreshGeneration = 0;
     private String trainerPhone = "";
     private long centerId = 0;
 
@@ -79,6 +80,8 @@ public class TraineeFollowUpActivity extends BaseActivity implements SwipeRefres
     }
 
     private void getTraineeFollowUp() {
+        final int requestPage = pageIndex;
+        final int generation = pageIndex == 0 ? ++refreshGeneration : refreshGeneration;
         ServerApiManager.getInstance().getTraineeFollowUp(aty, traineeId, pageIndex, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -107,6 +110,10 @@ public class TraineeFollowUpActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                // A reply from before a later reload, or for a page no longer expected, is dropped.
+                if (generation != refreshGeneration || requestPage != pageIndex) {
+                    return;
+                }
                 dataInPage = (DataInPage<TraineeFollowup>) JsonUtils.object(t,new TypeToken<DataInPage<TraineeFollowup>>(){}.getType());
                 // Page 0 replaces the list, as on first load or refresh. Later pages append to it.
                 if(pageIndex == 0){
