@@ -50,6 +50,8 @@ public class AllocateGroupActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toastError(strMsg);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
