@@ -115,6 +115,10 @@ public class TraineeGroupDetailActivity extends BaseActivity
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toastError(strMsg);
+                // Nothing loaded yet: the spinner gives way to the error state, which a tap retries.
+                if (adapter == null) {
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
+                }
             }
 
             @Override
@@ -156,6 +160,8 @@ public class TraineeGroupDetailActivity extends BaseActivity
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toastError(strMsg);
+                getData();
             }
 
             @Override
@@ -368,6 +374,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
         if (event.getFlag() == TraineeFragment2.Delete) {
             removeTrainee(adapter.getDataList().get(event.getPosition()).getId());
             dataList.remove(adapter.getDataList().get(event.getPosition()));
+            filterData(edt_search.getText().toString());
         } else {
             updateFlag(event.getFlag(), event.getPosition());
         }
