@@ -196,9 +196,8 @@ public class CourseDetailActivity extends BaseActivity {
                     }
 
                     Collections.sort(courseAlternateVODataInPage.getData(), new AlternateComparator());
-                    // initUI is rerun to show the loaded count. It redraws the whole header and
-                    // sends a fresh seats-and-cards request, which resets the card choice to the
-                    // first card.
+                    // initUI is rerun to show the loaded count. It redraws the whole header but
+                    // does not request seats and cards again, so the card and seat choices stay.
                     initUI();
                 }
             }
@@ -238,7 +237,8 @@ public class CourseDetailActivity extends BaseActivity {
             finish();
             return;
         }
-        getSeatAndCards();
+        // Seats and cards are only requested on the first run, before the waitlist has loaded.
+        if (courseAlternateVODataInPage == null) getSeatAndCards();
         tv_class_name.setText(courseInstanceLight.getCourseName());
         tv_duration_val.setText(courseInstanceLight.getDuration()+"\n分钟");
         tv_order_time.setText(courseInstanceLight.getDate());
@@ -349,7 +349,7 @@ public class CourseDetailActivity extends BaseActivity {
                     GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(7, DensityUtils.dip2px(aty, 40.0F));
                     adapter = new SeatAdapter(seatsAndCards.getSeats());
                     recyclerView.setLayoutManager(new GridLayoutManager(aty, 7));
-                    recyclerView.addItemDecoration(itemDecoration);
+                    if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(itemDecoration);
                     recyclerView.setAdapter(adapter);
                     recyclerView.setHasFixedSize(true);
                     Utils.showImage(aty, courseInstanceLight.getSeatPhoto(), iv_seat, R.color.img_placeholder);
@@ -426,6 +426,7 @@ public class CourseDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) instance = null;
     }
 
     @Subscribe
@@ -499,6 +500,7 @@ public class CourseDetailActivity extends BaseActivity {
                         lightTraineeWithCard.setSelectCard(seatsAndCards.getCards().get(position));
                         reserveSeat.setReservedNum(lightTraineeWithCard.getSelectCard().getMinGroupCourseReservedCount());
                         tv_trainee_num.setText(lightTraineeWithCard.getSelectCard().getMinGroupCourseReservedCount()+"");
+                        trimSelectedSeats();
                     }
                 });
                 break;
@@ -525,6 +527,7 @@ public class CourseDetailActivity extends BaseActivity {
                         }
                         reserveSeat.setReservedNum(Integer.parseInt(datas.get(which)));
                         tv_trainee_num.setText(reserveSeat.getReservedNum()+"");
+                        trimSelectedSeats();
                     }
                 });
                 break;
@@ -548,6 +551,13 @@ public class CourseDetailActivity extends BaseActivity {
                 tv_dialog_title.setText("预约会员");
                 break;
         }
+    }
+
+    private void trimSelectedSeats() {
+        while (reserveSeat.getSeatNums().size() > reserveSeat.getReservedNum()) {
+            reserveSeat.getSeatNums().remove(reserveSeat.getSeatNums().size() - 1);
+        }
+        if (adapter != null) adapter.setSelectedSeats(reserveSeat.getSeatNums());
     }
 
     private void reserved() {
