@@ -72,6 +72,11 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
      */
     static ReservedCourseActivity instance;
 
+    /**
+     * Counts getData requests, so only the latest response updates the list.
+     */
+    private int requestSeq;
+
     private void setEmptyLayout() {
         // Error type 3, with this image and message, is the no-data state used here.
         if (dataList.size() <= 0) {//无数据
@@ -94,10 +99,14 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
 
     public void getData(String start_date) {
         // The same date is sent as both start and end, so each request covers a single day.
+        final int seq = ++requestSeq;
         ServerApiManager.getInstance().getReservedGroupCourseInstances(aty, courseType, start_date, start_date, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed reload keeps an already filled list visible instead of covering it with
                 // the error state.
                 if (dataList != null && dataList.size() > 0) {//列表有数据
@@ -116,6 +125,9 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Replaces the list rather than appending, so the item-click bounds check runs
                 // against this new list.
                 dataList = JsonUtils.listObject(t, new TypeToken<List<CourseInstanceLight>>() {
@@ -236,6 +248,14 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
     @Override
     public void onRefresh() {
         loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
