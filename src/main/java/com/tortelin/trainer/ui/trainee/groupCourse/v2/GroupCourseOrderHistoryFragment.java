@@ -120,11 +120,16 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Bas
             ViewInject.toast("会员id为空");
             return;
         }
+      final int requestedPage = pageIndex;
       // `position` (0 or 1) picks which record list the server returns.
       ServerApiManager.getInstance().getGroupCourseTraineeOrder(mActivity, position,traineeId, pageIndex, new HttpCallBack() {
           @Override
           public void onSuccess(String data) {
               super.onSuccess(data);
+              // A response for a page other than the one now expected is outdated and dropped.
+              if (requestedPage != pageIndex) {
+                  return;
+              }
               dataInPage = (DataInPage<CourseReservationInfo>) JsonUtils.object(data,
                       new TypeToken<DataInPage<CourseReservationInfo>>() {
                       }.getType());
@@ -244,6 +249,7 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Bas
     public void onRefresh() {
         // Resets to the first page so the response replaces the list instead of appending.
         pageIndex = 0;
+        adapter.setEnableLoadMore(false);
         getData();
     }
 
