@@ -63,7 +63,8 @@ public class MotionAssistantHistoryActivity extends BaseActivity implements Base
     }
 
     public void getData() {
-        MotionAssistantRequest.getInstance().getDataList(aty, traineeId, pageIndex, new HttpCallBack() {
+        final int requestedPage = pageIndex;
+        MotionAssistantRequest.getInstance().getDataList(aty, traineeId, requestedPage, new HttpCallBack() {
             @Override
             public void onFailure(int code, String error) {
                 super.onFailure(code, error);
@@ -90,6 +91,9 @@ public class MotionAssistantHistoryActivity extends BaseActivity implements Base
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
+                if (requestedPage != pageIndex) {
+                    return;
+                }
                 dataInPage = JsonUtils.object(json, new TypeToken<DataInPage<BraceletMoveAssistData>>() {
                 }.getType());
                 // Page 0 replaces dataList with the list from the response. Later pages append to
