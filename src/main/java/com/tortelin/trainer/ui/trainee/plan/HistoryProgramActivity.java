@@ -62,6 +62,7 @@ public class HistoryProgramActivity extends BaseActivity implements SwipeRefresh
     private boolean isShowHint = false;
 
     private void getHistoryProgram() {
+        final int requestPage = page;
         ServerApiManager.getInstance().getHistoryProgram(aty, traineeId, page, new HttpCallBack() {
 
             @Override
@@ -89,6 +90,9 @@ public class HistoryProgramActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onSuccess(String json) {
                 super.onSuccess(json);
+                if (requestPage != page) {
+                    return;
+                }
                 historyProgram = JsonUtils.object(json, HistoryProgram.class);
                 // Page 0 clears the list in place rather than replacing it, so the adapter and the
                 // click handlers keep indexing the same list.
