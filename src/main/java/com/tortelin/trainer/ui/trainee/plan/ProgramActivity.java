@@ -552,7 +552,7 @@ public class ProgramActivity extends BaseActivity
 
     /**
      * The name is read from tv_program_name and the description from program. Callers must set
-     * both before calling. Failures are not shown to the user.
+     * both before calling. Failures are shown to the user and the program is reloaded.
      */
     private void update()
     {
@@ -562,6 +562,8 @@ public class ProgramActivity extends BaseActivity
             public void onFailure(int errorNo, String strMsg)
             {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toastError(strMsg);
+                ProgramManager.getInstance().updateProgram();
             }
 
             @Override
