@@ -32,7 +32,7 @@ public class ProgramCreateActivity extends BaseActivity
     private boolean isShowHint = false;
     private long traineeId = 0;
     /**
-     * Static reference set in initWidget and not cleared in this class.
+     * Static reference set in initWidget and cleared in onDestroy.
      */
     public static ProgramCreateActivity instance;
     /**
@@ -73,6 +73,15 @@ public class ProgramCreateActivity extends BaseActivity
             // A traineeId of 0 means no trainee was passed.
             traineeId = bundle.getLong("traineeId", 0);
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
