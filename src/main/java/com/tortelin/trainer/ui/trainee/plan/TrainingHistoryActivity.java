@@ -149,10 +149,10 @@ public class TrainingHistoryActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void onLoad() {
-        // Loading stops when nothing has loaded yet or page >= totalPages - 1. With totalPages =
-        // 3, the initial request fetches page 0 and onLoad fetches page 1. After that page is 2
-        // and loading stops.
-        if (trainingHistory==null||page>=trainingHistory.getTotalPages()-1){
+        // Loading stops when nothing has loaded yet or page >= totalPages. With totalPages =
+        // 3, the initial request fetches page 0 and onLoad fetches pages 1 and 2. After that page
+        // is 3 and loading stops.
+        if (trainingHistory==null||page>=trainingHistory.getTotalPages()){
             mRefreshLayout.setLoading(false);
             return;
         }
