@@ -129,8 +129,10 @@ public class TrainingHistoryDetailActivity extends BaseActivity {
             // 100.0 forces floating-point division. For example, 2 completed of 3 groups gives
             // 66.66…, not the 66 that int division would give, before Utils.getDecimal(1, …) is
             // applied.
-            percent = completedGroup * 100.0 / group;
-            percent = Utils.getDecimal(1, percent);
+            if (group > 0) {
+                percent = completedGroup * 100.0 / group;
+                percent = Utils.getDecimal(1, percent);
+            }
         }
         return percent;
     }
