@@ -93,7 +93,7 @@ public class WorkoutActivity extends BaseActivity {
     @BindView(click = true, id = R.id.rl_workout_name)
     private RelativeLayout rl_workout_name;
     /**
-     * Set to this activity in initData and never cleared here.
+     * Set to this activity in initData and cleared in onDestroy.
      */
     public static WorkoutActivity instance;
     private ItemTouchHelper mItemTouchHelper;
@@ -150,6 +150,9 @@ public class WorkoutActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(aty);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
