@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -130,6 +131,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
     boolean isMove = false;
     Trainee trainee;
     private long longMillTime;// 记录经过的毫秒数
+    private long lastTickTime;
     private boolean isPaused = false;
     private boolean isStart = true;
 
@@ -259,8 +261,12 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                     maxGroup = action.getGroup();
                 }
             }
+            int[] groups = new int[actions.size()];
+            for (int j = 0; j < actions.size(); j++) {
+                groups[j] = actions.get(j).getGroup();
+            }
             // Each copy is taken before the count drops, so A's copies carry group 3, 2, 1. The
-            // Action objects in actions all end this loop at group 0.
+            // Action objects in actions get their saved groups back after this loop.
             for (int i = 0; i < maxGroup; i++) {
                 for (int j = 0; j < actions.size(); j++) {
                     if (actions.get(j).getGroup() > 0) {
@@ -268,6 +274,9 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                         actions.get(j).setGroup(actions.get(j).getGroup() - 1);
                     }
                 }
+            }
+            for (int j = 0; j < actions.size(); j++) {
+                actions.get(j).setGroup(groups[j]);
             }
         } else {
             // Non-loop workouts list all sets of one action in a row.
@@ -428,6 +437,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                     for (int i = 0; i < actions.size(); i++) {
                         if (actions.get(i).getId() == trainingAction.getId()) {
                             actions.remove(i);
+                            i--;
                         }
                     }
                     initUI();
@@ -542,7 +552,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
      * class.
      */
     public void saveActions(List<Action> actions) {
-        if (workout != null || actions.size() <= 0) {
+        if (workout != null && actions.size() > 0) {
             ServerApiManager.getInstance().addTrainingActionsNew(aty, workout.getId(), logId, actions, insertPosition, new HttpCallBack() {
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
@@ -846,6 +856,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                     isPaused = false;
                     // Starts the tick loop. Pausing removes the pending tick but keeps
                     // longMillTime.
+                    lastTickTime = SystemClock.elapsedRealtime();
                     timerHandle.sendEmptyMessageDelayed(TICK_WHAT, 1);
                 } else {
                     tv_start.setText("开始");
@@ -873,7 +884,8 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
     }
 
     /**
-     * Each tick adds 1 to longMillTime and reposts itself 1 ms later. The display is formatted by
+     * Each tick adds the milliseconds since the previous tick to longMillTime and reposts itself
+     * 1 ms later. The display is formatted by
      * DateUtils from that count.
      */
     private Handler timerHandle = new Handler() {
@@ -881,7 +893,9 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
         public void handleMessage(Message msg) {
             if (msg.what == TICK_WHAT) {
                 if (!isPaused) {
-                    longMillTime += 1;
+                    long now = SystemClock.elapsedRealtime();
+                    longMillTime += now - lastTickTime;
+                    lastTickTime = now;
                     String min = DateUtils.getMin(longMillTime);
                     String sec = DateUtils.getSec(longMillTime);
                     String mill = DateUtils.getLongMill(longMillTime);
