@@ -3,6 +3,7 @@ package com.tortelin.trainer.ui.trainee.plan.training;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -109,8 +110,8 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
     @Override
     public void initData() {
         super.initData();
-        // Static handle to the live screen. It is set on every initData and is never cleared in
-        // the code shown.
+        // Static handle to the live screen. It is set on every initData and cleared in
+        // onDestroy.
         instance = this;
         Bundle data = this.getIntent().getExtras();
 
@@ -143,13 +144,13 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
                 }
             }
             // Round-robin over the sets: actions A (group 2) and B (group 1) give A, B, A. Each
-            // pass lowers the group count on the shared action, so afterwards every action in the
-            // workout has group 0.
+            // copy carries the sets left at its pass; the shared actions keep their group counts.
             for (int j = 0; j < maxGroup; j++) {
                 for (int i = 0; i < actions.size(); i++) {
-                    if (actions.get(i).getGroup() > 0) {
-                        uncompleteActions.add(Action.copy(actions.get(i)));
-                        actions.get(i).setGroup(actions.get(i).getGroup() - 1);
+                    if (actions.get(i).getGroup() > j) {
+                        Action copy = Action.copy(actions.get(i));
+                        copy.setGroup(actions.get(i).getGroup() - j);
+                        uncompleteActions.add(copy);
                     }
                 }
             }
@@ -622,6 +623,9 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this.aty);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -647,6 +651,7 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
                     isStart = false;
                     isPaused = false;
                     // Starts the tick loop. Each tick then schedules the next one itself.
+                    lastTickTime = SystemClock.elapsedRealtime();
                     timerHandle.sendEmptyMessageDelayed(TICK_WHAT, 1);
 
                 } else {
@@ -822,6 +827,7 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
     private boolean isPaused = false;//是否暂停
 
     private long longMillTime;
+    private long lastTickTime;
 
     /**
      * Clears pending ticks and zeroes the count. The timer is left stopped in its start state.
@@ -838,7 +844,7 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
     private boolean isStart = true;
 
     /**
-     * Counts handled ticks, not wall-clock milliseconds. Each tick reposts itself about 1 ms later
+     * Adds the elapsed wall-clock milliseconds at each tick. Each tick reposts itself about 1 ms later
      * even while paused, so the loop only stops when TICK_WHAT messages are removed.
      */
     private Handler timerHandle = new Handler() {
@@ -848,7 +854,9 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
                 case TICK_WHAT:
                     // While paused, ticks keep arriving but the count and display stay frozen.
                     if (!isPaused) {
-                        longMillTime++;
+                        long now = SystemClock.elapsedRealtime();
+                        longMillTime += now - lastTickTime;
+                        lastTickTime = now;
                         tv_time.setText(DateUtils.getMin(longMillTime)
                                 + ":" + DateUtils.getSec(longMillTime)
                                 + ":" + DateUtils.getLongMill(longMillTime));
