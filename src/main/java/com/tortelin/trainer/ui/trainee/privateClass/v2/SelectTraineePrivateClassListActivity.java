@@ -77,7 +77,7 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
             public void onFailure(int error_no, String strMsg) {
                 super.onFailure(error_no, strMsg);
                 ViewInject.toastError(strMsg);
-                if (courses != null && courses.size() > 0) {
+                if (courses == null || courses.size() == 0) {
                     mEmptyLayout.setErrorType(1);
                 }
             }
@@ -86,10 +86,11 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
             public void onFinish() {
                 super.onFinish();
                 // The null check covers a callback that arrives after the views are gone. Spinner
-                // and empty view are updated on both success and failure.
+                // and empty view are updated on both success and failure; a failure's error state
+                // is kept.
                 if (mRefreshLayout != null) {
                     mRefreshLayout.setRefreshing(false);
-                    setNoDataUI(courses, mEmptyLayout);
+                    if (!mEmptyLayout.isLoadError()) setNoDataUI(courses, mEmptyLayout);
                 }
             }
 
