@@ -103,6 +103,7 @@ public class TraineePrivateClassOrderHistoryFragment extends BaseFragment implem
             return;
         }
 
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getTraineeHistoryOrder(mActivity, traineeId, pageIndex, isTraining, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String message) {
@@ -129,6 +130,9 @@ public class TraineePrivateClassOrderHistoryFragment extends BaseFragment implem
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (requestPage != pageIndex) {
+                    return;
+                }
 
                 dataInPage = JsonUtils.object(t, TraineeOrderDataInPage.class);
 
