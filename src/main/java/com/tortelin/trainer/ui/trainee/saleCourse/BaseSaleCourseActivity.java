@@ -387,6 +387,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
             if (TextUtils.isEmpty(tvActivateStartDate.getText().toString())) {
                 String NowTime = DateUtils.getNowTime("yyyy-MM-dd");
                 tvActivateStartDate.setText(NowTime);
+                courseMemberAdd.setStartDate(NowTime);
             }
 
             // The hint text doubles as the mode flag. The label "有效期" means the day-count form, so
@@ -430,7 +431,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                         tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
                     }
                 } else
-                    tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
+                    tvActivateEndDate.setText(selectSaleCourse.getEffectiveDays() == -1 ? "" : DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
 
                 if (selectSaleCourse.getEffectiveDays() == -1)
                     tvActivateEndDate.setTextColor(getResources().getColor(R.color.colorPrimaryText));
@@ -457,7 +458,7 @@ public class BaseSaleCourseActivity extends BaseActivity {
                         tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
                     }
                 } else
-                    tvActivateEndDate.setText(DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
+                    tvActivateEndDate.setText(selectSaleCourse.getEffectiveDays() == -1 ? "" : DateUtils.addDay(courseMemberAdd.getStartDate(), "yyyy-MM-dd", selectSaleCourse.getEffectiveDays() - 1));
 
                 if (selectSaleCourse.getEffectiveDays() == -1)
                     tvActivateEndDate.setTextColor(getResources().getColor(R.color.colorPrimaryText));
