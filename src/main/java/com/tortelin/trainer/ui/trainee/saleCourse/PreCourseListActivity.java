@@ -177,7 +177,8 @@ public class PreCourseListActivity extends BaseActivity implements SwipeRefreshL
                             @Override
                             public void finish(String data) {
                                 super.finish(data);
-                                // mark the item so it is included in the selected ids to remove
+                                // mark only this item so it alone is in the selected ids to remove
+                                mAdapter.setSelect(false);
                                 mAdapter.getItem(position).setSelected(true);
                                 deletePreCourseId();
                             }
