@@ -184,7 +184,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                             s.setPrice(courseMemberAdd.getCourseBuyUnitPrice());
                             selectSaleCourse.setCourseMinPrice(courseMemberAdd.getCount(), false);
                             Utils.showImage(aty, s.getPictures().get(0), riv, R.mipmap.schedule_default_image);
-                            getCourseTargetSaleType(selectSaleCourse.getId());
+                            getCourseTargetSaleType(selectSaleCourse.getPrivateCourseCardId());
                             getRightsList(traineeId, selectSaleCourse.getPrivateCourseCardId());
                             break;
                         }
@@ -612,7 +612,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
         }
 
         tvRightsAmount.setText("-" + courseMemberAdd.getRightsAmount());
-        clearRightsSelection();
+        clearCouponSelection();
         clearLevelDiscountSelection();
         updateLevelDiscountUI();
     }
@@ -1206,9 +1206,9 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                         }
                     }
 
-                    mDepositAdapter.setNewData(canUseDeposit.getDeposits());
-                    mDepositAdapter.setStatus(selectDeposit);
                 }
+                mDepositAdapter.setNewData(canUseDeposit.getDeposits());
+                mDepositAdapter.setStatus(selectDeposit);
             }
         } else {
             isCombineDeposit = true;
