@@ -361,9 +361,9 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
         });
         titleBar.setRightTextColor(R.color.colorFont2);
         titleBar.setRightBackground(R.mipmap.delete_grey);
-        // The click listener is set on the whole title bar (the right image is the delete icon). A
+        // The click listener is set on the right image, which is the delete icon. A
         // confirmed dialog deletes the pending order.
-        titleBar.setOnClickListener(new View.OnClickListener() {
+        titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 UIHelper.create().getHintDialog(aty, "确认要删除该待办订单吗？", new CallBack() {
@@ -575,12 +575,17 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     /**
-     * Only the single-course detail is submitted. The id list is empty if it has no course.
+     * Submits the single-course detail, or every course of the combined sale. The id list is
+     * empty if there is no course.
      */
     private void submit() {
         List<Long> ids = new ArrayList<>();
-        if (preCourseDetail.getPrePrivateCourse() != null) {
+        if (preCourseDetail != null && preCourseDetail.getPrePrivateCourse() != null) {
             ids.add(preCourseDetail.getPrePrivateCourse().getId());
+        } else if (preCourseDetail == null && combinePreCourseDetail != null) {
+            for (PreCourseDetail datum : combinePreCourseDetail.getPrePrivateCourses()) {
+                ids.add(datum.getPrePrivateCourse().getId());
+            }
         }
         showProgressDialog();
         SaleCourseRequest.getInstance().submitPrePerCourse(aty, ids, new HttpCallBack() {
@@ -602,6 +607,10 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                     // The status is changed locally so initUI can redraw without fetching the
                     // detail again.
                     preCourseDetail.getPrePrivateCourse().setStatus(SaleCourseStatus.NotActivated.value());
+                } else if (combinePreCourseDetail != null) {
+                    for (PreCourseDetail datum : combinePreCourseDetail.getPrePrivateCourses()) {
+                        datum.getPrePrivateCourse().setStatus(SaleCourseStatus.NotActivated.value());
+                    }
                 }
                 initUI();
             }
@@ -898,18 +907,22 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
     }
 
     /**
-     * Changes preCourseDetail only, so a combined sale is expected not to receive this event.
+     * Changes the model of preCourseDetail only; for a combined sale only the labels change.
      */
     @Subscribe
     public void onEvent(NewApprovalEvent event) {
         if (event.getLogType() == ApprovalLogType.PASS.value()) {
-            preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
+            if (preCourseDetail != null) {
+                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.PreCreated.value());
+            }
             tvApprovalStatus.setText("审批通过");
             tvRetry.setVisibility(View.GONE);
             rlBottom.setVisibility(View.VISIBLE);
             tvApprovalStatus.setTextColor(aty.getResources().getColor(R.color.colorFont3));
         } else if (event.getLogType() == ApprovalLogType.REFUSE.value()) {
-            preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
+            if (preCourseDetail != null) {
+                preCourseDetail.getPrePrivateCourse().setStatus(MembershipCardContractStatus.REFUSE.value());
+            }
             tvApprovalStatus.setText(MembershipCardContractStatus.REFUSE.toString());
             tvRetry.setVisibility(View.VISIBLE);
             rlBottom.setVisibility(View.VISIBLE);
