@@ -451,7 +451,7 @@ public class SaleCourseTraineeSignActivity extends BaseActivity {
             setWebView(webViewCustom);
             if (!TextUtils.isEmpty(signaturePhoto)) {
                 showPdf();
-            } else {
+            } else if (prePrivateCourses.get(0).getShowCardProtocolRes().getCustomProtocol() != null) {
                 webViewCustom.setInitialScale(180);
                 webViewCustom.loadDataWithBaseURL(null,
                         prePrivateCourses.get(0).getShowCardProtocolRes().getCustomProtocol().getContent(),
