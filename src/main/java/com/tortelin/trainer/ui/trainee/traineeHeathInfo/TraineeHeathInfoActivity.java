@@ -188,11 +188,13 @@ public class TraineeHeathInfoActivity extends BaseActivity {
 
     //获取最新一条锻炼痕迹
     public void getTraineeLastHistory() {
-        // A failure leaves the current record and views as they were, with no message shown.
+        // A failure keeps the current record, shows the error message and ends the loading state.
         ServerApiManager.getInstance().getTraineeLastHistoryInfo(aty, traineeId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                ViewInject.toastError(strMsg);
+                setEmptyLayout();
             }
 
             @Override
