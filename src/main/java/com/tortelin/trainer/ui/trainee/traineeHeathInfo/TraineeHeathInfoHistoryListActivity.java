@@ -296,7 +296,7 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
     public void onLoad() {
         // pageIndex already points at the next page. When the condition fails, only the load-more
         // indicator is cleared and no request is made.
-        if (pageIndex + 1 < historyDataInPage.getTotalPages()) {
+        if (pageIndex < historyDataInPage.getTotalPages()) {
             getData();
         } else {
             mRefreshLayout.setLoading(false);
