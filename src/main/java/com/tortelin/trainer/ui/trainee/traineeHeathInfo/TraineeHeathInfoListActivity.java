@@ -28,6 +28,7 @@ import com.tortelin.trainer.widget.RefreshLayout;
 import com.tortelin.trainer.widget.TitleBar;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -220,6 +221,9 @@ public class TraineeHeathInfoListActivity extends BaseActivity implements SwipeR
     @Subscribe
     public void onEvent(TraineeSelectEvent event) {
 
+            if (traineesList == null) {
+                traineesList = new ArrayList<>();
+            }
             // Duplicates are detected by id. They get a toast and no server call.
             if(Utils.isContains(traineesList, event.getTrainee().getId())) {
                 ViewInject.toast("已添加");
