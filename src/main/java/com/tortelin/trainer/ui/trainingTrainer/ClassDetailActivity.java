@@ -143,7 +143,9 @@ public class ClassDetailActivity extends BaseActivity {
                 mHomeworkAdapter.setNewData(trainingClassDetail.getHomework());
                 tvHomework.setText("课程作业　"+trainingClassDetail.getHomework().size());
                 // The empty layout follows only the homework list, never the trainee list.
-                setNoDataUI(trainingClassDetail.getHomework(),el);
+                if (rv.getAdapter() == mHomeworkAdapter) {
+                    setNoDataUI(trainingClassDetail.getHomework(),el);
+                }
             }
         });
 
