@@ -253,6 +253,7 @@ public class AddHomeworkActivity extends BasePermissionActivity {
         }
         if (StringUtils.isEmpty(imageUrl)) {
             ViewInject.toast("图片上传失败");
+            courseImgAdd = null;
         } else {
             // The local cover file is deleted only after a successful upload and is kept on
             // failure.
