@@ -188,6 +188,7 @@ public class AddHomeworkCommentActivity extends BasePermissionActivity {
     }
     if (StringUtils.isEmpty(imageUrl)) {
       ViewInject.toast("图片上传失败");
+      courseImgAdd = null;
     } else {
       // The local bitmap is only deleted after a successful upload, so it stays on disk when the
       // upload fails.
