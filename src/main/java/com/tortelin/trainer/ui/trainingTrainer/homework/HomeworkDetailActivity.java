@@ -116,7 +116,9 @@ public class HomeworkDetailActivity extends BaseActivity {
                 tl.getTabAt(2).setText("未提交 " + homeworkDetail.getUncommitted().size());
 
                 mPhotoAdapter.setNewData(homeworkDetail.getHomework().getMaterials());
-                mHomeworkTraineeAdapter.setNewData(homeworkDetail.getPending());
+                int pos = tl.getSelectedTabPosition();
+                mHomeworkTraineeAdapter.setNewData(pos == 0 ? homeworkDetail.getPending()
+                        : pos == 1 ? homeworkDetail.getRevised() : homeworkDetail.getUncommitted());
                 // Shows the empty layout when the displayed trainee list has no items.
                 setNoDataUI(el, "", "", mHomeworkTraineeAdapter.getData());
             }
