@@ -210,7 +210,7 @@ public class MaterialActivity extends BaseActivity {
      * display, so picks survive navigation and searching.
      */
     private void getData() {
-        MaterialRequest.getInstance().getListMaterial(aty, parentId, edtSearch.getText().toString(), null, new HttpCallBack() {
+        MaterialRequest.getInstance().getListMaterial(aty, parentId, edtSearch.getText().toString(), tagId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
