@@ -386,20 +386,9 @@ public class ActionCustomActivity extends BaseActivity {
                         if (actionDetails == null) {
                             return false;
                         }
-                        // The request runs in the background while the flag below flips
-                        // immediately. The toast, menu icon and posted event reflect the local
-                        // flag whatever the server answers.
+                        // The request runs in the background. The flag, toast, menu icon and
+                        // posted event are updated only once the server confirms the change.
                         addOrRemoveCollect(actionDetails.getId());
-
-                        actionDetails.setCollection(!actionDetails.getCollection());
-                        if (actionDetails.getCollection()) {
-                            ViewInject.toast("收藏成功");
-                        } else {
-                            ViewInject.toast("已取消收藏");
-                        }
-
-                        invalidateOptionsMenu();
-                        EventBus.getDefault().post(new ActionListCollectionEvent2(actionDetails.getCollection(), actionDetails.getId()));
                         break;
                 }
                 return false;
@@ -451,6 +440,15 @@ public class ActionCustomActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                actionDetails.setCollection(!actionDetails.getCollection());
+                if (actionDetails.getCollection()) {
+                    ViewInject.toast("收藏成功");
+                } else {
+                    ViewInject.toast("已取消收藏");
+                }
+
+                invalidateOptionsMenu();
+                EventBus.getDefault().post(new ActionListCollectionEvent2(actionDetails.getCollection(), actionDetails.getId()));
             }
         });
     }
@@ -826,9 +824,9 @@ public class ActionCustomActivity extends BaseActivity {
                     @Override
                     public void finish(String msg) {
                         super.finish(msg);
-                        // Empty input stores 0. A non-integer such as "72.5" makes parseInt throw.
-                        int heart = StringUtils.isEmpty(msg) ? 0 : Integer.parseInt(msg);
-                        tv_heart_rate.setText(msg + "次/分");
+                        // Empty input stores 0. Decimal input is truncated: "72.5" stores 72.
+                        int heart = StringUtils.isEmpty(msg) ? 0 : (int) Double.parseDouble(msg);
+                        tv_heart_rate.setText(heart + "次/分");
                         actionDetails.setHeartRate(heart);
                     }
                 });
