@@ -406,7 +406,7 @@ public class ActionListActivity extends BaseActivity {
         event.getActionDetails().setCustomized(true);
         actionTypes.get(event.getActionDetails().getType().intValue() - 1).getActionDetailses().add(0, event.getActionDetails());
         actionTypesSelected.add(event.getActionDetails());
-        actionListAdapter.setNewData(actionTypes.get(0).getActionDetailses());
+        filterData(edt_search.getText().toString());
     }
 
     /**
