@@ -122,6 +122,9 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (mCamera == null) {
+						return;
+					}
 					try {
 						mCamera.setPreviewDisplay(holder);
 					} catch (IOException e) {
@@ -147,6 +150,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 			reRecord();
 		}break;
 		case R.id.iv_check:
+			isCompelete = true;
 			EventBus.getDefault().post(new RecordVideoEvent(videoPath));
 			finish();
 			break;
@@ -180,6 +184,9 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 		if (Build.VERSION.SDK_INT >= 11) {
 			sizes = parameters.getSupportedVideoSizes();
 		} else {
+			sizes = parameters.getSupportedPreviewSizes();
+		}
+		if (sizes == null) {
 			sizes = parameters.getSupportedPreviewSizes();
 		}
 		for (Camera.Size s : sizes) {
@@ -330,6 +337,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 			mRecorder.start();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			stopRecorder();
 		} finally {
 			audio.setRingerMode(mode);
 		}
@@ -447,8 +455,8 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Releases the recorder first, then the camera. The camera is only released when a recorder
-	 * existed.
+	 * Releases the recorder first, then the camera. The camera is released whether or not a
+	 * recorder existed.
 	 */
 	void stopRecorder() {
 		isStartRecord = false;
@@ -461,15 +469,19 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 		total_time = 20;
 		timeHandler.removeMessages(0);
 		if (mRecorder != null) {
-			mRecorder.stop();
+			try {
+				mRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			mRecorder.reset();
 			mRecorder.release();
-			if (mCamera != null) {
-				mCamera.stopPreview();
-				mCamera.release();
-				mCamera = null;
-			}
 			mRecorder = null;
+		}
+		if (mCamera != null) {
+			mCamera.stopPreview();
+			mCamera.release();
+			mCamera = null;
 		}
 	}
 
