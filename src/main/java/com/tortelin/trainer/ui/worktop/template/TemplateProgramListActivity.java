@@ -234,7 +234,8 @@ public class TemplateProgramListActivity extends BaseActivity implements SwipeRe
         if(event.getMethod()==TemplateNewAdapter.EDIT){
             goToDetail(programList.get(event.getPosition()).getId());
         }else if(event.getMethod()==TemplateNewAdapter.Delete){
-            ServerApiManager.getInstance().deleteTemplate(aty, programList.get(event.getPosition()).getId(), new HttpCallBack(){
+            final long templateId = programList.get(event.getPosition()).getId();
+            ServerApiManager.getInstance().deleteTemplate(aty, templateId, new HttpCallBack(){
                 @Override
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
@@ -244,8 +245,13 @@ public class TemplateProgramListActivity extends BaseActivity implements SwipeRe
                 public void onSuccess(String result) {
                     super.onSuccess(result);
                     // The row is removed only after the server confirms the delete, and the
-                    // event's position is reused as the index.
-                    programList.remove(event.getPosition());
+                    // row is found again by the deleted template's id.
+                    for (int i = 0; i < programList.size(); i++) {
+                        if (programList.get(i).getId() == templateId) {
+                            programList.remove(i);
+                            break;
+                        }
+                    }
                     adapter.setNewData(programList);
                 }
             });
