@@ -13,7 +13,7 @@ public class AlternateComparator implements Comparator<CourseAlternateVO> {
         long t2 = DateUtils.str2Timestamp(o2.getCreateDate(),"yyyy-MM-dd HH:mm");
         if(t1 > t2){
             return 1;
-        }else if(o1.getCreateDate().equals(o2.getCreateDate())){
+        }else if(t1 == t2){
             return 0;
         }else{
             return -1;
