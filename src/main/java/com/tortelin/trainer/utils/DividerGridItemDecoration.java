@@ -49,21 +49,31 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int childCount = parent.getChildCount();
+        int spanCount = getSpanCount(parent);
+        int itemCount = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
+        int lastRowStart = itemCount - (itemCount % spanCount == 0 ? spanCount : itemCount % spanCount);
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int position = parent.getChildAdapterPosition(child);
+            boolean lastColumn = (position + 1) % spanCount == 0;
+            boolean lastRow = position >= lastRowStart;
             // 下边线
-            int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + dividerWidth();
-            int top = child.getBottom() + params.bottomMargin;
-            mDivider.setBounds(left, top, right, top + dividerHeight());
-            mDivider.draw(c);
+            if (!lastRow) {
+                int left = child.getLeft() - params.leftMargin;
+                int right = child.getRight() + params.rightMargin + dividerWidth();
+                int top = child.getBottom() + params.bottomMargin;
+                mDivider.setBounds(left, top, right, top + dividerHeight());
+                mDivider.draw(c);
+            }
             // 右边线
-            int vTop = child.getTop() - params.topMargin;
-            int vBottom = child.getBottom() + params.bottomMargin;
-            int vLeft = child.getRight() + params.rightMargin;
-            mDivider.setBounds(vLeft, vTop, vLeft + dividerWidth(), vBottom);
-            mDivider.draw(c);
+            if (!lastColumn) {
+                int vTop = child.getTop() - params.topMargin;
+                int vBottom = child.getBottom() + params.bottomMargin;
+                int vLeft = child.getRight() + params.rightMargin;
+                mDivider.setBounds(vLeft, vTop, vLeft + dividerWidth(), vBottom);
+                mDivider.draw(c);
+            }
         }
     }
 
