@@ -88,14 +88,15 @@ public class PhoneUtils {
                 }
                 return "";
             case "+44": // 英国
-                // Length is checked before the prefix, so an 11 digit number beginning with 0
-                // fails on the 7 rule.
+                // Length is checked before the prefix; an 11 digit number may also begin with
+                // the leading 0, as in 07.
                 if (cleanedPhone.length() < 10 || cleanedPhone.length() > 11) {
                     return "英国手机号必须为10位或11位";
                 }
 
                 // 英国手机号的验证规则
-                if (!cleanedPhone.startsWith("7")) {
+                if (!cleanedPhone.startsWith("7")
+                        && !(cleanedPhone.length() == 11 && cleanedPhone.startsWith("07"))) {
                     return "英国手机号必须以7开头";
                 }
                 return "";
