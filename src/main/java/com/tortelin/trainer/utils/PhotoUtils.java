@@ -123,6 +123,10 @@ public class PhotoUtils {
             }
         } catch (Exception e) {
             KJLoger.debug(e.getMessage());
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
+            return null;
         }
         return uri;
     }
