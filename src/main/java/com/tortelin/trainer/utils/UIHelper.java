@@ -71,6 +71,7 @@ import com.tortelin.trainer.ui.trainee.applyMemberShipCard.CardTraineeSignActivi
 import com.tortelin.trainer.utils.statusBarHelper.QMUIDeviceHelper;
 import com.tortelin.trainer.widget.CustomDialog;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 
@@ -434,8 +435,7 @@ public class UIHelper {
         // value is split into an integer part and one decimal digit. For example, 72.5 gives
         // picker1 = 72 and picker2 = 5. Digits after the first decimal are dropped.
         int baseValue = (int) value;
-        double a = value - baseValue;
-        int baseValue2 = (int) (a * 10);
+        int baseValue2 = BigDecimal.valueOf(value).movePointRight(1).intValue() % 10;
 
         final NumberPicker picker2 = (NumberPicker) dialog.findViewById(R.id.numberPicker2);
         picker2.setMinValue(0);
@@ -692,8 +692,8 @@ public class UIHelper {
         EditText edt_content = dialog.findViewById(R.id.edt_content);
         if (isDigital) {
             edt_content.setInputType(InputType.TYPE_CLASS_NUMBER);
-            edt_content.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            edt_content.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+            edt_content.setInputType(edt_content.getInputType() | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            edt_content.setInputType(edt_content.getInputType() | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
         tvTitle.setText(title);
         edt_content.setText(text);
@@ -1192,8 +1192,8 @@ public class UIHelper {
                     // "1.2" to get "1.2." trims it back to "1.2". The setText re-enters this
                     // watcher, but with one dot left the check fails, so it does not loop.
                     if (edt_content.getText().toString().indexOf(".", edt_content.getText().toString().indexOf(".") + 1) > 0) {
-                        edt_content.setText(edt_content.getText().toString().substring(0, edt_content.getText().toString().length() - 1));
-                        edt_content.setSelection(edt_content.getText().toString().length());
+                        edt_content.setText(s.subSequence(0, start).toString() + s.subSequence(start + count, s.length()));
+                        edt_content.setSelection(start);
                     }
                 }
             }
