@@ -481,7 +481,7 @@ public class Utils {
 
         // Reaching 60 carries into the hour, so 10:57 gives 11:00.
         if (retValue == 60) {
-            hourInt++;
+            hourInt = (hourInt + 1) % 24;
             retValue = 0;
         }
 
@@ -769,11 +769,11 @@ public class Utils {
         if (index > (strarray.length - 1)) {
             return strarray;
         }
-        String[] result = new String[strarray.length];
+        String[] result = new String[strarray.length - 1];
         int j = 0;
-        for (String s : strarray) {
-            if (!s.equals(strarray[index])) {
-                result[j] = s;
+        for (int i = 0; i < strarray.length; i++) {
+            if (i != index) {
+                result[j] = strarray[i];
                 j++;
             }
         }
