@@ -30,6 +30,7 @@ public class BtnRangeDate extends FrameLayout {
 
     public BtnRangeDate(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public BtnRangeDate(Context context, AttributeSet attrs) {
