@@ -33,7 +33,7 @@ public class BtnRangeEditText extends FrameLayout {
     boolean isAllowZero = false;
 
     public BtnRangeEditText(@NonNull Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public BtnRangeEditText(Context context, AttributeSet attr) {
@@ -41,8 +41,7 @@ public class BtnRangeEditText extends FrameLayout {
     }
 
     /**
-     * Only this path runs init. An instance built with the context-only constructor has no child
-     * views.
+     * Every constructor reaches this path, which runs init.
      */
     public BtnRangeEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
