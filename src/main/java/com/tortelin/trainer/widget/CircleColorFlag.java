@@ -57,6 +57,7 @@ public class CircleColorFlag extends View {
     private void init(Context context, AttributeSet attrs, int defStyle) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.circleColorFlag, defStyle, 0);
         initAttributes(ta);
+        ta.recycle();
         initPaint();
     }
 
