@@ -39,10 +39,11 @@ public class ImageTextView extends FrameLayout {
     private boolean isThumbnail = true;
 
     /**
-     * This constructor skips init(), so rivHead and tvHead stay null and every setter throws.
+     * This constructor reads no attributes, so the views keep their layout size.
      */
     public ImageTextView(@NonNull Context context) {
         super(context);
+        init();
     }
 
 
@@ -85,9 +86,8 @@ public class ImageTextView extends FrameLayout {
             tvHead.setLayoutParams(tvHeadLayoutParams);
 
             if (radius != 0) {
-                // Here radius is used as pixels, while the text background converts the same value
-                // from dp.
-                rivHead.setCornerRadius(radius);
+                // radius is converted from dp, as for the text background.
+                rivHead.setCornerRadius(DensityUtils.dip2px(getContext(), radius));
             }
         }
         addView(rootView);
@@ -156,6 +156,7 @@ public class ImageTextView extends FrameLayout {
                     tvHead.setText(name.toUpperCase());
                 }
             } else {
+                tvHead.setVisibility(VISIBLE);
                 tvHead.setText("");
             }
 
