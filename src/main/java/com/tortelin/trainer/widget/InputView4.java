@@ -73,7 +73,7 @@ public class InputView4 extends FrameLayout {
     onValueChangeListener valueChangeListener;
 
     public InputView4(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public InputView4(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -139,13 +139,13 @@ public class InputView4 extends FrameLayout {
 
         edt.addTextChangedListener(textWatcher);
 
-        // Drops an insertion only when the whole inserted text is a single space or a newline.
-        // Input is capped at 5 characters.
+        // Drops the spaces and newlines of an insertion. Input is capped at 5 characters.
         edt.setFilters(new InputFilter[]{new android.text.InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
-                    return "";
+                String s = source.subSequence(start, end).toString();
+                if (s.indexOf(' ') >= 0 || s.indexOf('\n') >= 0)
+                    return s.replace(" ", "").replace("\n", "");
                 return null;
             }
         }, new InputFilter.LengthFilter(5)});
