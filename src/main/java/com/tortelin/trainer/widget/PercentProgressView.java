@@ -45,6 +45,7 @@ public class PercentProgressView extends View {
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.circleColorFlag, defStyleAttr, 0);
         initAttributes(mTypedArray);
+        mTypedArray.recycle();
     }
 
     private void initPaint() {
