@@ -215,16 +215,15 @@ public class PercentProgressView2 extends View {
 
     public void startAnimator(float _value) {
         progress = 0;
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1000);
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, _value);
         valueAnimator.setDuration(animateDuration);
         valueAnimator.setRepeatCount(0);
         valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                // Growth is a fixed 5 per frame, so the final length depends on how many frames
-                // the 1500 ms run produces, not on the duration alone.
-                progress += 5;
+                // Progress follows the animated value from 0 up to the requested target.
+                progress = (float) animation.getAnimatedValue();
                 invalidate();
             }
         });
