@@ -97,11 +97,11 @@ public class ProgressView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //先绘制背景线，再绘制进度线
-        canvas.drawLine(mRectF.centerY(), mRectF.centerY(),mRectF.width(), mRectF.centerY(),mPaintBg);
+        canvas.drawLine(mRectF.centerY(), mRectF.centerY(),mRectF.width() + mRectF.centerY(), mRectF.centerY(),mPaintBg);
         // A zero width draws no progress line at all, because a round-capped line of zero length
         // would still show a dot.
         if (line1Width != 0){
-            canvas.drawLine(mRectF.centerY(),  mRectF.centerY(), line1Width, mRectF.centerY(), mPaint1);
+            canvas.drawLine(mRectF.centerY(),  mRectF.centerY(), line1Width + mRectF.centerY(), mRectF.centerY(), mPaint1);
         }
 
     }
@@ -130,9 +130,11 @@ public class ProgressView extends View {
      * 启动动画
      */
     public void startAnimator() {
-        // mRectF must already be set, so call this only after layout. Each frame adds value to the
-        // width, starting from the cap radius.
-        line1Width = mRectF.centerY();
+        // mRectF must already be set, so call this only after layout. Each frame sets the width to
+        // the animated fraction of the final progress width, starting from zero.
+        initUI();
+        final float targetWidth = line1Width;
+        line1Width = 0;
         ValueAnimator progress1Anim = ValueAnimator.ofFloat(0f, 1000f);
         progress1Anim.setDuration(animateDuration);
         progress1Anim.setRepeatCount(0);
@@ -140,7 +142,7 @@ public class ProgressView extends View {
         progress1Anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                line1Width = line1Width + value;
+                line1Width = targetWidth * animation.getAnimatedFraction();
                 invalidate();
             }
         });
