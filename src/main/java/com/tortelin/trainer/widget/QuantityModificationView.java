@@ -61,38 +61,42 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // All handling is skipped while no listener is set, so typed text does not update
-                // quantity until one is set.
+                // Typed text always updates quantity; only the notification needs a listener.
+                if (TextUtils.isEmpty(s.toString())) {
+                    quantity = emptyValue;
+                } else {
+                    // Throws NumberFormatException for text that is not an int.
+                    quantity = Integer.parseInt(s.toString());
+                    // One below emptyValue is rewritten to emptyValue (with emptyValue 1,
+                    // typing 0 becomes 1). setText re-enters this watcher with the new text,
+                    // so returning here avoids notifying twice.
+                    if (quantity == (emptyValue - 1)) {
+                        etQuantity.setText("" + emptyValue);
+                        return;
+                    }
+                }
+                if (quantity == emptyValue) {
+                    setBtnDecreaseDisable();
+                } else {
+                    setBtnDecreaseEnable();
+                }
+                // Typing over the limit rewrites the text, for example 1200 becomes 999. That
+                // re-enters the watcher, which notifies, so this pass returns.
+                if (quantity >= limitValue) {
+                    if (quantity > limitValue) {
+                        etQuantity.setText("" + limitValue);
+                        return;
+                    }
+                    quantity = limitValue;
+                    setBtnIncreaseDisable();
+                } else if ((quantity + 1) * ratioValue > maxValue) {
+                    setBtnIncreaseDisable();
+                } else {
+                    setBtnIncreaseEnable();
+                }
+                // This listener call passes the EditText as the view, while onClick passes
+                // this view.
                 if (mListener != null) {
-                    if (TextUtils.isEmpty(s.toString())) {
-                        quantity = emptyValue;
-                    } else {
-                        // Throws NumberFormatException for text that is not an int.
-                        quantity = Integer.parseInt(s.toString());
-                        // One below emptyValue is rewritten to emptyValue (with emptyValue 1,
-                        // typing 0 becomes 1). setText re-enters this watcher with the new text,
-                        // so returning here avoids notifying twice.
-                        if (quantity == (emptyValue - 1)) {
-                            etQuantity.setText("" + emptyValue);
-                            return;
-                        }
-                    }
-                    if (quantity == emptyValue) {
-                        setBtnDecreaseDisable();
-                    } else {
-                        setBtnDecreaseEnable();
-                    }
-                    // Typing over the limit rewrites the text, for example 1200 becomes 999. That
-                    // re-enters the watcher, and this pass still notifies as well.
-                    if (quantity >= limitValue) {
-                        if (quantity > limitValue) {
-                            etQuantity.setText("" + limitValue);
-                        }
-                        quantity = limitValue;
-                        setBtnIncreaseDisable();
-                    }
-                    // This listener call passes the EditText as the view, while onClick passes
-                    // this view.
                     mListener.onQuantityChange(etQuantity, quantity);
                 }
             }
@@ -182,7 +186,11 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
                 } else {
                     setBtnDecreaseDisable();
                 }
-                setBtnIncreaseEnable();
+                if ((quantity + 1) * ratioValue > maxValue || quantity >= limitValue) {
+                    setBtnIncreaseDisable();
+                } else {
+                    setBtnIncreaseEnable();
+                }
             }
         } else if (id == R.id.btnIncrease) {
             // The increment has no guard of its own. It relies on the increase button having been
