@@ -44,11 +44,11 @@ public class RangeBarViewNew extends FrameLayout {
 
 
     /**
-     * This constructor does not call init, so every view field stays null. Only the constructors
-     * taking attrs give a usable view.
+     * This constructor calls init as the constructors taking attrs do.
      */
     public RangeBarViewNew(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public RangeBarViewNew(@NonNull Context context, @Nullable AttributeSet attrs) {
