@@ -248,9 +248,10 @@ public class ScheduleDayView extends FrameLayout {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            // Snaps to the start of the touched hour row. For example, with itemHeight 168px and
-            // mDownY 400, top is 2, which is 08:00 when startHour is 6.
-            int top = (int) (mDownY / itemHeight);
+            // Snaps to the start of the touched hour row; rows are itemHeight plus a 1dp divider.
+            // For example, with itemHeight 168px, 1dp 3px and mDownY 400, top is 2, which is 08:00
+            // when startHour is 6.
+            int top = (int) (mDownY / (itemHeight + DensityUtils.dip2px(getContext(), 1)));
 
             // Kept as the placeholder's starting top margin for moves.
             moveMarginTop = (int) (top * itemHeight) + top * DensityUtils.dip2px(getContext(), 1);
@@ -319,7 +320,7 @@ public class ScheduleDayView extends FrameLayout {
         int x = location[0];
         int y = location[1];
         // Edges count as inside.
-        if (event.getX() < x || event.getX() > (x + view.getWidth()) || event.getY() < y || event.getY() > (y + view.getHeight())) {
+        if (event.getRawX() < x || event.getRawX() > (x + view.getWidth()) || event.getRawY() < y || event.getRawY() > (y + view.getHeight())) {
             return false;
         }
         return true;
