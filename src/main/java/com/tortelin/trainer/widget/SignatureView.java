@@ -44,7 +44,7 @@ public class SignatureView extends FrameLayout implements GestureOverlayView.OnG
 
 
     public SignatureView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SignatureView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -113,6 +113,14 @@ public class SignatureView extends FrameLayout implements GestureOverlayView.OnG
             return null;
         }
         return Utils.viewShot(rlItem);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Receives gesture callbacks again after a reattach, without registering twice.
+        mGestureOverlayView.removeOnGestureListener(this);
+        mGestureOverlayView.addOnGestureListener(this);
     }
 
     @Override
