@@ -157,7 +157,7 @@ public class ScheduleWeekView extends FrameLayout {
                 isCheckRange = false;
                 // The hour row comes from the last touch y, which mOnTouch records. For example y
                 // = 200 with itemHeight = 112 gives row 1, which is startHour + 1.
-                int hour = (int) (y / itemHeight);
+                int hour = (int) (y / (itemHeight + DensityUtils.dip2px(getContext(), 1)));
                 String time = Utils.getStr(hour + startHour) + ":00";
                 // Integer division first gives the column under x, which is then multiplied by the
                 // column pitch (width + 1dp). With width 100, 1dp = 2 and x = 250: 2 * 102 + 2 =
