@@ -15,7 +15,9 @@ public class PinyinComparator implements Comparator<LightTrainee> {
      * must be non-empty, or substring throws.
      */
     public int compare(LightTrainee o1, LightTrainee o2) {
-        if ((o1.getNamePinyin().substring(0, 1).equals("@") || o2.getNamePinyin().substring(0, 1).equals("#"))) {
+        if (o1.getNamePinyin().substring(0, 1).equals(o2.getNamePinyin().substring(0, 1))) {
+            return 0;
+        } else if ((o1.getNamePinyin().substring(0, 1).equals("@") || o2.getNamePinyin().substring(0, 1).equals("#"))) {
             return -1;
         } else if ((o1.getNamePinyin().substring(0, 1).equals("#") || o2.getNamePinyin().substring(0, 1).equals("@"))) {
             return 1;
