@@ -78,6 +78,7 @@ public class InputView3 extends FrameLayout {
 
     public InputView3(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public InputView3(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -136,9 +137,10 @@ public class InputView3 extends FrameLayout {
         edt.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Returning "" drops the inserted text, and null keeps it as typed.
-                if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n")) return "";
-                else return null;
+                // Returning the text without spaces and newlines replaces the insert, and null keeps it as typed.
+                String s = source.subSequence(start, end).toString();
+                if (s.indexOf(' ') < 0 && s.indexOf('\n') < 0) return null;
+                else return s.replace(" ", "").replace("\n", "");
             }
         }, new InputFilter.LengthFilter(5)});
 
@@ -286,6 +288,9 @@ public class InputView3 extends FrameLayout {
                 // The middle wheel only holds the "/" separator, so options2 is ignored. Indices
                 // are 0-based and values 1-based: indices 119 and 79 give "120/80".
                 tv.setText(options1 + 1 + "/" + (options3 + 1));
+                if (valueChangeListener != null) {
+                    valueChangeListener.valueChange(tv.getText().toString());
+                }
             }
         }).setLayoutRes(R.layout.widget_pickerview_custom_options_2, new CustomListener() {
             @Override
@@ -368,6 +373,7 @@ public class InputView3 extends FrameLayout {
                 isAdd = options1 == 0;
                 if (options2 == 0 && options3 == 0) {
                     tv.setText("");
+                    iv.setVisibility(GONE);
                 } else {
                     iv.setVisibility(VISIBLE);
                     if (isAdd()) {
