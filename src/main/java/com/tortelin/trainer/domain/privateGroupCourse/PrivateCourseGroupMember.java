@@ -347,7 +347,9 @@ public class PrivateCourseGroupMember implements Parcelable, Comparable<PrivateC
      */
     @Override
     public int compareTo(@NonNull PrivateCourseGroupMember o) {
-        if (firstChar(getNamePinyin()).equals("@") || firstChar(o.getNamePinyin()).equals("#")) {
+        if (firstChar(getNamePinyin()).equals(firstChar(o.getNamePinyin()))) {
+            return 0;
+        } else if (firstChar(getNamePinyin()).equals("@") || firstChar(o.getNamePinyin()).equals("#")) {
             return -1;
         } else if (firstChar(getNamePinyin()).equals("#") || firstChar(o.getNamePinyin()).equals("@")) {
             return 1;
