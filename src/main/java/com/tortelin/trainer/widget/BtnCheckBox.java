@@ -26,6 +26,7 @@ public class BtnCheckBox extends FrameLayout {
 
     public BtnCheckBox(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public BtnCheckBox(Context context, AttributeSet attrs) {
@@ -38,8 +39,7 @@ public class BtnCheckBox extends FrameLayout {
     }
 
     private void init() {
-        // The context must be an Activity. The single-argument constructor skips init, so the
-        // child views stay null and every setter fails.
+        // The context must be an Activity.
         View view = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.btn_checkbox, this, false);
         rlBg = view.findViewById(R.id.rl_bg);
         tvText = view.findViewById(R.id.tv_text);
