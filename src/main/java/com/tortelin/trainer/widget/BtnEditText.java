@@ -31,6 +31,7 @@ public class BtnEditText extends FrameLayout {
 
     public BtnEditText(@NonNull Context context) {
         super(context);
+        init();
     }
 
     public BtnEditText(Context context, AttributeSet attrs) {
