@@ -33,11 +33,9 @@ public class ColorFlagView extends FrameLayout {
 
     public ColorFlagView(@NonNull Context context) {
         super(context);
+        init();
     }
 
-    /**
-     * Only this constructor runs init. The context-only one leaves the flags null.
-     */
     public ColorFlagView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
