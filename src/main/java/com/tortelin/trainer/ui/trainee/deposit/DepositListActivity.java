@@ -75,6 +75,7 @@ public class DepositListActivity extends BaseActivity {
      * list instead of being appended to it.
      */
     int pageIndex = 0;
+    int reloadGeneration = 0;
     List<DepositLight> depositLightList = new ArrayList<>();
     DataInPage<DepositLight> dataInPage;
 
@@ -235,6 +236,8 @@ public class DepositListActivity extends BaseActivity {
      * on success, so a failed page is requested again on the next load more.
      */
     private void getData() {
+        final int requestPage = pageIndex;
+        final int generation = pageIndex == 0 ? ++reloadGeneration : reloadGeneration;
         DepositRequest.getInstance().getDepositList(aty, tvStartTime.getText().toString(),
                 tvEndTime.getText().toString(), depositStatus, depositUsedType, pageIndex, new HttpCallBack() {
                     @Override
@@ -265,6 +268,10 @@ public class DepositListActivity extends BaseActivity {
                         super.onSuccess(t);
                         // A closing activity gets no list update.
                         if (isFinishing()) {
+                            return;
+                        }
+                        // A reply from before a later reload, or for a page no longer expected, is dropped.
+                        if (generation != reloadGeneration || requestPage != pageIndex) {
                             return;
                         }
                         dataInPage = (DataInPage<DepositLight>) JsonUtils.object(t, new TypeToken<DataInPage<DepositLight>>() {
