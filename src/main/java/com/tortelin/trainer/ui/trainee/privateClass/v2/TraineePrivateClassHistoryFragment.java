@@ -105,6 +105,7 @@ public class TraineePrivateClassHistoryFragment extends BaseFragment implements 
             return;
         }
 
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getTraineeConsumeDetail(mActivity, traineeId, pageIndex, isTraining, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String message) {
@@ -131,6 +132,9 @@ public class TraineePrivateClassHistoryFragment extends BaseFragment implements 
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (requestPage != pageIndex) {
+                    return;
+                }
 
                 dataInPage = (DataInPage<TraineeMemberConsumeDetail>) JsonUtils.object(t, new TypeToken<DataInPage<TraineeMemberConsumeDetail>>() {
                 }.getType());
