@@ -207,6 +207,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
         // The keyword is read from the search box on every request, including load-more and
         // pull-to-refresh, so typed text applies even if search was never pressed.
         searchCondition.setKeyword(edtSearch.getText().toString());
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getPersonalMembersDeposit(aty, pageIndex, searchCondition, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -244,6 +245,9 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != pageIndex) {
+                    return;
+                }
 
                 personalTraineeDataInPage = (DataInPage<PrivateCourseDepositLight>) JsonUtils.object(result, new TypeToken<DataInPage<PrivateCourseDepositLight>>() {
                 }.getType());
