@@ -96,6 +96,7 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
         if (pageIndex == 0) {
             searchCondition.setKeyword(edtSearch.getText().toString());
         }
+        final int requestPage = pageIndex;
         ServerApiManager.getInstance().getStudioCardMember(aty, searchCondition,pageIndex, new HttpCallBack() {
 
             @Override
@@ -123,6 +124,9 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
             @Override
             public void onSuccess(String arg0) {
                 super.onSuccess(arg0);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 personalTraineeDataInPage = (DataInPage<MembershipCardMember>) JsonUtils.object(arg0, new TypeToken<DataInPage<MembershipCardMember>>(){}.getType());
                 // Cleared only here, on a successful first page, so a failed refresh leaves the
                 // old rows showing.
