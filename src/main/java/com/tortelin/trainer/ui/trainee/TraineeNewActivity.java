@@ -189,6 +189,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 	
 	@SuppressWarnings({ "unchecked" })
 	private void getNewTrainee() {
+		final int requestPage = pageIndex;
 		ServerApiManager.getInstance().getNewTrainees(aty, pageIndex,new HttpCallBack() {
 			
 			@Override
@@ -220,6 +221,9 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 			@Override
 			public void onSuccess(String t) {
 				super.onSuccess(t);
+				if (requestPage != pageIndex) {
+					return;
+				}
 				dataInPage = (DataInPage<LightTrainee>) JsonUtils.object(t,new TypeToken<DataInPage<LightTrainee>>() {}.getType());
 				// Page 0 (the first load or a pull-to-refresh) replaces the list; later pages are
 				// appended to it.
