@@ -64,6 +64,7 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
     private void getData() {
         // Asks for 10 trainees per page. A page 0 response replaces the list, and later pages are
         // appended.
+        final int requestPage = page;
         ServerApiManager.getInstance().getLazyTrainee(mActivity, 10, page, new HttpCallBack() {
             @Override
             public void onFailure(int code, String message) {
@@ -86,6 +87,9 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
             @Override
             public void onSuccess(String message) {
                 super.onSuccess(message);
+                if (requestPage != page) {
+                    return;
+                }
                 lazyTrainee = (LazyAndActiveTrainee) JsonUtils.object(message, LazyAndActiveTrainee.class);
                 if (adapter != null) {
                     if (trainees != null) {
