@@ -95,6 +95,7 @@ public class ServiceCustomChartActivity extends BaseActivity implements SwipeRef
     }
 
     private void getData() {
+        final int requestPage = page;
         ServerApiManager.getInstance().getPaymentHistory(aty, page, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -115,6 +116,9 @@ public class ServiceCustomChartActivity extends BaseActivity implements SwipeRef
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if(requestPage != page){
+                    return;
+                }
                 // A page-0 response replaces the list rather than appending to it, so a refresh
                 // doesn't show duplicate rows.
                 if(page == 0){
