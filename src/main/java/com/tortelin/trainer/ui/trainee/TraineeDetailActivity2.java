@@ -676,6 +676,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
         // Pages are requested from index 0 upward. followupPageIndex counts the pages already
         // loaded: onSuccess increments it, and a failed request leaves it unchanged so the same
         // page is asked for again.
+        final int requestPage = followupPageIndex;
         ServerApiManager.getInstance().getTraineeFollowUp(aty, this.traineeId, followupPageIndex, new HttpCallBack() {
 
             @Override
@@ -709,6 +710,9 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != followupPageIndex) {
+                    return;
+                }
                 followUpDataInPage = JsonUtils.object(result, new TypeToken<DataInPage<TraineeFollowup>>() {
                 }.getType());
                 // Page 0 means a first load or a refresh, so the old rows are dropped and not
@@ -727,6 +731,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
 
     private void getTraineeCheckIn() {
 
+        final int requestPage = checkInPageIndex;
         ServerApiManager.getInstance().getTraineeCheckInHistory(aty, this.traineeId, checkInPageIndex, new HttpCallBack() {
 
             @Override
@@ -759,6 +764,9 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                if (requestPage != checkInPageIndex) {
+                    return;
+                }
                 checkInDataInPage = JsonUtils.object(result, new TypeToken<DataInPage<TraineeCheckInInfo>>() {
                 }.getType());
                 // Index 0 replaces the cached check-ins; any later index appends the next page to
