@@ -113,6 +113,7 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
      * failure the next load asks for the same page again.
      */
     private void getTraineeWithoutProgram() {
+        final int requestPage = page;
         ServerApiManager.getInstance().getTraineeWithoutProgram(mActivity, page, new HttpCallBack() {
             @Override
             public void onFailure(int code, String message) {
@@ -130,6 +131,9 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onSuccess(String message) {
                 super.onSuccess(message);
+                if (requestPage != page) {
+                    return;
+                }
                 page++;
                 if (adapter != null) {
                     // Appends to the list the adapter was built with, then refresh redraws it.
