@@ -64,10 +64,14 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
     private void getData() {
         // Fetches 10 active trainees per page. A page 0 response replaces the list, and later
         // pages are appended.
+        final int requestPage = page;
         ServerApiManager.getInstance().getActiveTrainee(getActivity(), 10, page, new HttpCallBack() {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                if (trainees == null || trainees.size() <= 0) {
+                    mEmptyLayout.setErrorType(1);
+                }
             }
 
             @Override
@@ -80,6 +84,9 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
             @Override
             public void onSuccess(String message) {
                 super.onSuccess(message);
+                if (requestPage != page) {
+                    return;
+                }
                 lazyAndActiveTrainee = (LazyAndActiveTrainee) JsonUtils.object(message, LazyAndActiveTrainee.class);
 
                 if (adapter != null) {
