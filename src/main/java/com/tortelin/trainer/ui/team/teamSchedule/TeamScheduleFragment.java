@@ -182,12 +182,21 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
      */
     int courseType = CourseType.Private.value();
 
+    /**
+     * Counts getData requests, so only the latest response updates the list.
+     */
+    private int requestSeq;
+
     public void getData(String dateStr) {
         // Passing the same string as start and end limits the query to a single day.
+        final int seq = ++requestSeq;
         ServerApiManager.getInstance().getReservedCourseInstances(mActivity, courseType, dateStr, dateStr, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failure keeps any earlier list visible. The error state appears only when
                 // there is nothing to show.
                 if (dataList != null && dataList.size() > 0) { //显示列表
@@ -207,6 +216,9 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 dataList = JsonUtils.listObject(t, new TypeToken<List<CourseInstanceLight>>() {
                 }.getType());
                 getSectionList();
