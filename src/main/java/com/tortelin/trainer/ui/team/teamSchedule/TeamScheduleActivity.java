@@ -208,14 +208,23 @@ public class TeamScheduleActivity extends BaseActivity implements CalendarPicker
     }
 
     /**
+     * Counts getData requests, so only the latest response updates the list.
+     */
+    private int requestSeq;
+
+    /**
      * 请求数据
      */
     public void getData(final String date) {
         // The same date is passed as start and end, so one day is requested.
+        final int seq = ++requestSeq;
         ServerApiManager.getInstance().getReservedCourseInstances(aty, courseType, date, date, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // On failure, data already on screen is kept and only an empty list switches to
                 // error type 1.
                 if (dataList != null && dataList.size() > 0) {
@@ -234,6 +243,9 @@ public class TeamScheduleActivity extends BaseActivity implements CalendarPicker
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Replaces dataList entirely. courseSections is then rebuilt from it before the
                 // adapter refreshes.
                 dataList = JsonUtils.listObject(t, new TypeToken<List<CourseInstanceLight>>() {
