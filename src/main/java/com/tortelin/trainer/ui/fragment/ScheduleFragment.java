@@ -101,6 +101,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
     private List<CourseReservationLight> weekDataList = new ArrayList<>();
     List<WeekViewEvent> events = new ArrayList<>();
     private int weekRequestSeq = 0;
+    private int dayRequestSeq = 0;
 
        /**
         * Finds a week-view entry by the id the grid reports. Each entry is matched on only its
@@ -311,10 +312,15 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
 
     }
     private void getReservation(String date) {
+        // A late reply for a day picked earlier does not replace this one.
+        final int seq = ++dayRequestSeq;
         ServerApiManager.getInstance().getReservationList(mActivity, date, new HttpCallBack() {
             @Override
             public void onFailure(int t, String strMsg) {
                 super.onFailure(t, strMsg);
+                if (seq != dayRequestSeq) {
+                    return;
+                }
                 // Keeps already loaded courses on screen after a failed request; the error state
                 // appears only when nothing has been loaded.
                 if (dataList!=null&&dataList.size()>0) {
@@ -332,6 +338,9 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
+                if (seq != dayRequestSeq) {
+                    return;
+                }
                 Type type = new TypeToken<List<CourseReservationLight>>() {
                 }.getType();
                 dataList = JsonUtils.listObject(t, type);
