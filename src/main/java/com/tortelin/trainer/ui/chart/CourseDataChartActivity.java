@@ -135,6 +135,7 @@ public class CourseDataChartActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setEmptyLayout1();
             }
 
             @Override
