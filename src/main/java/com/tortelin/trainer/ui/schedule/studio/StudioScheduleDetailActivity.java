@@ -559,6 +559,7 @@ public class StudioScheduleDetailActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                setNoDataUI(emptyLayoutCancelTrainee, "暂无取消会员", "", cancelTrainees);
             }
 
             @Override
