@@ -374,6 +374,9 @@ public class CourseChartActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
+                if (studioCourseConsumeData == null) {
+                    setNoDataUI(el, "", "", null);
+                }
             }
 
             public void onFinish() {
