@@ -35,6 +35,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -72,6 +73,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -633,5 +635,25 @@ public class AccountTest {
         assertTrue(waitFor(() -> server.log().stream().filter(l -> l.startsWith("错误报告")).count() == 2));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("(app, AndroidTrainer)") && l.contains("测试")));
         assertTrue(server.log().stream().anyMatch(l -> l.contains("parseInbody") && l.contains("raw 0A1B")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void weightPickerOpensOnTheWeightKept() {
+        Activity index = Jobs.signIn(server);
+        Activity setting = openSetting(index);
+        tap(setting, R.id.rl_user_info);
+        Activity info = started(setting);
+        // 72.3 kg picked; the picker opened again starts on it, and its confirm keeps it
+        tap(info, R.id.rl_weight);
+        Dialog picker = Screen.dialog();
+        ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(72);
+        ((NumberPicker) picker.findViewById(R.id.numberPicker2)).setValue(3);
+        tap(picker.findViewById(R.id.tv_confirm));
+        waitForText(info, "72.3kg");
+        tap(info, R.id.rl_weight);
+        tap(Screen.dialog().findViewById(R.id.tv_confirm));
+        waitForText(info, "72.3kg");
+        assertEquals(72.3, UserInfoManager.getInstance().getTrainer().getWeight(), 0);
     }
 }

@@ -1033,4 +1033,120 @@ public class ProgramsTest {
         Activity list = open(reopened);
         see(list, "动作很标准，继续保持");
     }
+
+    @Test
+    public void roundsWorkoutKeepsItsGroupsAfterALiveRun() {
+        Activity index = Jobs.signIn(server);
+        Activity program = program(index, "陈浩");
+        see(program, "肩部与核心");
+        tapText(program, "肩部与核心");
+        Activity workout = open(program);
+        waitForText(workout, "哑铃推举");
+        assertEquals("2组", ((TextView) inRow(workout, "哑铃推举", R.id.tv_group_1)).getText().toString());
+        // a live run of the workout in rounds, left unfinished
+        tap(workout, R.id.rl_executive_training);
+        Activity live = open(workout);
+        see(live, "哑铃推举");
+        back(live, workout);
+        // its actions keep their 2 groups, and a second run lists both sets again
+        assertEquals("2组", ((TextView) inRow(workout, "哑铃推举", R.id.tv_group_1)).getText().toString());
+        tap(workout, R.id.rl_executive_training);
+        Activity again = open(workout);
+        see(again, "哑铃推举");
+        assertEquals(2, ((ListView) inRow(again, "哑铃推举", R.id.listView2)).getAdapter().getCount());
+    }
+
+    @Test
+    public void liveWorkoutWithEveryActionDeletedOpensInTheHistory() {
+        Activity index = Jobs.signIn(server);
+        Activity program = program(index, "陈浩");
+        see(program, "肩部与核心");
+        tapText(program, "肩部与核心");
+        Activity workout = open(program);
+        waitForText(workout, "哑铃推举");
+        tap(workout, R.id.rl_executive_training);
+        Activity live = open(workout);
+        // both of its actions deleted in the live run, which is then finished
+        for (String action : new String[]{"哑铃推举", "平板支撑"}) {
+            see(live, action);
+            tap(inRow(live, action, R.id.iv_delete));
+            tap(Screen.dialog().findViewById(R.id.btn_confirm));
+            assertTrue(waitFor(() -> !shows(live, action)));
+        }
+        tap(live, R.id.btn_bottom);
+        Activity feedback = open(live);
+        tap(feedback, R.id.tv_level_2);
+        Jobs.type(feedback, R.id.edt_feedback, "今天没练");
+        tap(feedback, R.id.btn_finish);
+        assertTrue(waitFor(feedback::isFinishing));
+
+        // its record opens, none of its sets done
+        back(feedback, index);
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        see(hub, "训练记录");
+        tapText(hub, "训练记录");
+        Activity history = open(hub);
+        tapItem(history, "增肌计划 第二阶段 | 肩部与核心");
+        Activity detail = open(history);
+        waitForText(detail, "0.0%");
+        waitForText(detail, "训练建议:今天没练");
+    }
+
+    // ---- issue 63: the action library's inputs and the actions picked for a workout -----------
+
+    @Test
+    public void ownActionTakesAHeartRateWithADecimalPart() {
+        Activity index = Jobs.signIn(server);
+        Activity library = mine(index, R.id.rl_action_list);
+        waitForText(library, "杠铃卧推");
+        Activity own = searchAndOpen(library, "弹力带", "弹力带侧走");
+        waitForText(own, "弹力带侧走");
+        tap(own, R.id.rl_heart_rate);
+        answer("72.5");
+        waitForText(own, "72次/分");
+        saveAndReturn(own, "修改成功", library);
+        Activity again = searchAndOpen(library, "弹力带", "弹力带侧走");
+        waitForText(again, "72次/分");
+    }
+
+    @Test
+    public void actionMadeWhilePickingShowsAmongEveryPart() {
+        Activity index = Jobs.signIn(server);
+        Activity program = program(index, "陈浩");
+        see(program, "添加训练");
+        tapText(program, "添加训练");
+        Activity workout = open(program);
+        waitForText(workout, "训练4");
+        tapText(workout, "添加动作");
+        Activity library = open(workout);
+        waitForText(library, "杠铃卧推");
+        tap(library, R.id.ll_right);
+        Activity custom = open(library);
+        tap(custom, R.id.rl_name);
+        answer("药球砸地");
+        tap(custom, R.id.rl_type);
+        choose("核心");
+        saveAndReturn(custom, "自定义动作添加成功", library);
+        see(library, "药球砸地");
+        see(library, "引体向上");
+        tap(library, R.id.btn_bottom);
+        waitForText(workout, "药球砸地");
+    }
+
+    @Test
+    public void actionCollectedOnlyOnceTheServerTakesIt() {
+        Activity index = Jobs.signIn(server);
+        Activity library = mine(index, R.id.rl_action_list);
+        waitForText(library, "杠铃卧推");
+        Activity action = searchAndOpen(library, "卧推", "杠铃卧推");
+        waitForText(action, "动作详情");
+        server.stop();
+        menu(action, R.id.action_collection);
+        toast("网络连接失败，请检查网络");
+        assertFalse(ShadowToast.showedToast("收藏成功"));
+        back(action, library);
+        tap(library, R.id.tv_filter_source_from);
+        choose("我的收藏");
+        assertFalse(shows(library, "杠铃卧推"));
+    }
 }

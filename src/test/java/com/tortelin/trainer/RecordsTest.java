@@ -620,4 +620,24 @@ public class RecordsTest {
         waitForRow(training, "培训次卡 10 次(已开卡)");
         assertTrue(listShows(training, "培训月卡(已过期)") && !listShows(training, "年卡(已开卡)"));
     }
+
+    @Test
+    public void groupClassBookedForTwoAndThenOneTakesOneSeat() {
+        Activity group = fromHub("团课管理");
+        waitForText(group, "普拉提垫上");
+        Activity detail = open(bookingDay(group, 1, "燃脂搏击"), "燃脂搏击");
+        waitForText(detail, "[12]");
+        RecyclerView seats = detail.findViewById(R.id.recyclerView);
+        // two people on seats 3 and 4, then the head count back to one: the booking takes one seat
+        tap(detail, R.id.rl_trainee_num);
+        tapIn(Screen.dialog().getWindow().getDecorView(), "2");
+        tapIn(seats, "3");
+        tapIn(seats, "4");
+        tap(detail, R.id.rl_trainee_num);
+        tapIn(Screen.dialog().getWindow().getDecorView(), "1");
+        tap(detail, R.id.btn_add);
+        assertTrue(waitFor(detail::isFinishing));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        waitForRow(group, "座位号：3号");
+    }
 }

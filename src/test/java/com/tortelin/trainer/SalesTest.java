@@ -388,6 +388,19 @@ public class SalesTest {
         assertTrue(shows(sale, "-184.0") && !shows(sale, "-300.0"));
         tapText(sale, "500.0(李文博)");
         waitForText(sale, "2996.0");
+        // paid in two parts: each stays under the 2996.0 left to pay, and the other part takes the rest
+        tap(sale, R.id.rl_payment_method);
+        tapText(sale, "组合支付");
+        tap(sale, R.id.rl_payment_method_1);
+        tapText(sale, "现金");
+        tap(sale, R.id.rl_payment_method_2);
+        tapText(sale, "微信");
+        tap(sale, R.id.rl_payment_method_1_amount);
+        AccountTest.answerInputDialog("3000");
+        assertEquals("金额不得大于或等于2996.0", ShadowToast.getTextOfLatestToast());
+        tap(sale, R.id.rl_payment_method_1_amount);
+        AccountTest.answerInputDialog("1000");
+        waitForText(sale, "1996.0");
         tap(sale, R.id.tv_submit);
         Activity detail = started(sale);
         waitForText(detail, "2996.0元");
@@ -415,6 +428,9 @@ public class SalesTest {
         assertTrue(shows(detail, "查看合同"));
         tap(detail, R.id.tv_pay);
         payByQrCode(detail, "¥2400.0");
+        // paid, the order can't be deleted: a tap on the title asks nothing
+        tap(detail, R.id.titleBar);
+        assertFalse(shows(detail, "确认要删除该待办订单吗"));
         // the paid card is the trainee's training card: the hub lists it under 培训卡项
         close(detail);
         tapText(hub, "培训卡项");
@@ -615,9 +631,16 @@ public class SalesTest {
         detail = openPreDeposit(index, "陈浩");
         waitForText(detail, "650.0元");
 
-        // removed: the next read starts a new pre-deposit
+        // removed with the delete icon, once confirmed (a finger on the title removes nothing): the next read starts a new pre-deposit
         edit = open(detail, R.id.ll_right);
-        tap(edit, R.id.titleBar);
+        View title = edit.findViewById(R.id.title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        Jobs.touch(edit.getWindow().getDecorView(), at[0] + title.getWidth() / 2f, at[1] + title.getHeight() / 2f);
+        assertTrue(waitFor(ScheduleTest::networkIdle));
+        assertFalse(edit.isFinishing() || Screen.dialog() != null);
+        tap(edit, R.id.ll_right);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
         assertTrue(waitFor(edit::isFinishing));
         assertTrue(detail.isFinishing());
         close(edit, detail);
@@ -662,6 +685,16 @@ public class SalesTest {
         ((android.widget.EditText) input.findViewById(R.id.edt_content)).setText("2200");
         tap(input.findViewById(R.id.tv_confirm));
         waitForText(edit, "2200.0");
+        // paid in two parts: the second takes what the first leaves of the 2200.0
+        tap(edit, R.id.rl_payment_method);
+        tapText(edit, "组合支付");
+        tap(edit, R.id.rl_payment_method_1);
+        tapText(edit, "现金");
+        tap(edit, R.id.rl_payment_method_2);
+        tapText(edit, "微信");
+        tap(edit, R.id.rl_payment_method_1_amount);
+        AccountTest.answerInputDialog("1000");
+        waitForText(edit, "1200.0");
         tap(edit, R.id.btn_submit);
         Activity changed = started(edit);
         waitForText(changed, "2200.0元");
@@ -709,5 +742,111 @@ public class SalesTest {
         // submitted, they are the trainee's order to collect: the hub opens it again
         close(detail, toDo, sale);
         waitForText(openCardSale(hub), "6080.0元");
+    }
+
+    @Test
+    public void toDoCardOrderDeletedFromItsRowLeavesTheSelectedOne() {
+        Activity index = Jobs.signIn(server);
+        Activity hub = MembersTest.openHub(index, "孙悦");
+        Activity sale = openCardSale(hub);
+        waitForText(sale, "2"); // the to-do list's count
+        Activity toDo = open(sale, R.id.iv_card_shopping_cart);
+        // 青少年培训年卡 is selected, 体能培训 20 次卡 is deleted from its own row: only that one goes, and the list takes taps again
+        ScheduleTest.tapRowChild(toDo, "青少年培训年卡", R.id.iv_check);
+        ScheduleTest.tapRowChild(toDo, "体能培训 20 次卡", R.id.tv_delete);
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> ScheduleTest.row(toDo, "体能培训 20 次卡") == null));
+        assertTrue(ScheduleTest.row(toDo, "青少年培训年卡") != null && !toDo.isFinishing());
+        assertTrue(Screen.dialog() == null);
+    }
+
+    /** The deposit contract's text, as its page shows it. */
+    private static String contractText(Activity contract) {
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL page =
+                Shadows.shadowOf((android.webkit.WebView) contract.findViewById(R.id.webview_custom)).getLastLoadDataWithBaseURL();
+        return page == null ? "" : page.data;
+    }
+
+    @Test
+    public void preDepositContractShowsTheAmountOfItsLastEdit() {
+        Activity index = Jobs.signIn(server);
+        Activity edit = openPreDeposit(index, "刘思琪");
+        Jobs.type(edit, R.id.edt_deposit_amount, "800");
+        Jobs.type(edit, R.id.edt_days, "30");
+        tap(edit, R.id.tv_submit);
+        Activity detail = started(edit);
+        waitForText(detail, "签署合同");
+        Activity contract = open(detail, R.id.tv_submit);
+        assertTrue(waitFor(() -> contractText(contract).contains("定金金额：800.0")));
+        close(contract);
+
+        // changed to 900, the contract opened again shows 900
+        edit = open(detail, R.id.ll_right);
+        Jobs.type(edit, R.id.edt_deposit_amount, "900");
+        tap(edit, R.id.tv_submit);
+        waitForText(detail, "900.0元");
+        waitForText(detail, "签署合同");
+        Activity again = open(detail, R.id.tv_submit);
+        assertTrue(contractText(again), waitFor(() -> contractText(again).contains("定金金额：900.0")));
+    }
+
+    public void toDoOrderDeletedFromItsRowLeavesTheTickedOnes() {
+        Activity index = Jobs.signIn(server);
+        Activity sale = openCourseSale(index, "高翔");
+        waitForText(sale, "待办列表");
+        Activity toDo = open(sale, R.id.rl_shopping_cart);
+        // 小团体私教 is ticked, then 减脂私教 is deleted from its own row: only that one goes
+        tap(ScheduleTest.waitForRow(toDo, "小团体私教").findViewById(R.id.iv_check));
+        tap(ScheduleTest.row(toDo, "减脂私教").findViewById(R.id.tv_delete));
+        waitForText(toDo, "确认删除该订单？");
+        tap(Screen.dialog().findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> ScheduleTest.row(toDo, "减脂私教") == null));
+        assertFalse(toDo.isFinishing());
+        close(toDo, sale);
+        ScheduleTest.waitForRow(open(openCourseSale(index, "高翔"), R.id.rl_shopping_cart), "小团体私教");
+    }
+
+    @Test
+    public void courseOrderOffersTheTraineesDepositsWhenEdited() {
+        Activity index = Jobs.signIn(server);
+        Activity sale = openCourseSale(index, "刘思琪");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
+        submitSale(sale);
+        Activity detail = started(sale);
+        waitForText(detail, "会员签字");
+        // edited, the order can take the trainee's deposit it was sold without
+        Activity edit = open(detail, R.id.tv_edit);
+        tapRow(edit, "500.0元（李文博）");
+        waitForText(edit, "需支付：2500.0");
+    }
+
+    @Test
+    public void rightsCardStaysWhenAnotherCourseIsChosen() {
+        Activity index = Jobs.signIn(server);
+        Activity sale = openCourseSale(index, "刘思琪");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
+        Activity rights = open(sale, R.id.rl_rights);
+        tapRow(rights, "私教课购课 9 折");
+        tap(Screen.dialog().findViewById(R.id.tv_activate));
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：2800.0");
+        // another course: the card still takes 10% off its one lesson
+        chooseCourse(sale, "私教进阶课");
+        waitForText(sale, "需支付：288.0");
+        assertTrue(shows(sale, "-32.0"));
+    }
+
+    public void countTypedUpToTheLimitAndBackCanBeRaisedWithThePlus() {
+        Activity index = Jobs.signIn(server);
+        Activity sale = openCourseSale(index, "陈浩");
+        chooseCourse(sale, "小团体私教");
+        waitForText(sale, "需支付：200.0");
+        View counter = sale.findViewById(R.id.qmv_course_count);
+        count(sale, R.id.qmv_course_count, 999);
+        count(sale, R.id.qmv_course_count, 10);
+        waitForText(sale, "需支付：1800.0");
+        assertTrue(counter.findViewById(R.id.btnIncrease).isEnabled());
+        tap(counter.findViewById(R.id.btnIncrease));
+        assertEquals("11", ((android.widget.EditText) counter.findViewById(R.id.edtQuantity)).getText().toString());
     }
 }

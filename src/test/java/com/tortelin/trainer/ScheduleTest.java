@@ -832,4 +832,24 @@ public class ScheduleTest {
         toolbar.getMenu().performIdentifierAction(itemId, 0);
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void weekViewLongPressLowInAnHourRowBooksThatHour() {
+        Activity index = openSchedule();
+        Jobs.tap(index, R.id.rb_week);
+        Jobs.waitForText(index, "王小雨");
+        View grid = ScheduleFragment.instance.mWeekView.findViewById(R.id.ll_content);
+        View column = ScheduleFragment.instance.mWeekView.findViewById(R.id.rl_week_1);
+        // a long press on the last column (Sunday) at 22:50: rows are 56dp and a 1dp line from 05:00
+        float x = 6 * column.getWidth() + column.getWidth() / 2f;
+        float y = ((22 - 5) * 57 + 50) * grid.getResources().getDisplayMetrics().density;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Jobs.pause(350);
+        grid.performLongClick();
+        ShadowLooper.idleMainLooper();
+        Jobs.tapText(index, "私教");
+        Activity edit = Jobs.started(index);
+        LocalDate sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY);
+        Jobs.waitForText(edit, sunday + " 22:00");
+    }
 }
