@@ -261,22 +261,16 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                     maxGroup = action.getGroup();
                 }
             }
-            int[] groups = new int[actions.size()];
-            for (int j = 0; j < actions.size(); j++) {
-                groups[j] = actions.get(j).getGroup();
-            }
-            // Each copy is taken before the count drops, so A's copies carry group 3, 2, 1. The
-            // Action objects in actions get their saved groups back after this loop.
+            // Each copy carries the sets left at its pass, so A's copies carry group 3, 2, 1. The
+            // Action objects in actions keep their group counts.
             for (int i = 0; i < maxGroup; i++) {
                 for (int j = 0; j < actions.size(); j++) {
-                    if (actions.get(j).getGroup() > 0) {
-                        uncompleteActions.add(Action.copy(actions.get(j)));
-                        actions.get(j).setGroup(actions.get(j).getGroup() - 1);
+                    if (actions.get(j).getGroup() > i) {
+                        Action copy = Action.copy(actions.get(j));
+                        copy.setGroup(actions.get(j).getGroup() - i);
+                        uncompleteActions.add(copy);
                     }
                 }
-            }
-            for (int j = 0; j < actions.size(); j++) {
-                actions.get(j).setGroup(groups[j]);
             }
         } else {
             // Non-loop workouts list all sets of one action in a row.
