@@ -116,13 +116,23 @@ public class HomeworkDetailActivity extends BaseActivity {
                 tl.getTabAt(2).setText("未提交 " + homeworkDetail.getUncommitted().size());
 
                 mPhotoAdapter.setNewData(homeworkDetail.getHomework().getMaterials());
-                int pos = tl.getSelectedTabPosition();
-                mHomeworkTraineeAdapter.setNewData(pos == 0 ? homeworkDetail.getPending()
-                        : pos == 1 ? homeworkDetail.getRevised() : homeworkDetail.getUncommitted());
-                // Shows the empty layout when the displayed trainee list has no items.
-                setNoDataUI(el, "", "", mHomeworkTraineeAdapter.getData());
+                showTrainees(tl.getSelectedTabPosition());
             }
         });
+    }
+
+    /**
+     * Shows the loaded trainees of the tab at position, and the empty layout when it has none.
+     */
+    private void showTrainees(int position) {
+        if (position == 0) {
+            mHomeworkTraineeAdapter.setNewData(homeworkDetail.getPending());
+        } else if (position == 1) {
+            mHomeworkTraineeAdapter.setNewData(homeworkDetail.getRevised());
+        } else {
+            mHomeworkTraineeAdapter.setNewData(homeworkDetail.getUncommitted());
+        }
+        setNoDataUI(el, "", "", mHomeworkTraineeAdapter.getData());
     }
 
     @Override
@@ -152,14 +162,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                 // homeworkDetail stays null until the first successful load. A tab switch before
                 // then changes only the adapter position.
                 if (null != homeworkDetail) {
-                    if (tab.getPosition() == 0) {
-                        mHomeworkTraineeAdapter.setNewData(homeworkDetail.getPending());
-                    } else if (tab.getPosition() == 1) {
-                        mHomeworkTraineeAdapter.setNewData(homeworkDetail.getRevised());
-                    } else {
-                        mHomeworkTraineeAdapter.setNewData(homeworkDetail.getUncommitted());
-                    }
-                    setNoDataUI(el, "", "", mHomeworkTraineeAdapter.getData());
+                    showTrainees(tab.getPosition());
                 }
             }
 
