@@ -82,18 +82,11 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
                 }
                 // Typing over the limit rewrites the text, for example 1200 becomes 999. That
                 // re-enters the watcher, which notifies, so this pass returns.
-                if (quantity >= limitValue) {
-                    if (quantity > limitValue) {
-                        etQuantity.setText("" + limitValue);
-                        return;
-                    }
-                    quantity = limitValue;
-                    setBtnIncreaseDisable();
-                } else if ((quantity + 1) * ratioValue > maxValue) {
-                    setBtnIncreaseDisable();
-                } else {
-                    setBtnIncreaseEnable();
+                if (quantity > limitValue) {
+                    etQuantity.setText("" + limitValue);
+                    return;
                 }
+                updateBtnIncrease();
                 // This listener call passes the EditText as the view, while onClick passes
                 // this view.
                 if (mListener != null) {
@@ -158,6 +151,17 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
     }
 
     /**
+     * Sets the increase button by the rule on maxValue and limitValue above.
+     */
+    private void updateBtnIncrease() {
+        if ((quantity + 1) * ratioValue > maxValue || quantity >= limitValue) {
+            setBtnIncreaseDisable();
+        } else {
+            setBtnIncreaseEnable();
+        }
+    }
+
+    /**
      * 获取
      *
      * @return 数量值
@@ -186,11 +190,6 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
                 } else {
                     setBtnDecreaseDisable();
                 }
-                if ((quantity + 1) * ratioValue > maxValue || quantity >= limitValue) {
-                    setBtnIncreaseDisable();
-                } else {
-                    setBtnIncreaseEnable();
-                }
             }
         } else if (id == R.id.btnIncrease) {
             // The increment has no guard of its own. It relies on the increase button having been
@@ -199,11 +198,7 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
             etQuantity.setText("" + quantity);
             // With ratio 2 and max 10: quantity 4 gives 5*2=10, which is not over 10, so increase
             // stays enabled. Quantity 5 gives 12, so it is disabled.
-            if ((quantity + 1) * ratioValue > maxValue || quantity >= limitValue) {
-                setBtnIncreaseDisable();
-            } else {
-                setBtnIncreaseEnable();
-            }
+            updateBtnIncrease();
             setBtnDecreaseEnable();
         }
         etQuantity.clearFocus();
@@ -248,10 +243,6 @@ public class QuantityModificationView extends LinearLayout implements View.OnCli
         this.maxValue = maxValue;
         this.ratioValue = ratioValue;
         this.limitValue = limitValue;
-        if ((quantity + 1) * ratioValue > maxValue || quantity >= limitValue) {
-            setBtnIncreaseDisable();
-        } else {
-            setBtnIncreaseEnable();
-        }
+        updateBtnIncrease();
     }
 }
