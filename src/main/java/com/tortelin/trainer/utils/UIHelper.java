@@ -691,9 +691,8 @@ public class UIHelper {
         TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
         EditText edt_content = dialog.findViewById(R.id.edt_content);
         if (isDigital) {
-            edt_content.setInputType(InputType.TYPE_CLASS_NUMBER);
-            edt_content.setInputType(edt_content.getInputType() | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-            edt_content.setInputType(edt_content.getInputType() | InputType.TYPE_NUMBER_FLAG_SIGNED);
+            edt_content.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
         tvTitle.setText(title);
         edt_content.setText(text);
