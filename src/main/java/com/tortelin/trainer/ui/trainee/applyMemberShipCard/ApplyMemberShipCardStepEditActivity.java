@@ -500,10 +500,10 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
             rl_real_pay_amount.setVisibility(View.VISIBLE);
             // The amount to pay is the price after deductions minus deposits, rounded to 2 places
             // and shown as 0 when negative. For example, 500 - 600 = -100 is shown as 0.
-            if (Utils.getDecimal(2, membershipCardMember.getAmountDeduction() - depositAmount) < 0) {
+            if (membershipCardMember.getRealPayAmount() < 0) {
                 tv_real_pay_amount.setText("0");
             } else {
-                tv_real_pay_amount.setText("" + Utils.getDecimal(2, membershipCardMember.getAmountDeduction() - depositAmount));
+                tv_real_pay_amount.setText("" + membershipCardMember.getRealPayAmount());
             }
         } else {
             rl_real_pay_amount.setVisibility(View.GONE);
