@@ -306,8 +306,8 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
 
     private void getProtocol() {
         // The protocol is cached after the first fetch, so later clicks reuse it until an edit
-        // clears it. contractSetting
-        // is already loaded, since the button only shows after getSetting succeeds.
+        // clears it. contractSetting is already loaded, since the button only shows after
+        // getSetting succeeds.
         if (showCardProtocolRes != null) {
             DepositAgreementActivity.startActivity(aty, preDepositCreate.getId(), contractSetting, showCardProtocolRes);
             return;

@@ -879,8 +879,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
 
     /**
      * Each tick adds the milliseconds since the previous tick to longMillTime and reposts itself
-     * 1 ms later. The display is formatted by
-     * DateUtils from that count.
+     * 1 ms later. The display is formatted by DateUtils from that count.
      */
     private Handler timerHandle = new Handler() {
         @Override
