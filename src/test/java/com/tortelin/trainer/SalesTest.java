@@ -790,6 +790,7 @@ public class SalesTest {
         assertTrue(contractText(again), waitFor(() -> contractText(again).contains("定金金额：900.0")));
     }
 
+    @Test
     public void toDoOrderDeletedFromItsRowLeavesTheTickedOnes() {
         Activity index = Jobs.signIn(server);
         Activity sale = openCourseSale(index, "高翔");
@@ -836,6 +837,7 @@ public class SalesTest {
         assertTrue(shows(sale, "-32.0"));
     }
 
+    @Test
     public void countTypedUpToTheLimitAndBackCanBeRaisedWithThePlus() {
         Activity index = Jobs.signIn(server);
         Activity sale = openCourseSale(index, "陈浩");
