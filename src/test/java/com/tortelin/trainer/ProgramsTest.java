@@ -272,6 +272,36 @@ public class ProgramsTest {
         return open(hub);
     }
 
+    /** 陈浩's workout 肩部与核心 (哑铃推举 and 平板支撑), opened from his program. */
+    private Activity shoulderWorkout(Activity index) {
+        Activity program = program(index, "陈浩");
+        see(program, "肩部与核心");
+        tapText(program, "肩部与核心");
+        Activity workout = open(program);
+        waitForText(workout, "哑铃推举");
+        return workout;
+    }
+
+    /** Finishes a live run with a feeling and advice on its feedback screen, then goes back to index. */
+    private void finishLiveRun(Activity live, int feeling, String advice, Activity index) {
+        tap(live, R.id.btn_bottom);
+        Activity feedback = open(live);
+        assertEquals(FeedbackActivity.class, feedback.getClass());
+        tap(feedback, feeling);
+        Jobs.type(feedback, R.id.edt_feedback, advice);
+        tap(feedback, R.id.btn_finish);
+        assertTrue(waitFor(feedback::isFinishing));
+        back(feedback, index);
+    }
+
+    /** 陈浩's training history, opened from his hub. */
+    private Activity trainingHistory(Activity index) {
+        Activity hub = MembersTest.openHub(index, "陈浩");
+        see(hub, "训练记录");
+        tapText(hub, "训练记录");
+        return open(hub);
+    }
+
     @Test
     public void traineeProgramWorkoutsAndTemplate() {
         Activity index = Jobs.signIn(server);
@@ -448,11 +478,7 @@ public class ProgramsTest {
     @Test
     public void liveWorkoutRecordsSetsAndFeeling() {
         Activity index = Jobs.signIn(server);
-        Activity program = program(index, "陈浩");
-        see(program, "肩部与核心");
-        tapText(program, "肩部与核心");
-        Activity workout = open(program);
-        waitForText(workout, "哑铃推举");
+        Activity workout = shoulderWorkout(index);
         tap(workout, R.id.rl_executive_training);
         Activity live = open(workout);
         assertEquals(ExecutiveActionListActivity2.class, live.getClass());
@@ -487,20 +513,10 @@ public class ProgramsTest {
         waitForText(library, "杠铃卧推");
         back(library, live);
 
-        tap(live, R.id.btn_bottom);
-        Activity feedback = open(live);
-        assertEquals(FeedbackActivity.class, feedback.getClass());
-        tap(feedback, R.id.tv_level_3);
-        Jobs.type(feedback, R.id.edt_feedback, "最后一组有点吃力");
-        tap(feedback, R.id.btn_finish);
-        assertTrue(waitFor(feedback::isFinishing));
+        finishLiveRun(live, R.id.tv_level_3, "最后一组有点吃力", index);
 
         // the training history shows it: 3 of its 5 sets done, all of 哑铃推举
-        back(feedback, index);
-        Activity hub = MembersTest.openHub(index, "陈浩");
-        see(hub, "训练记录");
-        tapText(hub, "训练记录");
-        Activity history = open(hub);
+        Activity history = trainingHistory(index);
         tapItem(history, "增肌计划 第二阶段 | 肩部与核心");
         Activity detail = open(history);
         waitForText(detail, "60.0%");
@@ -513,10 +529,7 @@ public class ProgramsTest {
     @Test
     public void trainingHistoryListsCompletedWorkouts() {
         Activity index = Jobs.signIn(server);
-        Activity hub = MembersTest.openHub(index, "陈浩");
-        see(hub, "训练记录");
-        tapText(hub, "训练记录");
-        Activity history = open(hub);
+        Activity history = trainingHistory(index);
         assertEquals(TrainingHistoryActivity.class, history.getClass());
         see(history, "增肌计划 第二阶段 | 腿部日");
         see(history, "增肌计划 第二阶段 | 胸背日");
@@ -1037,11 +1050,7 @@ public class ProgramsTest {
     @Test
     public void roundsWorkoutKeepsItsGroupsAfterALiveRun() {
         Activity index = Jobs.signIn(server);
-        Activity program = program(index, "陈浩");
-        see(program, "肩部与核心");
-        tapText(program, "肩部与核心");
-        Activity workout = open(program);
-        waitForText(workout, "哑铃推举");
+        Activity workout = shoulderWorkout(index);
         assertEquals("2组", ((TextView) inRow(workout, "哑铃推举", R.id.tv_group_1)).getText().toString());
         // a live run of the workout in rounds, left unfinished
         tap(workout, R.id.rl_executive_training);
@@ -1059,11 +1068,7 @@ public class ProgramsTest {
     @Test
     public void liveWorkoutWithEveryActionDeletedOpensInTheHistory() {
         Activity index = Jobs.signIn(server);
-        Activity program = program(index, "陈浩");
-        see(program, "肩部与核心");
-        tapText(program, "肩部与核心");
-        Activity workout = open(program);
-        waitForText(workout, "哑铃推举");
+        Activity workout = shoulderWorkout(index);
         tap(workout, R.id.rl_executive_training);
         Activity live = open(workout);
         // both of its actions deleted in the live run, which is then finished
@@ -1073,19 +1078,10 @@ public class ProgramsTest {
             tap(Screen.dialog().findViewById(R.id.btn_confirm));
             assertTrue(waitFor(() -> !shows(live, action)));
         }
-        tap(live, R.id.btn_bottom);
-        Activity feedback = open(live);
-        tap(feedback, R.id.tv_level_2);
-        Jobs.type(feedback, R.id.edt_feedback, "今天没练");
-        tap(feedback, R.id.btn_finish);
-        assertTrue(waitFor(feedback::isFinishing));
+        finishLiveRun(live, R.id.tv_level_2, "今天没练", index);
 
         // its record opens, none of its sets done
-        back(feedback, index);
-        Activity hub = MembersTest.openHub(index, "陈浩");
-        see(hub, "训练记录");
-        tapText(hub, "训练记录");
-        Activity history = open(hub);
+        Activity history = trainingHistory(index);
         tapItem(history, "增肌计划 第二阶段 | 肩部与核心");
         Activity detail = open(history);
         waitForText(detail, "0.0%");
