@@ -277,6 +277,29 @@ public class SalesTest {
         waitForText(sale, "需支付：" + toPay);
     }
 
+    /** 组合支付 on a card's sale or edit, its two parts paid by 现金 and 微信. */
+    private static void payInTwoParts(Activity card) {
+        tap(card, R.id.rl_payment_method);
+        tapText(card, "组合支付");
+        tap(card, R.id.rl_payment_method_1);
+        tapText(card, "现金");
+        tap(card, R.id.rl_payment_method_2);
+        tapText(card, "微信");
+    }
+
+    /** 刘思琪's ten 一对一私教 lessons with her 私教课购课 9 折 card, activated on the way: 2800.0 to pay. */
+    private Activity tenLessonsWithRightsCard(Activity index) {
+        Activity sale = openCourseSale(index, "刘思琪");
+        chooseTenLessons(sale, "一对一私教", "3000.0");
+        Activity rights = open(sale, R.id.rl_rights);
+        tapRow(rights, "私教课购课 9 折");
+        // bought but not activated: the trainer activates it first (the card's 9 折 takes off at most 200)
+        tap(Screen.dialog().findViewById(R.id.tv_activate));
+        assertTrue(waitFor(rights::isFinishing));
+        waitForText(sale, "需支付：2800.0");
+        return sale;
+    }
+
     @Test
     public void courseIsSoldWithCouponAndDeposit() {
         Activity index = Jobs.signIn(server);
@@ -389,12 +412,7 @@ public class SalesTest {
         tapText(sale, "500.0(李文博)");
         waitForText(sale, "2996.0");
         // paid in two parts: each stays under the 2996.0 left to pay, and the other part takes the rest
-        tap(sale, R.id.rl_payment_method);
-        tapText(sale, "组合支付");
-        tap(sale, R.id.rl_payment_method_1);
-        tapText(sale, "现金");
-        tap(sale, R.id.rl_payment_method_2);
-        tapText(sale, "微信");
+        payInTwoParts(sale);
         tap(sale, R.id.rl_payment_method_1_amount);
         AccountTest.answerInputDialog("3000");
         assertEquals("金额不得大于或等于2996.0", ShadowToast.getTextOfLatestToast());
@@ -686,12 +704,7 @@ public class SalesTest {
         tap(input.findViewById(R.id.tv_confirm));
         waitForText(edit, "2200.0");
         // paid in two parts: the second takes what the first leaves of the 2200.0
-        tap(edit, R.id.rl_payment_method);
-        tapText(edit, "组合支付");
-        tap(edit, R.id.rl_payment_method_1);
-        tapText(edit, "现金");
-        tap(edit, R.id.rl_payment_method_2);
-        tapText(edit, "微信");
+        payInTwoParts(edit);
         tap(edit, R.id.rl_payment_method_1_amount);
         AccountTest.answerInputDialog("1000");
         waitForText(edit, "1200.0");
@@ -706,21 +719,14 @@ public class SalesTest {
     @Test
     public void rightsCardIsActivatedBeforeItTakesOffTheCourse() {
         Activity index = Jobs.signIn(server);
-        Activity sale = openCourseSale(index, "刘思琪");
-        chooseTenLessons(sale, "一对一私教", "3000.0");
-        Activity rights = open(sale, R.id.rl_rights);
-        tapRow(rights, "私教课购课 9 折");
-        // bought but not activated: the trainer activates it first (the card's 9 折 takes off at most 200)
-        tap(Screen.dialog().findViewById(R.id.tv_activate));
-        assertTrue(waitFor(rights::isFinishing));
-        waitForText(sale, "需支付：2800.0");
+        Activity sale = tenLessonsWithRightsCard(index);
         assertTrue(shows(sale, "-200.0"));
 
         // activated, it stays so: the card is offered as active the next time
         close(sale);
         sale = openCourseSale(index, "刘思琪");
         chooseCourse(sale, "一对一私教");
-        rights = open(sale, R.id.rl_rights);
+        Activity rights = open(sale, R.id.rl_rights);
         tapRow(rights, "私教课购课 9 折");
         assertTrue(waitFor(rights::isFinishing));
         waitForText(sale, "需支付：270.0");
@@ -824,13 +830,7 @@ public class SalesTest {
     @Test
     public void rightsCardStaysWhenAnotherCourseIsChosen() {
         Activity index = Jobs.signIn(server);
-        Activity sale = openCourseSale(index, "刘思琪");
-        chooseTenLessons(sale, "一对一私教", "3000.0");
-        Activity rights = open(sale, R.id.rl_rights);
-        tapRow(rights, "私教课购课 9 折");
-        tap(Screen.dialog().findViewById(R.id.tv_activate));
-        assertTrue(waitFor(rights::isFinishing));
-        waitForText(sale, "需支付：2800.0");
+        Activity sale = tenLessonsWithRightsCard(index);
         // another course: the card still takes 10% off its one lesson
         chooseCourse(sale, "私教进阶课");
         waitForText(sale, "需支付：288.0");
