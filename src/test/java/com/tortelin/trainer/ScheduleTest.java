@@ -469,22 +469,27 @@ public class ScheduleTest {
         Jobs.waitForText(edit, "室外篮球场-2号场A半场");
     }
 
-    @Test
-    public void weekViewLongPressBooksAtThatHour() {
-        Activity index = openSchedule();
+    /** The week view's booking screen from a long press on its last column (Sunday), y dp from its top. */
+    private static Activity bookFromWeekView(Activity index, float y) {
         Jobs.tap(index, R.id.rb_week);
         Jobs.waitForText(index, "王小雨");
         View grid = ScheduleFragment.instance.mWeekView.findViewById(R.id.ll_content);
         View column = ScheduleFragment.instance.mWeekView.findViewById(R.id.rl_week_1);
-        // a long press on the last column (Sunday) at 20:30
         float x = 6 * column.getWidth() + column.getWidth() / 2f;
-        float y = (20 - 5 + 0.5f) * 56 * grid.getResources().getDisplayMetrics().density;
+        y *= grid.getResources().getDisplayMetrics().density;
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         Jobs.pause(350);
         grid.performLongClick();
         ShadowLooper.idleMainLooper();
         Jobs.tapText(index, "私教");
-        Activity edit = Jobs.started(index);
+        return Jobs.started(index);
+    }
+
+    @Test
+    public void weekViewLongPressBooksAtThatHour() {
+        Activity index = openSchedule();
+        // a long press on the last column (Sunday) at 20:30
+        Activity edit = bookFromWeekView(index, (20 - 5 + 0.5f) * 56);
         assertEquals(ScheduleEditActivity.class, edit.getClass());
         LocalDate sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY);
         Jobs.waitForText(edit, sunday + " 20:00");
@@ -836,19 +841,8 @@ public class ScheduleTest {
     @Test
     public void weekViewLongPressLowInAnHourRowBooksThatHour() {
         Activity index = openSchedule();
-        Jobs.tap(index, R.id.rb_week);
-        Jobs.waitForText(index, "王小雨");
-        View grid = ScheduleFragment.instance.mWeekView.findViewById(R.id.ll_content);
-        View column = ScheduleFragment.instance.mWeekView.findViewById(R.id.rl_week_1);
         // a long press on the last column (Sunday) at 22:50: rows are 56dp and a 1dp line from 05:00
-        float x = 6 * column.getWidth() + column.getWidth() / 2f;
-        float y = ((22 - 5) * 57 + 50) * grid.getResources().getDisplayMetrics().density;
-        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        Jobs.pause(350);
-        grid.performLongClick();
-        ShadowLooper.idleMainLooper();
-        Jobs.tapText(index, "私教");
-        Activity edit = Jobs.started(index);
+        Activity edit = bookFromWeekView(index, (22 - 5) * 57 + 50);
         LocalDate sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY);
         Jobs.waitForText(edit, sunday + " 22:00");
     }
