@@ -34,9 +34,9 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** Screens that crashed on opening and taps that a person couldn't make (issue 13), from the start. */
+/** Screens that crashed on opening and taps that a person couldn't make, from the start. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstIssueTest {
+public class CrashedScreensAndTapsTest {
     private StubServer server;
 
     @Before
