@@ -45,9 +45,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each screen of issue 7 opens from its caller, with the Intent the caller builds, and reaches RESUMED. */
+/** Each of these screens opens from its caller, with the Intent the caller builds, and reaches RESUMED. */
 @RunWith(RobolectricTestRunner.class)
-public class NewScreensTest {
+public class ScreensOpenFromCallersTest {
 
     /** Stands for the calling screen: the static getNewInstance helpers start their screen from it. */
     public static class Host extends BaseActivity {
