@@ -97,7 +97,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipInputStream;
 
-/** The account jobs (issue 24): storage, switching and leaving a center, profile, settings, upgrade, feedback, MQTT, push, error reports. */
+/** The account jobs: storage, switching and leaving a center, profile, settings, upgrade, feedback, MQTT, push, error reports. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private StubServer server;

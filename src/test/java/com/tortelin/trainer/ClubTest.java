@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** The worktop's club tools (issue 21), driven from the start through the screens against the server stand-in. */
+/** The worktop's club tools, driven from the start through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTest {
     private StubServer server;

@@ -417,6 +417,6 @@ public class NoticesTest {
         assertTrue(shows(list, "周杰"));
         // paid, awaiting approval, or sold by another trainer: not to be collected here
         assertFalse(shows(list, "陈浩") || shows(list, "王小雨") || shows(list, "何磊"));
-        waitForText(openText(list, "孙悦"), "李文博￥3200.0"); // the order to collect and pay (the sales issue)
+        waitForText(openText(list, "孙悦"), "李文博￥3200.0"); // the order to collect and pay, on the sales screen SaleCourseDetailActivity
     }
 }

@@ -1088,7 +1088,7 @@ public class ProgramsTest {
         waitForText(detail, "训练建议:今天没练");
     }
 
-    // ---- issue 63: the action library's inputs and the actions picked for a workout -----------
+    // ---- the action library's inputs and the actions picked for a workout ---------------------
 
     @Test
     public void ownActionTakesAHeartRateWithADecimalPart() {

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The worktop's reports (issue 19), driven through the app's screens against the server stand-in. */
+/** The worktop's reports, driven through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private StubServer server;
