@@ -255,7 +255,7 @@ public class ProgramsTest {
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    // ---- jobs 72-74: a trainee's program, the live workout and the training history, from the hub
+    // ---- a trainee's program, the live workout and the training history, from the hub
 
     /** The popup menu that the screen's title bar button opened. */
     private static View popup(int row) {
@@ -541,7 +541,7 @@ public class ProgramsTest {
         see(detail, "50.0千克　8次");
     }
 
-    // ---- job 75: program templates -----------------------------------------------------------
+    // ---- program templates -------------------------------------------------------------------
 
     @Test
     public void templatesListOpenAddAndDelete() {
@@ -601,7 +601,7 @@ public class ProgramsTest {
         waitForText(reopened, "训练1");
     }
 
-    // ---- job 76: the action library ----------------------------------------------------------
+    // ---- the action library ------------------------------------------------------------------
 
     /** Taps an item of the screen's toolbar menu (collect, share). */
     private static void menu(Activity a, int item) {
@@ -799,7 +799,7 @@ public class ProgramsTest {
         toast("网络连接失败，请检查网络");
     }
 
-    // ---- jobs 77 and 78: training classes and homework ---------------------------------------
+    // ---- training classes and homework -------------------------------------------------------
 
     /** Mine › 我的班级 (shown to a training coach with the module on), then the class with this name. */
     private Activity trainingClass(Activity index, String name) {
