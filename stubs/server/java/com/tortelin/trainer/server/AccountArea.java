@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's server (which can't be had here): the routes of the account jobs (issue 24),
+ * Stand-in for the app's server (which can't be had here): the routes of the account jobs,
  * over the shared state of ServerState, seeded from its own file seed-account.json: switching and
  * leaving a center, the booking settings, the profile's intro pages, the trainer's QR card image, the
  * privacy policy page, feedback, error reports and the app's update package. It registers the file

@@ -83,30 +83,30 @@ final class ClubArea {
         this.server = server;
         StubServer.Access s = StubServer.Access.SESSION;
         StubServer.Access pub = StubServer.Access.PUBLIC;
-        // job 29: deposits
+        // deposits
         server.route("POST", "/api/weex/deposit/(\\d+)/list/(\\d+)/(\\d+)", s, inCenter(this::depositList));
         server.route("GET", "/api/weex/deposit/(\\d+)/(\\d+)/detail", s, inCenter(this::depositDetail));
         server.route("GET", "/stub/club/deposit/(\\d+)/receipt", pub, this::depositReceipt);
         server.route("GET", "/stub/club/deposit/(\\d+)/contract.pdf", pub, this::depositContract);
-        // jobs 30 and 31: course balances, card members and the contract-sign QR
+        // course balances, card members and the contract-sign QR
         server.route("POST", "/api/membership/(\\d+)/loadPrivateCourseDepositList/(\\d+)/(\\d+)", s, inCenter(this::courseBalances));
         server.route("POST", "/api/membership/cardMember/(\\d+)/list/v3/(\\d+)/(\\d+)", s, inCenter(this::cardMembers));
         server.route("GET", "/api/center/electronicContract/(\\d+)/deposit/(\\d+)/signQr", s, inCenter(this::contractSignQr));
         server.route("GET", "/api/center/electronicContract/(\\d+)/contractPage/(\\d+)", pub, inCenter(this::contractPage));
-        // job 32: the public pool
+        // the public pool
         server.route("POST", "/api/trainerApp/trainee/(\\d+)/publicResources/(\\d+)/(\\d+)/(\\d+)", s, inCenter(c -> pool(c, true)));
         server.route("POST", "/api/trainerApp/trainee/(\\d+)/proposedPublicResources/(\\d+)/(\\d+)/(\\d+)", s, inCenter(c -> pool(c, false)));
         server.route("GET", "/api/trainerApp/trainee/(\\d+)/publicResources/metadata/(\\d+)", s, inCenter(this::poolMetadata));
         server.route("POST", "/api/trainerApp/trainee/(\\d+)/publicResources/add/(\\d+)/(\\d+)", s, inCenter(this::addFromPool));
-        // job 33: trainee groups
+        // trainee groups
         server.route("POST", "/api/trainerApp/(\\d+)/traineeGroup/queryTraineeGroups", s, inCenter(this::groups));
         server.route("POST", "/api/trainerApp/(\\d+)/traineeGroup/saveTraineeGroup", s, inCenter(this::saveGroup));
         server.route("DELETE", "/api/trainerApp/(\\d+)/traineeGroup/deleteGroup/(\\d+)", s, inCenter(this::deleteGroup));
         server.route("POST", "/api/fitnessCenter/trainer/(\\d+)/(\\d+)/trainees/(\\d+)/(\\d+)", s, inCenter(this::trainerTrainees));
-        // job 34: installment goods
+        // installment goods
         server.route("GET", "/api/installment/merchandise/queryTrainerAppInstallmentList/(\\d+)", s, inCenter(this::goods));
         server.route("POST", "/api/installment/merchandise/aiplay/createQrCode", s, this::goodsQr);
-        // jobs 35 to 37: discount packages, rights cards and their orders
+        // discount packages, rights cards and their orders
         server.route("POST", "/api/wxApp/discountPackage/(\\d+)/list", s, inCenter(this::packages));
         server.route("POST", "/api/discountPackage/(\\d+)/detail/(\\d+)", s, inCenter(this::packageDetail));
         server.route("POST", "/api/discountPackage/(\\d+)/shareQr/(\\d+)", s, inCenter(this::shareQr));
@@ -218,7 +218,7 @@ final class ClubArea {
         return Json.file(html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
-    // ---- job 29: deposits --------------------------------------------------------------------
+    // ---- deposits ----------------------------------------------------------------------------
 
     /**
      * A deposit as the app's DepositLight: texts from the ids, the trainee's fields, dates, the receipt's
@@ -344,7 +344,7 @@ final class ClubArea {
                 + "  paid " + Json.str(v, "payDate", "")), "application/pdf");
     }
 
-    // ---- jobs 30 and 31: course balances, card members, the contract-sign QR -----------------
+    // ---- course balances, card members, the contract-sign QR ---------------------------------
 
     /** POST /api/membership/{c}/loadPrivateCourseDepositList/{page}/{size}?trainingPage= {PrivateCourseDepositSearch} */
     private Json.Reply courseBalances(StubServer.Call c) {
@@ -548,7 +548,7 @@ final class ClubArea {
                 Json.bool(k, "contractSigned", false) ? "已签署" : "待会员签署");
     }
 
-    // ---- job 32: the public pool -------------------------------------------------------------
+    // ---- the public pool ---------------------------------------------------------------------
 
     private List<JsonObject> contractsOf(long traineeId) {
         return traineeRows("courseContracts", traineeId);
@@ -750,7 +750,7 @@ final class ClubArea {
         return Json.ok(true);
     }
 
-    // ---- job 33: trainee groups --------------------------------------------------------------
+    // ---- trainee groups ----------------------------------------------------------------------
 
     private JsonObject groupJson(JsonObject g) {
         JsonObject v = new JsonObject();
@@ -868,7 +868,7 @@ final class ClubArea {
         return Json.ok(Json.page(rows, c.pathLong(3), Math.max(1, c.pathLong(4))));
     }
 
-    // ---- job 34: installment goods -----------------------------------------------------------
+    // ---- installment goods -------------------------------------------------------------------
 
     /** GET /api/installment/merchandise/queryTrainerAppInstallmentList/{c}?keyWord= */
     private Json.Reply goods(StubServer.Call c) {
@@ -914,7 +914,7 @@ final class ClubArea {
         return Json.ok(new JsonPrimitive(qr(url("/stub/club/pay/FQ" + id))));
     }
 
-    // ---- jobs 35 to 37: discount packages, rights cards, orders ------------------------------
+    // ---- discount packages, rights cards, orders ---------------------------------------------
 
     private JsonObject pkg(long id) {
         return ofCenter("discountPackages", id);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server (which can't be had here): the routes of one area of jobs, over
- * the shared state of ServerState, seeded from its own file seed-reports.json. (Its jobs come with its issue.)
+ * the shared state of ServerState, seeded from its own file seed-reports.json.
  *
  * The worktop's reports: my sales and deposits, my consumed classes, the monthly history, the rights
  * cards, the team's schedule, sales and consumed classes, the trainers' ranking and the BI report list.
@@ -68,7 +68,7 @@ final class ReportsArea {
     void routes(StubServer server) {
         this.server = server;
         String a = "/api/achievementApp/(\\d+)/";
-        // my sales and deposits (job 16): course or card, their deposits, and the seller's deposit detail
+        // my sales and deposits: course or card, their deposits, and the seller's deposit detail
         for (String kind : new String[]{"course", "card"}) {
             String flag = kind.equals("course") ? "isTraining" : "isTrainClass";
             centered(server, "POST", a + kind + "AchievementForPersonal", c -> achievement(c, kind, c.queryFlag(flag)));
@@ -81,26 +81,26 @@ final class ReportsArea {
                     c -> depositAchievementDetail(c, kind.equals("card"), c.queryFlag(flag)));
         }
         centered(server, "POST", "/api/fitnessCenter/revenueReport/(\\d+)/depositDetail/(\\d+)/(\\d+)", this::depositDetail);
-        // consumed classes (jobs 17 and 25): mine (trainer id) or the team's (0), and the training classes
+        // consumed classes: mine (trainer id) or the team's (0), and the training classes
         String report = "/api/trainerApp/report/";
         plain(server, "GET", report + "consumeSummary/(\\d+)/(\\d{8})/(\\d{8})", this::consumeSummary);
         plain(server, "GET", report + "consumeDetail/team/(\\d{8})/(\\d{8})", this::teamConsumeDetail);
         plain(server, "GET", report + "consumeDetail/(\\d+)/(\\d{8})/(\\d{8})", this::consumeDetail);
         centered(server, "POST", "/api/trainingApi/(\\d+)/trainingClassConsumes", this::trainingClassConsumes);
         centered(server, "POST", "/api/trainingApi/(\\d+)/trainingClassReservations/(-?\\d+)", this::trainingClassInstances);
-        // monthly history and rights cards (job 18)
+        // monthly history and rights cards
         String month = "/api/achievement/monthrange/(\\d+)/";
         centered(server, "GET", month + "rightsCardPerformance/(\\d{6})/(\\d{6})", this::rightsCardHistory);
         centered(server, "POST", month + "rightsCardPerformanceForCard", this::rightsCardForCard);
         centered(server, "POST", month + "rightsCardPerformanceForTrainee", this::rightsCardForTrainee);
         centered(server, "GET", month + "(\\d+)/(\\d{6})/(\\d{6})", this::monthRange);
-        // team schedule (job 24), team sales (job 25), ranking (job 26)
+        // team schedule, team sales, ranking
         centered(server, "GET", "/api/center/course/(\\d+)/(\\d{8})/(\\d+)/app/reserved_instances", this::teamDay);
         plain(server, "POST", "/api/trainerApp/calendar/teamPrivateCalendar/reserved_instances", this::teamCourses);
         plain(server, "GET", "/api/course/reservation_list/(\\d+)/(\\d+)/([0-9-]+)", this::teamCourseReservations);
         centered(server, "POST", report + "(\\d+)/dateRangedTrainerTeamPerformance", this::teamSales);
         centered(server, "POST", "/api/fitnessCenter/revenueReport/(\\d+)/courseConsumeRank/(\\d+)", this::rank);
-        // BI reports (job 28): the list, a report's address on this stand-in, and its page there
+        // BI reports: the list, a report's address on this stand-in, and its page there
         centered(server, "GET", "/api/center/guanyuan/(\\d+)/personal/(\\d+)/rpts", this::reports);
         centered(server, "GET", "/api/center/guanyuan/(\\d+)/(\\d+)/rptUrl", this::reportUrl);
         server.route("GET", "/stub/guanyuan/rpt/(\\d+)", StubServer.Access.PUBLIC, this::reportPage);
@@ -320,7 +320,7 @@ final class ReportsArea {
         return groups;
     }
 
-    // ---- my sales and deposits (job 16) ------------------------------------------------------
+    // ---- my sales and deposits ---------------------------------------------------------------
 
     /** The app's AchievementWrapper of sales: what was sold, what was paid by a deposit or a stored-value card, the rest. */
     private static JsonObject wrapper(String name, List<JsonObject> rows) {
@@ -499,7 +499,7 @@ final class ReportsArea {
         return Json.ok(data);
     }
 
-    // ---- consumed classes (jobs 17 and 25) ---------------------------------------------------
+    // ---- consumed classes --------------------------------------------------------------------
 
     /** The app's TrainerConsumeReport of a group of consumed classes. */
     private JsonObject consumeReport(List<JsonObject> rows) {
@@ -672,7 +672,7 @@ final class ReportsArea {
         return Json.ok(out);
     }
 
-    // ---- monthly history and rights cards (job 18) -------------------------------------------
+    // ---- monthly history and rights cards ----------------------------------------------------
 
     private static List<YearMonth> months(LocalDate[] r) {
         List<YearMonth> months = new ArrayList<>();
@@ -780,7 +780,7 @@ final class ReportsArea {
         return Json.ok(data);
     }
 
-    // ---- the team: schedule, sales, ranking (jobs 24, 25, 26) --------------------------------
+    // ---- the team: schedule, sales, ranking --------------------------------------------------
 
     /** The center's bookings of a course type on these days (courseInstanceType: 1 private, 3 small group), by time. */
     private List<JsonObject> bookings(long center, Long trainer, int courseType, LocalDate from, LocalDate to) {
@@ -1023,7 +1023,7 @@ final class ReportsArea {
         return Json.ok(data);
     }
 
-    // ---- BI reports (job 28) -----------------------------------------------------------------
+    // ---- BI reports --------------------------------------------------------------------------
 
     /** A report template (seed-reports.json's rptTemplates) of the center that the trainer may open, or null. */
     private JsonObject template(long id, long trainer, long center) {
