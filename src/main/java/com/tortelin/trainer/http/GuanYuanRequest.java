@@ -14,15 +14,13 @@ public class GuanYuanRequest {
     public static String buildPersonalRptsUrl(long centerId, int personalId) {
         // The caller supplies the center id. For example, centerId 12 and personalId 5 give
         // /api/center/guanyuan/12/personal/5/rpts.
-        String url = "/api/center/guanyuan/" + centerId + "/personal/" + personalId + "/rpts";
-        return url;
+        return "/api/center/guanyuan/" + centerId + "/personal/" + personalId + "/rpts";
     }
 
 //    /api/center/guanyuan/{centerId}/{guanyuanRptId}/rptUrl获取报表访问地址
     public static String buildRptUrl(long centerId, int guanyuanRptId) {
         // For example, centerId 12 and report 3 give /api/center/guanyuan/12/3/rptUrl.
-        String url = "/api/center/guanyuan/" + centerId + "/" + guanyuanRptId + "/rptUrl";
-        return url;
+        return "/api/center/guanyuan/" + centerId + "/" + guanyuanRptId + "/rptUrl";
     }
 
     public static GuanYuanRequest getInstance() {
