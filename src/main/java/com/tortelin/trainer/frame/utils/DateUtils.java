@@ -298,8 +298,7 @@ public class DateUtils {
         // Truncation is toward zero at each division, so 90 seconds gives 1 minute and -90 seconds
         // gives -1.
         long diff = (ts2 - ts1) / 1000; // 相差时间(单位：秒)
-        int min = (int) (diff / 60);
-        return min;
+        return (int) (diff / 60);
     }
 
     /**
@@ -311,8 +310,7 @@ public class DateUtils {
      */
     public static int compareMinDiff(long date1, long date2) {
         long diff = (date2 - date1) / 1000; // 相差时间(单位：秒)
-        int min = (int) (diff / 60);
-        return min;
+        return (int) (diff / 60);
     }
 
     /**
