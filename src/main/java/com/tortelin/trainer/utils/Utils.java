@@ -344,8 +344,7 @@ public class Utils {
         // not the decimal literal. For example, 2.675 with num 2 gives 2.67, because 2.675 is
         // stored slightly below itself.
         BigDecimal b = new BigDecimal(value);
-        double f1 = b.setScale(num, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return f1;
+        return b.setScale(num, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
@@ -1028,8 +1027,7 @@ public class Utils {
         // after this call.
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
-        Bitmap bmp = v.getDrawingCache();
-        return bmp;
+        return v.getDrawingCache();
     }
 
     public static void wxShare(int type, Bitmap bitmap) {
