@@ -320,8 +320,7 @@ public class PrivateCourseDepositSearch extends BaseSearchCondition implements C
         // A shallow copy gives an independent object here because every field is a String, a boxed
         // number, a Boolean or a primitive, and all of these are immutable. The class implements
         // Cloneable, so super.clone does not throw.
-        PrivateCourseDepositSearch searchCondition = (PrivateCourseDepositSearch) super.clone();
-        return searchCondition;
+        return (PrivateCourseDepositSearch) super.clone();
     }
 
     public PrivateCourseDepositSearch() {
