@@ -33,8 +33,7 @@ public class MediaPickerActivity extends Activity {
         if (data == null) {
             return null;
         }
-        ArrayList<MediaItem> items = data.getParcelableArrayListExtra(EXTRA_MEDIA_SELECTED);
-        return items;
+        return data.getParcelableArrayListExtra(EXTRA_MEDIA_SELECTED);
     }
 
     @Override
