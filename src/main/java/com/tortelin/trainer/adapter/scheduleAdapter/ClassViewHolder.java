@@ -85,7 +85,6 @@ public class ClassViewHolder extends ChildViewHolder {
     private SpannableString addForeColorSpan(String text, int fontSize, int strB, int strE) {
         SpannableString styledText = new SpannableString(text);
         ForegroundColorSpan foregroundColorSpanBlue = new ForegroundColorSpan(AppContext.mCtx.getResources().getColor(R.color.colorPrimary));
-        AbsoluteSizeSpan absolutesizespan = new AbsoluteSizeSpan(fontSize, true);
         styledText.setSpan(foregroundColorSpanBlue, strB, strE, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return styledText;
     }

@@ -41,7 +41,6 @@ public class CoursePeriodChildAdapter extends ChildViewHolder {
     private SpannableString addForeColorSpan(String value, int foreColor, int start, int size) {
         SpannableString ss = new SpannableString(value);
         ForegroundColorSpan span = new ForegroundColorSpan(AppContext.mCtx.getResources().getColor(R.color.colorPrimary));
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(foreColor, true);
         ss.setSpan(span, start, size, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ss;
     }

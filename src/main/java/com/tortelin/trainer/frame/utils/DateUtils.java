@@ -198,9 +198,7 @@ public class DateUtils {
      * @return
      */
     public static long getTimestamp() {
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        Date curDate = new Date();
-        return curDate.getTime();
+        return new Date().getTime();
     }
 
     /**

@@ -107,7 +107,6 @@ public class CommonCommentListActivity extends BaseActivity implements SwipeRefr
             @Override
             public void onSuccess(String responseInfo) {
                 super.onSuccess(responseInfo);
-                EmptyLayout emptyLayout1 = emptyLayout;
                 Comments comments = JsonUtils.object(responseInfo, Comments.class);
                 // An edit stores the submitted content locally. An add appends the Comments object
                 // parsed from the response.
