@@ -1040,8 +1040,7 @@ public class Utils {
             // bmpToByteArray rescales this 150x150 copy to 120x120 for thumbData and recycles only
             // that 120x120 result.
             Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-            byte[] bytes = Utils.bmpToByteArray(newBitmap, true);
-            msg.thumbData = bytes;
+            msg.thumbData = Utils.bmpToByteArray(newBitmap, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = Utils.buildTransaction("imgshareappdata");
             req.message = msg;
@@ -1071,8 +1070,7 @@ public class Utils {
             msg.title = name;                    // 小程序消息title
             msg.description = "";               // 小程序消息desc
             Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-            byte[] bytes = Utils.bmpToByteArray(newBitmap, true);
-            msg.thumbData = bytes;      // 小程序消息封面图片
+            msg.thumbData = Utils.bmpToByteArray(newBitmap, true);      // 小程序消息封面图片
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = Utils.buildTransaction("miniProgram");
@@ -1097,8 +1095,7 @@ public class Utils {
             // The thumbnail is optional here, and a null bitmap sends the card without one.
             if (bitmap != null) {
                 Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, 150, 150, true);
-                byte[] bytes = Utils.bmpToByteArray(newBitmap, true);
-                msg.thumbData = bytes;      // 网页消息封面图片
+                msg.thumbData = Utils.bmpToByteArray(newBitmap, true);      // 网页消息封面图片
             }
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
