@@ -240,8 +240,7 @@ public class WebViewActivity extends BaseActivity {
             if (weight.contains("-")) {
                 WebViewActivity.this.weight = 0;
             } else {
-                String temp = weight.replace("kg", "");
-                WebViewActivity.this.weight = Double.parseDouble(temp);
+                WebViewActivity.this.weight = Double.parseDouble(weight.replace("kg", ""));
             }
         }
 
@@ -271,8 +270,7 @@ public class WebViewActivity extends BaseActivity {
             if (bodyFatRate.contains("-")) {
                 WebViewActivity.this.bodyFatRate = 0;
             } else {
-                String temp = bodyFatRate.replace("%", "");
-                WebViewActivity.this.bodyFatRate = Double.parseDouble(temp);
+                WebViewActivity.this.bodyFatRate = Double.parseDouble(bodyFatRate.replace("%", ""));
             }
 
             StringBuilder contentBd = new StringBuilder();
