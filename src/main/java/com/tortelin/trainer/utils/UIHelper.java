@@ -1215,8 +1215,7 @@ public class UIHelper {
             public void onClick(View v) {
                 dialog.cancel();
                 KeyboardUtils.hideSoftInput(edt_content);
-                String strValue = edt_content.getText().toString();
-                callBack.finish(strValue);
+                callBack.finish(edt_content.getText().toString());
             }
         });
 

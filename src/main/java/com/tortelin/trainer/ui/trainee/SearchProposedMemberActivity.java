@@ -183,8 +183,7 @@ public class SearchProposedMemberActivity extends BaseActivity {
 
                     // The text is read again here rather than captured earlier, because the user
                     // may have typed more while the request ran.
-                    String filterStr = edt_search.getText().toString();
-                    filterData(filterStr);
+                    filterData(edt_search.getText().toString());
                 }
             });
         }

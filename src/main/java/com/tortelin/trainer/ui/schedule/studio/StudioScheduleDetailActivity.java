@@ -868,8 +868,7 @@ public class StudioScheduleDetailActivity extends BaseActivity {
      * the status rules in initUi may hide it again.
      */
     private void initTraineeList() {
-        String str = edtSearch.getText().toString();
-        filterTrainee(str);
+        filterTrainee(edtSearch.getText().toString());
         setNoDataUI(emptyLayoutTrainee, "", "", mTraineeAdapter.getData());
         tvTraineeNum.setText(studioCourseInstance.getReservedNum() + "/" + studioCourseInstance.getFixedNum());
         mCourseTabView.setOrderTabText(studioCourseInstance.getReservedNum(), studioCourseInstance.getFixedNum());
