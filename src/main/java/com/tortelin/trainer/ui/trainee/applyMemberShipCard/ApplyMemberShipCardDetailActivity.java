@@ -511,8 +511,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                int status = Integer.parseInt(t);
-                setStatusUI(status);
+                setStatusUI(Integer.parseInt(t));
             }
 
             @Override

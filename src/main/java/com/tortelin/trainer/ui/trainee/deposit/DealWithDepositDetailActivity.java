@@ -451,8 +451,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // Expects a bare integer body; any other text throws NumberFormatException.
-                int statusInt = Integer.parseInt(t);
-                setStatusUI(statusInt);
+                setStatusUI(Integer.parseInt(t));
             }
         });
     }

@@ -469,8 +469,7 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 // The server replies with the bare status number as text.
-                int status = Integer.parseInt(t);
-                setStatusUI(status);
+                setStatusUI(Integer.parseInt(t));
             }
 
             @Override
@@ -835,8 +834,7 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                int status = event.getStatus();
-                setStatusUI(status);
+                setStatusUI(event.getStatus());
             }
         }, 100);
     }
