@@ -262,8 +262,7 @@ public class QrCodeSignActivity extends BaseActivity {
         // screen closes on every sign event.
         if (rightsCardOrderId != 0 && traineeSignEvent.getPreCourseId() == rightsCardOrderId) {
             //权益卡签名完成，转发签名事件
-            TraineeSignEvent message = new TraineeSignEvent(traineeSignEvent.getUrl());
-            EventBus.getDefault().post(message);
+            EventBus.getDefault().post(new TraineeSignEvent(traineeSignEvent.getUrl()));
         }
         finish();
     }

@@ -138,8 +138,7 @@ public class RelevanceRightsListActivity extends BaseActivity implements SwipeRe
                 @Override
                 public void onClick(View v) {
                     // Posts a null selection to clear the chosen rights card.
-                    TraineeRightsSelectEvent event = new TraineeRightsSelectEvent(null);
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new TraineeRightsSelectEvent(null));
                     finish();
                 }
             });
@@ -177,8 +176,7 @@ public class RelevanceRightsListActivity extends BaseActivity implements SwipeRe
     }
 
     private void selectRightsAndFinish(RightsOrderInstance orderInstance) {
-        TraineeRightsSelectEvent event = new TraineeRightsSelectEvent(orderInstance);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new TraineeRightsSelectEvent(orderInstance));
         finish();
     }
 

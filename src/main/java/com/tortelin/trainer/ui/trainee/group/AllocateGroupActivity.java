@@ -101,13 +101,10 @@ public class AllocateGroupActivity extends BaseActivity {
                 // reload, then closes this picker.
                 super.onSuccess(t);
                 //更新学生列表
-                TraineeGroupRefreshEvent event = new TraineeGroupRefreshEvent(groupId, name);
-                EventBus.getDefault().post(event);
-                TraineeListRefreshEvent event2 = new TraineeListRefreshEvent();
-                EventBus.getDefault().post(event2);
+                EventBus.getDefault().post(new TraineeGroupRefreshEvent(groupId, name));
+                EventBus.getDefault().post(new TraineeListRefreshEvent());
                 //更新分组列表
-                GroupTraineesRefreshEvent groupEvent = new GroupTraineesRefreshEvent();
-                EventBus.getDefault().post(groupEvent);
+                EventBus.getDefault().post(new GroupTraineesRefreshEvent());
 
                 ViewInject.toast(getString(R.string.successful_edit));
                 finish();

@@ -167,8 +167,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                TraineeListRefreshEvent event = new TraineeListRefreshEvent();
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new TraineeListRefreshEvent());
             }
         });
     }
@@ -243,8 +242,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
                         super.onSuccess(t);
                         adapter.getDataList().get(position).setFlag(flagType);
                         adapter.notifyDataSetChanged();
-                        TraineeListRefreshEvent event = new TraineeListRefreshEvent();
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new TraineeListRefreshEvent());
                     }
                 });
     }
