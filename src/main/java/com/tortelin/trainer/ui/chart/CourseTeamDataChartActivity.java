@@ -216,12 +216,10 @@ public class CourseTeamDataChartActivity extends BaseActivity {
                 if(id != detailData.get(i).getTrainerId()){
                     id = detailData.get(i).getTrainerId();
                     // A header entry is built from the trainer name with the flag set to true.
-                    TeamConsumeReportSection section = new TeamConsumeReportSection(true, detailData.get(i).getTrainerName());
-                    sections.add(section);
+                    sections.add(new TeamConsumeReportSection(true, detailData.get(i).getTrainerName()));
                 }
                 // Every row is added as an item entry, including the row that triggered a header.
-                TeamConsumeReportSection section = new TeamConsumeReportSection( detailData.get(i));
-                sections.add(section);
+                sections.add(new TeamConsumeReportSection( detailData.get(i)));
             }
         }
         detailAdapter.setNewData(sections);

@@ -359,12 +359,10 @@ public class DataChartForTeamCourseActivity extends BaseActivity {
                     // A header row carrying the trainer name goes before that trainer's first
                     // detail row. For example, trainer ids [7,7,9] give header, row, row, header,
                     // row.
-                    TeamConsumeReportSection section = new TeamConsumeReportSection(true,detailData.get(i).getTrainerName());
-                    sections.add(section);
+                    sections.add(new TeamConsumeReportSection(true,detailData.get(i).getTrainerName()));
                 }
 
-                TeamConsumeReportSection section = new TeamConsumeReportSection(detailData.get(i));
-                sections.add(section);
+                sections.add(new TeamConsumeReportSection(detailData.get(i)));
             }
         }
         // sections is the list the detail adapter was built with, so it is cleared and refilled in

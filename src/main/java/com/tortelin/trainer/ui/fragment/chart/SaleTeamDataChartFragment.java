@@ -107,8 +107,7 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
                 //团队的判断是否是 在同一个团队
                 if (tempId != detailData.get(i).getTrainerId()){
                     tempId = detailData.get(i).getTrainerId();
-                    TeamCourseDepositSummarySection section = new TeamCourseDepositSummarySection(true, detailData.get(i).getTrainerName());
-                    sections.add(section);
+                    sections.add(new TeamCourseDepositSummarySection(true, detailData.get(i).getTrainerName()));
                 }
 
                 sections.add(new TeamCourseDepositSummarySection(detailData.get(i)));

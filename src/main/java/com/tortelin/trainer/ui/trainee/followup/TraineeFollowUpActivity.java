@@ -70,11 +70,9 @@ public class TraineeFollowUpActivity extends BaseActivity implements SwipeRefres
             for(int i=0;i<data.size();i++){
                 if(!timestamp.equals(Utils.timestamp2Str(data.get(i).getCreatedTs(), "MM"))){
                     timestamp = Utils.timestamp2Str(data.get(i).getCreatedTs(), "MM");
-                    TraineeFollowupSection traineeFollowupSection = new TraineeFollowupSection(true,timestamp);
-                    sections.add(traineeFollowupSection);
+                    sections.add(new TraineeFollowupSection(true,timestamp));
                 }
-                TraineeFollowupSection traineeFollowupSection = new TraineeFollowupSection(data.get(i));
-                sections.add(traineeFollowupSection);
+                sections.add(new TraineeFollowupSection(data.get(i)));
             }
         }
     }

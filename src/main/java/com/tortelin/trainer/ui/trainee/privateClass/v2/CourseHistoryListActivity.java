@@ -258,11 +258,9 @@ public class CourseHistoryListActivity extends BaseActivity {
             for (int i = 0; i < dataInPage.getData().size(); i++) {
                 if (!tempDay.equals(DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd"))) {
                     tempDay = DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd");
-                    CourseLogSection courseLogSection = new CourseLogSection(true, tempDay);
-                    sections.add(courseLogSection);
+                    sections.add(new CourseLogSection(true, tempDay));
                 }
-                CourseLogSection courseLogSection = new CourseLogSection(dataInPage.getData().get(i));
-                sections.add(courseLogSection);
+                sections.add(new CourseLogSection(dataInPage.getData().get(i)));
 
             }
         }
