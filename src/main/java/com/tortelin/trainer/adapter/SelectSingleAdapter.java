@@ -27,8 +27,7 @@ public class SelectSingleAdapter extends BaseQuickAdapter<String, BaseViewHolder
         if (!TextUtils.isEmpty(select)) {
             // A string not in the list gives -1 from indexOf and clears the selection. A null or
             // empty string leaves the selection unchanged.
-            int index = mData.indexOf(select);
-            setSelectPos(index);
+            setSelectPos(mData.indexOf(select));
         }
     }
 

@@ -250,8 +250,7 @@ public class PrePrivateCourse implements Parcelable {
             try {
                 // Long.parseLong rejects surrounding whitespace and decimal points. Such ids are
                 // silently left out of the list.
-                Long l = Long.parseLong(s1);
-                list.add(l);
+                list.add(Long.parseLong(s1));
             } catch (Exception e) {
                 // 跳过无法解析的id
             }

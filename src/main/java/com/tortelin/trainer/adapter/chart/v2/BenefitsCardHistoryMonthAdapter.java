@@ -113,8 +113,7 @@ public class BenefitsCardHistoryMonthAdapter extends BaseMultiItemQuickAdapter<M
         dataSet.setSliceSpace(3f);
         dataSet.setSelectionShift(5f);
 
-        int color=ColorTemplate.getHoloBlue();
-        mChartColor.add(color);
+        mChartColor.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(mChartColor);
         dataSet.setDrawValues(true);
         PieData data = new PieData(dataSet);

@@ -76,12 +76,10 @@ public class MultipleQuestionItemQuickAdapterV2 extends BaseMultiItemQuickAdapte
 
         List<MultipleQuestionItem> data = new ArrayList<>();
         for (int i = 0; i < questions.size(); i++) {
-            MultipleQuestionItem item = new MultipleQuestionItem(questions.get(i));
-            data.add(item);
+            data.add(new MultipleQuestionItem(questions.get(i)));
 
             if(questions.get(i).getQuestionHintV2() != null){
-                MultipleQuestionItem item_hint = new MultipleQuestionItem(questions.get(i).getQuestionHintV2());
-                data.add(item_hint);
+                data.add(new MultipleQuestionItem(questions.get(i).getQuestionHintV2()));
             }
         }
         return data;
