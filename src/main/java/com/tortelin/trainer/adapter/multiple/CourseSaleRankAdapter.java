@@ -193,15 +193,15 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
     protected void convert(BaseViewHolder helper, MultipleChartItem item) {
         // Both segment types share the two-tab header; the pie variant also redraws its chart.
         if (helper.getItemViewType() == ChartItemType.Segment.value() || helper.getItemViewType() == ChartItemType.PieChartWithSegment.value()) {
-            helper.setText(R.id.tv_segment_1, ((MultipleChartItem) item).getSegment1());
-            helper.setText(R.id.tv_segment_2, ((MultipleChartItem) item).getSegment2());
+            helper.setText(R.id.tv_segment_1, item.getSegment1());
+            helper.setText(R.id.tv_segment_2, item.getSegment2());
             // The plain and selected views carry the same labels, so switching tabs only toggles
             // visibility.
-            helper.setText(R.id.tv_segment_1_selected, ((MultipleChartItem) item).getSegment1());
-            helper.setText(R.id.tv_segment_2_selected, ((MultipleChartItem) item).getSegment2());
+            helper.setText(R.id.tv_segment_1_selected, item.getSegment1());
+            helper.setText(R.id.tv_segment_2_selected, item.getSegment2());
 
             // Any selectPos other than 0 selects the second tab.
-            if (((MultipleChartItem) item).getSelectPos() == 0) {
+            if (item.getSelectPos() == 0) {
                 helper.setVisible(R.id.tv_segment_1_selected, true);
                 helper.setVisible(R.id.tv_segment_2_selected, false);
             } else {
@@ -225,11 +225,11 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             // Rank is the adapter position minus one: the row at position 1 shows "1", which holds
             // only while exactly one row precedes the first rank row.
             helper.setText(R.id.tv_num, "" + (helper.getAdapterPosition() - 1));
-            helper.setText(R.id.tv_name, ((MultipleChartItem) item).getPiePlot().getName());
-            helper.setText(R.id.tv_amount, "￥ " + Utils.getDecimal(2, ((MultipleChartItem) item).getPiePlot().getValue()));
+            helper.setText(R.id.tv_name, item.getPiePlot().getName());
+            helper.setText(R.id.tv_amount, "￥ " + Utils.getDecimal(2, item.getPiePlot().getValue()));
             ImageTextView imageTextView = helper.getView(R.id.riv_head);
-            imageTextView.setImage(((MultipleChartItem) item).getPiePlot().getPhoto(),
-                    ((MultipleChartItem) item).getPiePlot().getName(), ((MultipleChartItem) item).getPiePlot().getId());
+            imageTextView.setImage(item.getPiePlot().getPhoto(),
+                    item.getPiePlot().getName(), item.getPiePlot().getId());
             helper.addOnClickListener(R.id.rl_item);
         } else if (helper.getItemViewType() == ChartItemType.TrainerSaLeSummary.value()) {
 
@@ -263,7 +263,7 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             helper.setText(R.id.tv_date_range, dateRangeDesc);
 
         } else if (helper.getItemViewType() == ChartItemType.SellerCourseItem.value()) {
-            helper.setText(R.id.tv_course_name, ((MultipleChartItem) item).getAchievementData().getObjectName());
+            helper.setText(R.id.tv_course_name, item.getAchievementData().getObjectName());
             helper.setText(R.id.tv_sale_amount_count, "售价：" + item.getAchievementData().getPrice() + "元　|　数量：" + item.getAchievementData().getBuyCount());
             helper.setText(R.id.tv_amount, item.getAchievementData().getAchievementAmount() + "元");
             if (!TextUtils.isEmpty(item.getAchievementData().getTraineeName())) {
@@ -284,9 +284,9 @@ public class CourseSaleRankAdapter extends BaseMultiItemQuickAdapter<MultipleCha
             helper.setText(R.id.tv_date, item.getAchievementData().getSubTypeName() + ":" + item.getAchievementData().getDate());
             helper.setText(R.id.tv_deposit_amount, "" + item.getAchievementData().getTotalAchievementAmount());
         } else if (helper.getItemViewType() == ChartItemType.ChartItem.value()) {
-            helper.setText(R.id.tv_name, ((MultipleChartItem) item).getPiePlot().getName());
-            helper.setText(R.id.tv_amount, "￥ " + Utils.getDecimal(2, ((MultipleChartItem) item).getPiePlot().getValue()));
-            helper.setText(R.id.tv_count, "" + ((MultipleChartItem) item).getPiePlot().getCount());
+            helper.setText(R.id.tv_name, item.getPiePlot().getName());
+            helper.setText(R.id.tv_amount, "￥ " + Utils.getDecimal(2, item.getPiePlot().getValue()));
+            helper.setText(R.id.tv_count, "" + item.getPiePlot().getCount());
 
             TextView tv_color = helper.getView(R.id.tv_color);
             // Color index is position + 1 - 3: the row at adapter position 3 gets index 1, the

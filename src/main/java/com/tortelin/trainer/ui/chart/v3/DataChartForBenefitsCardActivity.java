@@ -307,7 +307,7 @@ public class DataChartForBenefitsCardActivity extends BaseActivity {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultipleChartItem multipleChartItem = (MultipleChartItem) mAdapter.getItem(position);
+                MultipleChartItem multipleChartItem = mAdapter.getItem(position);
                 // Only order rows from the member view open member detail. A row with no traineeId
                 // shows a toast instead of navigating.
                 if (multipleChartItem != null && multipleChartItem.getItemType() == ChartItemType.SellerCourseItem.value()) {
