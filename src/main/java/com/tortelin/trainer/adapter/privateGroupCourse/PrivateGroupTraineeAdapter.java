@@ -257,9 +257,9 @@ public class PrivateGroupTraineeAdapter extends BaseQuickAdapter<PrivateCourseGr
                     // Picking a deposit for a member with none selected is refused once selectedNum
                     // reaches fixedNum, but switching and deselecting are always allowed. selectedNum
                     // is not changed here, only through setSelectedNum.
-                    if (!((PrivateCourseDeposit) adapter.getItem(position)).isSelect()) {
+                    if (!adapter.getItem(position).isSelect()) {
                         boolean hasSelected = false;
-                        for (PrivateCourseDeposit deposit : (List<PrivateCourseDeposit>) adapter.getData()) {
+                        for (PrivateCourseDeposit deposit : adapter.getData()) {
                             hasSelected = hasSelected || deposit.isSelect();
                         }
                         if (!hasSelected && selectedNum >= fixedNum) {
@@ -267,26 +267,26 @@ public class PrivateGroupTraineeAdapter extends BaseQuickAdapter<PrivateCourseGr
                             return;
                         }
                         // Clears this member's other deposits so that at most one stays selected.
-                        for (PrivateCourseDeposit deposit : (List<PrivateCourseDeposit>) adapter.getData()) {
+                        for (PrivateCourseDeposit deposit : adapter.getData()) {
                             deposit.setSelect(false);
                         }
                     }
-                    ((PrivateCourseDeposit) adapter.getItem(position)).setSelect
-                            (!((PrivateCourseDeposit) adapter.getItem(position)).isSelect());
+                    adapter.getItem(position).setSelect
+                            (!adapter.getItem(position).isSelect());
                     // The chosen deposit's course, deposit id and share trainee are copied onto
                     // the member. All four are cleared again on deselect.
-                    if (((PrivateCourseDeposit) adapter.getItem(position)).isSelect()) {
-                        item.setSelectDeposit(((PrivateCourseDeposit) adapter.getItem(position)));
-                        item.setCourseId(((PrivateCourseDeposit) adapter.getItem(position)).getCourseId());
-                        item.setDepositId(((PrivateCourseDeposit) adapter.getItem(position)).getDepositId());
-                        item.setMasterTraineeId(((PrivateCourseDeposit) adapter.getItem(position)).getShareTraineeId());
+                    if (adapter.getItem(position).isSelect()) {
+                        item.setSelectDeposit(adapter.getItem(position));
+                        item.setCourseId(adapter.getItem(position).getCourseId());
+                        item.setDepositId(adapter.getItem(position).getDepositId());
+                        item.setMasterTraineeId(adapter.getItem(position).getShareTraineeId());
                     } else {
                         item.setSelectDeposit(null);
                         item.setDepositId(null);
                         item.setCourseId(null);
                         item.setMasterTraineeId(null);
                     }
-                    EventBus.getDefault().post(new PrivateGroupCourseBuyLogSelectEvent(((PrivateCourseDeposit) adapter.getItem(position)).isSelect(), item));
+                    EventBus.getDefault().post(new PrivateGroupCourseBuyLogSelectEvent(adapter.getItem(position).isSelect(), item));
                     // Redraws the nested list so that the cleared siblings update too.
                     adapter.notifyDataSetChanged();
                 }
