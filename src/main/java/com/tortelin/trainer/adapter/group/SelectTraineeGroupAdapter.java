@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.R;
-import com.tortelin.trainer.domain.privateGroupCourse.PrivateCourseGroupMember;
 import com.tortelin.trainer.domain.traineeGroup.TraineeCenterGroupVO;
 import com.tortelin.trainer.event.traineeGroup.GroupCourseSelectTraineeEvent;
 import com.tortelin.trainer.frame.ui.KJActivityStack;
@@ -62,7 +61,7 @@ public class SelectTraineeGroupAdapter extends BaseQuickAdapter<TraineeCenterGro
                 public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                     switch (view.getId()) {
                         case R.id.v_course_detail:
-                            TraineePrivateClassContainActivity.getInstance(KJActivityStack.create().topActivity(), ((PrivateCourseGroupMember) adapter.getItem(position)).getTraineeId().longValue(), 2, isTraining);
+                            TraineePrivateClassContainActivity.getInstance(KJActivityStack.create().topActivity(), adapter.getItem(position).getTraineeId().longValue(), 2, isTraining);
                             break;
                         case R.id.v_select:
                             // The group position is read at click time rather than taken from bind
@@ -72,7 +71,7 @@ public class SelectTraineeGroupAdapter extends BaseQuickAdapter<TraineeCenterGro
                             break;
                         case R.id.riv_head:
                         case R.id.tv_name:
-                            TraineeDetailActivity2.startActivity(KJActivityStack.create().topActivity(), ((PrivateCourseGroupMember) adapter.getItem(position)).getTraineeId().longValue(), "");
+                            TraineeDetailActivity2.startActivity(KJActivityStack.create().topActivity(), adapter.getItem(position).getTraineeId().longValue(), "");
                             break;
                     }
                 }

@@ -171,10 +171,10 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
                 switch (view.getId()) {
                     case R.id.riv_head:
                     case R.id.tv_name:
-                        TraineeDetailActivity2.startActivity(aty, ((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))).getTraineeId(), "");
+                        TraineeDetailActivity2.startActivity(aty, ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).getTraineeId(), "");
                         break;
                     case R.id.v_select:
-                        if(!((PrivateCourseGroupMember)ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position)).isSelect()) {
+                        if(!ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).isSelect()) {
                             // The cap is checked only when ticking; unticking is always allowed.
                             if(selectedTraineeList.size()>=fixedNum){
                              ViewInject.toast("最多选择"+fixedNum+"人");
@@ -184,22 +184,22 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
                          // empty buy logs throw here and are ignored, which leaves masterTraineeId
                          // as it was.
                          try {
-                             ((PrivateCourseGroupMember)ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position)).setMasterTraineeId(((PrivateCourseDeposit)((PrivateCourseGroupMember)ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position)).getBuyLogs().get(0)).getShareTraineeId());
+                             ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).setMasterTraineeId(ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).getBuyLogs().get(0).getShareTraineeId());
                          }catch (Exception e){
 
                          }
-                            selectedTraineeList.add(((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))));
-                            ((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))).setSelect(true);
+                            selectedTraineeList.add(ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position));
+                            ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).setSelect(true);
                         }else{
-                            removeSelectedTrainee(((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))).getTraineeId());
-                            ((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))).setSelect(false);
+                            removeSelectedTrainee(ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).getTraineeId());
+                            ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).setSelect(false);
                         }
                         ScheduleGroupClassShareTraineeActivity.this.adapter.notifyDataSetChanged();
 
                         setSelectTraineeNum();
                         break;
                     case R.id.v_course_detail:
-                        TraineePrivateClassContainActivity.getInstance(aty, ((PrivateCourseGroupMember) (ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position))).getTraineeId(), 2,isTraining);
+                        TraineePrivateClassContainActivity.getInstance(aty, ScheduleGroupClassShareTraineeActivity.this.adapter.getItem(position).getTraineeId(), 2,isTraining);
                         break;
                 }
             }

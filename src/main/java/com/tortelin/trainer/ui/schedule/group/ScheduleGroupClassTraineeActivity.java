@@ -184,31 +184,31 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
                 switch (view.getId()) {
                     case R.id.riv_head:
                     case R.id.tv_name:
-                        TraineeDetailActivity2.startActivity(aty,((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).getTraineeId(),"");
+                        TraineeDetailActivity2.startActivity(aty,ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).getTraineeId(),"");
                         break;
                     case R.id.v_select:
-                        if(!((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).isSelect()){
+                        if(!ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).isSelect()){
                             // fixedNum caps the selection. At the cap, the tap only shows a toast,
                             // and neither the list nor the flag changes.
                             if(selectedTraineeList.size() >= fixedNum){
                                 ViewInject.toast("最多选择"+fixedNum+"人");
                                 return;
                             }
-                            selectedTraineeList.add(((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)));
-                            ((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).setSelect(true);
+                            selectedTraineeList.add(ScheduleGroupClassTraineeActivity.this.adapter.getItem(position));
+                            ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).setSelect(true);
                         }else {
                             // Removal goes by traineeId, not by object, because selected entries
                             // may be parcelled copies from the caller, not the instances held in
                             // dataList.
-                            removeSelectedTrainee(((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).getTraineeId());
-                            ((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).setSelect(false);
+                            removeSelectedTrainee(ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).getTraineeId());
+                            ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).setSelect(false);
                         }
                         ScheduleGroupClassTraineeActivity.this.adapter.notifyDataSetChanged();
                         setSelectTraineeNum();
                         break;
                     case R.id.v_course_detail:
                         //课程详情
-                        TraineePrivateClassContainActivity.getInstance(aty,((PrivateCourseGroupMember)ScheduleGroupClassTraineeActivity.this.adapter.getItem(position)).getTraineeId(),2,isTraining);
+                        TraineePrivateClassContainActivity.getInstance(aty,ScheduleGroupClassTraineeActivity.this.adapter.getItem(position).getTraineeId(),2,isTraining);
                         break;
                 }
             }
