@@ -124,7 +124,7 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
                 switch (view.getId()) {
                     case R.id.relativeLayout:
 
-                        TraineeDetailActivity2.startActivity(mActivity, ((LightTrainee) ProposedMembersFragment3.this.adapter.getItem(position)).getId(), ((LightTrainee) ProposedMembersFragment3.this.adapter.getItem(position)).getName());
+                        TraineeDetailActivity2.startActivity(mActivity, ProposedMembersFragment3.this.adapter.getItem(position).getId(), ProposedMembersFragment3.this.adapter.getItem(position).getName());
                         break;
                     case R.id.tv_delete:
                         // The item is resolved only after the dialog is confirmed, using the
@@ -133,7 +133,7 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
                             @Override
                             public void finish(String result) {
                                 super.finish(result);
-                                deleteTrainee((LightTrainee) ProposedMembersFragment3.this.adapter.getItem(position));
+                                deleteTrainee(ProposedMembersFragment3.this.adapter.getItem(position));
                             }
                         });
                         break;
@@ -151,7 +151,7 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
                         super.finish(flag);
                         // The position is captured at long-press time, and the flag is whatever
                         // the color picker returns.
-                        updateTraineeFlag((LightTrainee) ProposedMembersFragment3.this.adapter.getItem(position), flag);
+                        updateTraineeFlag(ProposedMembersFragment3.this.adapter.getItem(position), flag);
                     }
                 }).showAsDropDown(view, 0, -DensityUtils.dip2px(mActivity, 100));
 

@@ -141,8 +141,8 @@ public class TraineeFragment3 extends BaseFragment implements View.OnClickListen
                 switch (view.getId()) {
                     case R.id.relativeLayout:
                         // TraineeFragment3.this.adapter is needed because the listener parameter
-                        // named adapter shadows the field. Rows are cast to LightTrainee.
-                        TraineeDetailActivity2.startActivity(mActivity, ((LightTrainee)TraineeFragment3.this.adapter.getItem(position)).getId(), ((LightTrainee)TraineeFragment3.this.adapter.getItem(position)).getName());
+                        // named adapter shadows the field.
+                        TraineeDetailActivity2.startActivity(mActivity, TraineeFragment3.this.adapter.getItem(position).getId(), TraineeFragment3.this.adapter.getItem(position).getName());
                         break;
                 }
             }
@@ -157,7 +157,7 @@ public class TraineeFragment3 extends BaseFragment implements View.OnClickListen
                         super.finish(flag);
                         // The picked flag goes to the server. The row changes only if the request
                         // succeeds.
-                        updateTraineeFlag((LightTrainee)TraineeFragment3.this.adapter.getItem(position), flag);
+                        updateTraineeFlag(TraineeFragment3.this.adapter.getItem(position), flag);
                     }
                 });
                 // The negative y offset lifts the popup 100 dp above its usual drop-down spot,
