@@ -76,7 +76,7 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
             @Override
             public void onSuccess(String message) {
                 super.onSuccess(message);
-                traineeWithoutProgram = (TraineeWithoutProgram) JsonUtils.object(message, TraineeWithoutProgram.class);
+                traineeWithoutProgram = JsonUtils.object(message, TraineeWithoutProgram.class);
 
                 // On either branch, trainees becomes this response's list, so rows added by
                 // earlier load-more calls are dropped.

@@ -90,7 +90,7 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
                 if (requestPage != page) {
                     return;
                 }
-                lazyTrainee = (LazyAndActiveTrainee) JsonUtils.object(message, LazyAndActiveTrainee.class);
+                lazyTrainee = JsonUtils.object(message, LazyAndActiveTrainee.class);
                 if (adapter != null) {
                     if (trainees != null) {
                         // Clearing only for page 0 stops a refresh or retry from appending the

@@ -87,7 +87,7 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
                 if (requestPage != page) {
                     return;
                 }
-                lazyAndActiveTrainee = (LazyAndActiveTrainee) JsonUtils.object(message, LazyAndActiveTrainee.class);
+                lazyAndActiveTrainee = JsonUtils.object(message, LazyAndActiveTrainee.class);
 
                 if (adapter != null) {
                     if (trainees != null) {

@@ -130,7 +130,7 @@ public class TraineeCardDetailActivity extends BaseActivity {
                 dialogDismiss();
 
                 // The server result replaces any card that came in through the bundle.
-                traineeCard = (TraineeCard) JsonUtils.object(t, TraineeCard.class);
+                traineeCard = JsonUtils.object(t, TraineeCard.class);
                 initUI();
             }
         });
