@@ -216,7 +216,7 @@ public class InputView4 extends FrameLayout {
         title = typedArray.getString(8);
         unit = typedArray.getString(9);
         inputType = typedArray.getInt(2, inputType);
-        textSize = (int) typedArray.getDimensionPixelSize(7, textSize);
+        textSize = typedArray.getDimensionPixelSize(7, textSize);
         autoFocus = typedArray.getBoolean(0, autoFocus);
         checkValid = typedArray.getBoolean(1, checkValid);
         leftImage = typedArray.getDrawable(4);

@@ -615,7 +615,7 @@ public class SelectTraineeActivity extends BaseActivity {
                 llBottom.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) rv.getLayoutParams();
                 lp.addRule(RelativeLayout.ABOVE, R.id.ll_bottom);
-                lp.bottomMargin = (int) 0;
+                lp.bottomMargin = 0;
                 rv.setLayoutParams(lp);
             }
         }

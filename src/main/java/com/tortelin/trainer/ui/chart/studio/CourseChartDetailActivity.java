@@ -96,8 +96,8 @@ public class CourseChartDetailActivity extends BaseActivity {
     bundle.putString("timeTypeStr", timeTypeStr);
     bundle.putString("startDate", startTime);
     bundle.putString("endDate", endTime);
-    bundle.putLong("courseId", (long) courseId);
-    bundle.putLong("traineeId", (long) traineeId);
+    bundle.putLong("courseId", courseId);
+    bundle.putLong("traineeId", traineeId);
     bundle.putString("courseName", courseName);
     bundle.putString("traineeName", traineeName);
     bundle.putBoolean("isTraining", isTraining);
