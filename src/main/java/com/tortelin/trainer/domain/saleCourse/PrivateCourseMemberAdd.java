@@ -530,8 +530,8 @@ public class PrivateCourseMemberAdd implements Parcelable, Cloneable {
         count = ((Integer) parcel.readValue(Integer.class.getClassLoader()));
         freeCount = ((Integer) parcel.readValue(Integer.class.getClassLoader()));
         notes = parcel.readString();
-        startDate = ((String) parcel.readString());
-        endDate = ((String) parcel.readString());
+        startDate = parcel.readString();
+        endDate = parcel.readString();
         effectiveDays = ((Integer) parcel.readValue(Integer.class.getClassLoader()));
         payMethod = ((Integer) parcel.readValue(Integer.class.getClassLoader()));
         payMethod1 = ((Integer) parcel.readValue(Integer.class.getClassLoader()));
@@ -678,8 +678,8 @@ public class PrivateCourseMemberAdd implements Parcelable, Cloneable {
         count = ((Integer) in.readValue(Integer.class.getClassLoader()));
         freeCount = ((Integer) in.readValue(Integer.class.getClassLoader()));
         notes = in.readString();
-        startDate = ((String) in.readString());
-        endDate = ((String) in.readString());
+        startDate = in.readString();
+        endDate = in.readString();
         effectiveDays = ((Integer) in.readValue(Integer.class.getClassLoader()));
         payMethod = ((Integer) in.readValue(Integer.class.getClassLoader()));
         payMethod1 = ((Integer) in.readValue(Integer.class.getClassLoader()));
