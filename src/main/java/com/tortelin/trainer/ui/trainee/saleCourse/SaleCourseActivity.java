@@ -891,7 +891,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
     }
 
     private void chooseSaleType() {
-        UIHelper.create().getItemDialog((String[]) saleTypeList.toArray(new String[saleTypeList.size()]), aty, new CallBack() {
+        UIHelper.create().getItemDialog(saleTypeList.toArray(new String[saleTypeList.size()]), aty, new CallBack() {
             @Override
             public void finish(int index) {
                 super.finish(index);
@@ -943,7 +943,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
 
     @Override
     public void chooseConsultant(Long id) {
-        UIHelper.create().getItemDialog((String[]) consultantList.toArray(new String[consultantList.size()]), aty, new CallBack() {
+        UIHelper.create().getItemDialog(consultantList.toArray(new String[consultantList.size()]), aty, new CallBack() {
             @Override
             public void finish(int index) {
                 super.finish(index);
@@ -968,7 +968,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
 
     @Override
     public void chooseTrainer(boolean isUpdate, Long id) {
-        UIHelper.create().getItemDialog((String[]) trainerList.toArray(new String[trainerList.size()]), aty, new CallBack() {
+        UIHelper.create().getItemDialog(trainerList.toArray(new String[trainerList.size()]), aty, new CallBack() {
             @Override
             public void finish(int index) {
                 super.finish(index);
