@@ -163,7 +163,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
         // This replaces the pictures list with one built from the record's array. From here on,
         // every add or delete changes this list and then rewrites the record's array from it, so
         // the two stay in step.
-        pictures = (List<String>) Utils.arrays2List(this.traineeHistory.getPictures());
+        pictures = Utils.arrays2List(this.traineeHistory.getPictures());
         mImageAdapter.setData(pictures);
 
     }
