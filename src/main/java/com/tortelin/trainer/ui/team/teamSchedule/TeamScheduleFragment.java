@@ -250,7 +250,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View layout = (View) inflater.inflate(R.layout.activity_schedule_team, container, false);
+        View layout = inflater.inflate(R.layout.activity_schedule_team, container, false);
         AnnotateUtil.initBindView(this, layout);
         initData();
         return layout;

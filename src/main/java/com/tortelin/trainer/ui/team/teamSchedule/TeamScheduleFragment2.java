@@ -181,7 +181,7 @@ public class TeamScheduleFragment2 extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View layout = (View) inflater.inflate(R.layout.schedule_list, container, false);
+        View layout = inflater.inflate(R.layout.schedule_list, container, false);
         AnnotateUtil.initBindView(this, layout);
         initData();
         return layout;
