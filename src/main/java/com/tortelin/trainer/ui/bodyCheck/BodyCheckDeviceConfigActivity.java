@@ -45,7 +45,7 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
      * The caller must be a BaseActivity, or the cast throws.
      */
     public static void getNewInstance(Activity context) {
-        ((BaseActivity) context).showActivity((Activity) context, BodyCheckDeviceConfigActivity.class);
+        ((BaseActivity) context).showActivity(context, BodyCheckDeviceConfigActivity.class);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BodyCheckIndexActivity extends BaseInbodyBleActivity {
         if (bodyCheckLightList != null) {
             bundle.putParcelableArrayList("bodyCheckLightList", (ArrayList<BodyCheckLight>) bodyCheckLightList);
         }
-        ((BaseActivity) context).showActivity((Activity) context, BodyCheckIndexActivity.class, bundle);
+        ((BaseActivity) context).showActivity(context, BodyCheckIndexActivity.class, bundle);
     }
 
     @Override
