@@ -33,7 +33,6 @@ import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanRecordAdapter;
 import com.tortelin.trainer.adapter.coursePlan.CoursePlanTraineeAdapter;
 import com.tortelin.trainer.adapter.coursePlan.PhotoAdapter;
-import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.ui.VideoAndPhotoActivity;
 import com.tortelin.trainer.ui.VideoPlayActivity;
 import com.tortelin.trainer.ui.schedule.coursePlan.CoursePlanRecordListActivity;
@@ -310,7 +309,7 @@ public class ClassesTest {
         RecyclerView list = records.findViewById(R.id.recyclerview);
         // the new photo comes first, before the record seeded earlier in the lesson (no photo of its own)
         assertTrue(Jobs.waitFor(() -> list.getAdapter().getItemCount() == 2
-                && photo.equals(((CourseImgAdd) ((CoursePlanRecordAdapter) list.getAdapter()).getItem(0)).getfUrl())
+                && photo.equals(((CoursePlanRecordAdapter) list.getAdapter()).getItem(0).getfUrl())
                 && ((CoursePlanRecordAdapter) list.getAdapter()).getItem(1).getfUrl().isEmpty()));
         records.finish();
         // and a video recorded in the lesson, with its first frame as its picture

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortelin.trainer.R;
-import com.tortelin.trainer.domain.CourseImgAdd;
 import com.tortelin.trainer.domain.coursePlan.CoursePlanSection;
 import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.ui.ShowImageActivity;
@@ -49,10 +48,10 @@ public class CoursePlanSectionAdapter extends BaseQuickAdapter<CoursePlanSection
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items with a video URL open the player; all others open the image viewer with
                 // the photo URL. Both start from the top activity of the stack, not from mContext.
-                if (!TextUtils.isEmpty(((CourseImgAdd) mAdapter.getItem(position)).getvUrl())) {
-                    VideoPlayActivity.getNewInstance(KJActivityStack.create().topActivity(), ((CourseImgAdd) mAdapter.getItem(position)).getvUrl(), true, false);
+                if (!TextUtils.isEmpty(mAdapter.getItem(position).getvUrl())) {
+                    VideoPlayActivity.getNewInstance(KJActivityStack.create().topActivity(), mAdapter.getItem(position).getvUrl(), true, false);
                 } else {
-                    ShowImageActivity.getNewInstance(KJActivityStack.create().topActivity(), ((CourseImgAdd) mAdapter.getItem(position)).getfUrl());
+                    ShowImageActivity.getNewInstance(KJActivityStack.create().topActivity(), mAdapter.getItem(position).getfUrl());
                 }
             }
         });
