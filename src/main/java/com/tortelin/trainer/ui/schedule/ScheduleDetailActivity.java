@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.base.AppContext;
 import com.tortelin.trainer.base.Constants;
-import com.tortelin.trainer.domain.Workout;
 import com.tortelin.trainer.domain.course.CourseReservationLight;
 import com.tortelin.trainer.domain.course.ReservationInfo;
 import com.tortelin.trainer.enums.CourseReservationStatus;
@@ -746,7 +745,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         } else {
             int completed = 0;
             for (int i = 0; i < reservationInfo.getProgram().getWorkouts().size(); i++) {
-                if (((Workout) reservationInfo.getProgram().getWorkouts().get(i)).getStatus()
+                if (reservationInfo.getProgram().getWorkouts().get(i).getStatus()
                         == WorkoutStatus.Completed.value()) {
                     completed++;
                 }
