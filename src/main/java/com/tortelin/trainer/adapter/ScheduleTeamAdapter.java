@@ -80,7 +80,7 @@ public class ScheduleTeamAdapter extends BaseExpandableListAdapter {
             holder = (ChildHolder) convertView.getTag();
         }
         // Child data is read from the group's own instance list.
-        CourseInstanceLight light = (CourseInstanceLight) datas.get(groupPosition).getCourseInstanceLightList().get(childPosition);
+        CourseInstanceLight light = datas.get(groupPosition).getCourseInstanceLightList().get(childPosition);
         holder.riv_head.setImage(light.getTrainerPhoto(), light.getTrainerName(), light.getTrainerId());
         // The completed and total counts are styled separately. For 3 of 10, "3" gets text_style_1
         // and "/10" gets text_style_2.
