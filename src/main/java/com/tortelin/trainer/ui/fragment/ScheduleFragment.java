@@ -422,7 +422,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
     public void onEvent(ScheduleDetailEvent event) {
         // An id with no matching entry in the loaded week shows an error toast instead of opening
         // a screen.
-        CourseReservationLight data = (CourseReservationLight) getCourseById(event.getEvent().getId());
+        CourseReservationLight data = getCourseById(event.getEvent().getId());
         if (data != null) {
             if (data.getEventType() == null) {
                 if (data.getCourseInstanceType() == CourseType.PrivateSmallGroupCourse.value()) {
