@@ -72,7 +72,7 @@ public class TraineeGroupListActivity extends BaseActivity {
                         super.onSuccess(result);
                         if (isFinishing()) return;
                         ViewInject.toast("删除成功");
-                        TraineeCenterGroupVO removed = (TraineeCenterGroupVO) mAdapter.getItem(pos);
+                        TraineeCenterGroupVO removed = mAdapter.getItem(pos);
                         mAdapter.remove(pos);
                         if (groupVOs != null) groupVOs.remove(findGroup(groupVOs, removed));
                     }
@@ -171,7 +171,7 @@ public class TraineeGroupListActivity extends BaseActivity {
                             });
                 } else {
                     // Any child click other than delete opens the editor for that group.
-                    TraineeGroupEditActivity.getNewInstance(aty, (TraineeCenterGroupVO) mAdapter.getData().get(position));
+                    TraineeGroupEditActivity.getNewInstance(aty, mAdapter.getData().get(position));
                 }
             }
         });
