@@ -953,7 +953,7 @@ public class ScheduleGroupClassDetailActivity extends BaseActivity implements Sw
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SelectTraineeCompletedEvent event) {
-        ((LightTraineeWithReservation) adapter.getData().get(event.getPos())).setSelected(event.isSelected);
+        adapter.getData().get(event.getPos()).setSelected(event.isSelected);
         if (event.isSelected()) {
             selectReserveIds.add(event.getLightTraineeWithReservation().getReserveId());
         } else {
