@@ -202,7 +202,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
         if (mTraineeAdapter.getItem(pos).isSelected() && mTraineeAdapter.getItem(pos).getSelectPos() != childPos) {
             removeSelectedTrainee(mTraineeAdapter.getItem(pos).getTraineeId());
 
-            mTraineeAdapter.getItem(pos).setSelectedCard(((CenterTraineeLight) mTraineeAdapter.getItem(pos)).getContracts().get(childPos));
+            mTraineeAdapter.getItem(pos).setSelectedCard(mTraineeAdapter.getItem(pos).getContracts().get(childPos));
             mTraineeAdapter.getItem(pos).setSelectPos(childPos);
             selectedTrainees.add(mTraineeAdapter.getItem(pos));
         } else {
@@ -215,7 +215,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
                     // Select-all passes card index 0. If the row has no such contract the error is
                     // ignored, and the row is still selected with whatever card it had.
                     try {
-                        mTraineeAdapter.getItem(pos).setSelectedCard(((CenterTraineeLight) mTraineeAdapter.getItem(pos)).getContracts().get(childPos));
+                        mTraineeAdapter.getItem(pos).setSelectedCard(mTraineeAdapter.getItem(pos).getContracts().get(childPos));
                     } catch (Exception ignored) {
 
                     }
