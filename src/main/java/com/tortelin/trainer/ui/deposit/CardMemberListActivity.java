@@ -247,7 +247,7 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
         searchCondition = (CardMemberSearch) event.getBaseSearchCondition();
 
         for(FilterItem item: memberFilterAdapter.getData()) {
-            item.setCardMemberSearch((CardMemberSearch) searchCondition);
+            item.setCardMemberSearch(searchCondition);
         }
         memberFilterAdapter.notifyDataSetChanged();
         getDataList();
