@@ -118,7 +118,7 @@ public class EmergencyContactListActivity extends BaseActivity implements SwipeR
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_call:
-                        Utils.callPhone(aty, ((TraineeRelationLinker) mAdapter.getData().get(position)).getPhone());
+                        Utils.callPhone(aty, mAdapter.getData().get(position).getPhone());
                         break;
                     case R.id.rl:
                         // A row tap passes the tapped contact, while the confirm button passes
