@@ -147,7 +147,7 @@ public class SelectCardActivity extends BaseActivity {
                     for (MembershipCard card : preCardMetadata.getCards()) {
                         // position indexes the adapter's current, possibly filtered, data, not
                         // membershipCards.
-                        if (card.getId().equals(((MembershipCard) mMembershipCardAdapter.getData().get(position)).getId())) {
+                        if (card.getId().equals(mMembershipCardAdapter.getData().get(position).getId())) {
                             mBundle.putParcelable("card", card);
                             break;
                         }
@@ -155,7 +155,7 @@ public class SelectCardActivity extends BaseActivity {
                     ApplyMemberShipCardStepTwoActivity.startActivity(aty, mBundle);
                 } else {
 
-                    callBack.selectCard((MembershipCard) mMembershipCardAdapter.getData().get(position));
+                    callBack.selectCard(mMembershipCardAdapter.getData().get(position));
                     finish();
                 }
             }
