@@ -147,12 +147,12 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 		// adapter, not from dataList. After a delete, the list is reloaded with the current search
 		// text.
 		if (event.getMethod() == 0) {
-			recentTraineeDao.delete((RecentTrainee) recentTraineeAdapter.getData().get(event.getPos()));
+			recentTraineeDao.delete(recentTraineeAdapter.getData().get(event.getPos()));
 			getData(edt_search.getText().toString());
 		}else if(clickType == TraineeFragment2.UserInfo){
 			// Opens the detail by the entry's trainee id, not by the record's own id.
-			TraineeDetailActivity2.startActivity(aty, ((RecentTrainee) recentTraineeAdapter.getData().get(event.getPos())).getTraineeId()
-					, ((RecentTrainee) recentTraineeAdapter.getData().get(event.getPos())).getName());
+			TraineeDetailActivity2.startActivity(aty, recentTraineeAdapter.getData().get(event.getPos()).getTraineeId()
+					, recentTraineeAdapter.getData().get(event.getPos()).getName());
 		}else {
 			if(ChooseTraineeActivity.instance != null){
 				ChooseTraineeActivity.instance.finish();
