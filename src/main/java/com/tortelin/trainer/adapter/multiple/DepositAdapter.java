@@ -97,7 +97,7 @@ public class DepositAdapter extends BaseMultiItemQuickAdapter<MultipleChartItem,
             try {
                 // Only the first split's amount is shown. The catch also covers a first element
                 // that is not an AchievementSplitData.
-                helper.setText(R.id.tv_deposit_amount, ((AchievementSplitData) item.getAchievementData().getSplitData().get(0)).getAmount() + "元");
+                helper.setText(R.id.tv_deposit_amount, item.getAchievementData().getSplitData().get(0).getAmount() + "元");
             } catch (Exception e) {
                 helper.setText(R.id.tv_deposit_amount, "--元");
             }
