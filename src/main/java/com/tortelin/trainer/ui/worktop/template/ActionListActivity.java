@@ -175,7 +175,7 @@ public class ActionListActivity extends BaseActivity {
                 // replaced since the row was bound.
                 if (actionListAdapter.getData() != null && actionListAdapter.getData().size() > position) {
 
-                    ActionDetails actionDetails = (ActionDetails) actionListAdapter.getData().get(position);
+                    ActionDetails actionDetails = actionListAdapter.getData().get(position);
                     if (canSelect) {
                         boolean isSelect = actionDetails.getSelect();
                         if (isSelect) {
@@ -189,7 +189,7 @@ public class ActionListActivity extends BaseActivity {
                             setSelect(actionDetails.getId(), true);
                             actionTypesSelected.add(actionDetails);
                         }
-                        ((ActionDetails) actionListAdapter.getData().get(position)).setSelect(!isSelect);
+                        actionListAdapter.getData().get(position).setSelect(!isSelect);
                         // The same list is handed back to the adapter so that the changed select
                         // flag is redrawn.
                         actionListAdapter.setNewData(actionListAdapter.getData());
