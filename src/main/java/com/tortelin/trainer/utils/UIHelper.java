@@ -1411,7 +1411,7 @@ public class UIHelper {
         // select a method.
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             dialog.dismiss();
-            callBack.selectOfflinePayMethod((OfflinePayMethod) mAdapter.getItem(position));
+            callBack.selectOfflinePayMethod(mAdapter.getItem(position));
         });
         tv_cancel.setOnClickListener(v -> dialog.dismiss());
     }
