@@ -91,24 +91,24 @@ public class TrainerRankActivity extends BaseActivity {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                isSelected(tab, true);
+                setTabSelected(tab, true);
                 getData();
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                isSelected(tab, false);
+                setTabSelected(tab, false);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                isSelected(tab, true);
+                setTabSelected(tab, true);
             }
         });
         // The tabs use custom views, so their look is set by hand. Tab 0 starts styled as
         // selected.
-        isSelected(mTabLayout.getTabAt(0), true);
-        isSelected(mTabLayout.getTabAt(1), false);
+        setTabSelected(mTabLayout.getTabAt(0), true);
+        setTabSelected(mTabLayout.getTabAt(1), false);
         mAdapter = new TrainerRankAdapter(null);
         rv.setLayoutManager(new LinearLayoutManager(aty));
         rv.addItemDecoration(new GridSpaceItemDecoration(DensityUtils.dip2px(aty, 6), 0));
@@ -198,7 +198,7 @@ public class TrainerRankActivity extends BaseActivity {
      * Applies the selected or unselected style to a tab. Tabs without a custom view are left
      * unchanged.
      */
-    private void isSelected(TabLayout.Tab tab, boolean isSelected) {
+    private void setTabSelected(TabLayout.Tab tab, boolean isSelected) {
         View view = tab.getCustomView();
         if (view != null) {
             TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
