@@ -125,7 +125,7 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
         super.onSupportVisible();
         // Re-syncs the compare button's visibility with the adapter's compare mode whenever this
         // fragment is shown again.
-        isShowCompare();
+        updateCompareVisibility();
     }
 
     public void initData() {
@@ -240,10 +240,10 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
             }
             bodyCheckLight.setSelected(false);
             adapter.notifyDataSetChanged();
-            isShowCompare();
+            updateCompareVisibility();
         }else if(bodyCheckId != -1 && compareBodyCheckId != -1){
             ViewInject.toast("只能选择两个数据进行比较");
-            isShowCompare();
+            updateCompareVisibility();
         }else{
             if(bodyCheckId == -1){
                 bodyCheckId = bodyCheckLight.getId();
@@ -252,11 +252,11 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
             }
             bodyCheckLight.setSelected(true);
             adapter.notifyDataSetChanged();
-            isShowCompare();
+            updateCompareVisibility();
         }
     }
 
-    private void isShowCompare(){
+    private void updateCompareVisibility(){
         if(adapter.isShowCheck()){
             tvCompare.setVisibility(View.VISIBLE);
         }else{
