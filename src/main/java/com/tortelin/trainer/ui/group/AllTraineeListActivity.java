@@ -206,7 +206,7 @@ public class AllTraineeListActivity extends BaseActivity {
      * Marks rows whose id is already in trainees or selectedTrainees so existing members and this
      * screen's picks show as selected after each load. It only sets flags, never clears them.
      */
-    public void isSelected() {
+    public void markSelected() {
         for (LightTrainee data : datas) {
             for (TraineeBase trainee : trainees) {
                 if (trainee.getTraineeId().equals(data.getId())) {
@@ -282,7 +282,7 @@ public class AllTraineeListActivity extends BaseActivity {
                 // The index advances only on success, so the next load-more retries a failed page.
                 pageIndex++;
                 datas.addAll(dataInPage.getData());
-                isSelected();
+                markSelected();
                 mAdapter.setNewData(datas);
             }
         });
