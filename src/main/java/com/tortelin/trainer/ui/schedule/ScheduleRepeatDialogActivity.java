@@ -88,7 +88,7 @@ public class ScheduleRepeatDialogActivity extends BaseActivity {
         if (repeat.size() > 0) {
             isRepeat = true;
         }
-        isRepeat();
+        updateRepeatViews();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ScheduleRepeatDialogActivity extends BaseActivity {
      * Syncs the two check icons and the mask with isRepeat. Call it after every change of
      * isRepeat.
      */
-    public void isRepeat() {
+    public void updateRepeatViews() {
         if (isRepeat) {
             vMask.setVisibility(View.GONE);
             ivNoRepeat.setVisibility(View.GONE);
@@ -148,14 +148,14 @@ public class ScheduleRepeatDialogActivity extends BaseActivity {
                 break;
             case R.id.rl_repeat:
                 isRepeat = true;
-                isRepeat();
+                updateRepeatViews();
                 break;
             case R.id.rl_no_repeat:
                 // Switching to no repeat resets the grid. Confirming in this mode posts an empty
                 // list whatever the grid shows.
                 mAdapter.reset();
                 isRepeat = false;
-                isRepeat();
+                updateRepeatViews();
                 break;
             case R.id.rl_root:
                 back();
