@@ -257,7 +257,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
     }
 
     // Returns the value, or the default when it is not set yet
-    private double isNull(Double value, Double defValue) {
+    private double valueOrDefault(Double value, Double defValue) {
         return value == null ? defValue : value;
     }
 
@@ -327,7 +327,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                 // The weight picker spans 30 to 150 and starts at the current weight, or at 60
                 // when none is set.
                 UIHelper.create().getNumberPicker2(aty, 30, 150, 50,
-                        isNull(profileRequest.getWeight(), 60.0), getString(R.string.weight),
+                        valueOrDefault(profileRequest.getWeight(), 60.0), getString(R.string.weight),
                         getString(R.string.weight_unit), new CallBack() {
                             @Override
                             public void finish(int i, int d) {
@@ -343,7 +343,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                 // set. Only a non-empty result replaces the stored value. Bust trims the result
                 // before that check, so input made only of spaces is ignored here. The dialogs
                 // below check the result untrimmed.
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getBust(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getBust(), 80d)),
                         getString(R.string.trainee_bust), getString(R.string.trainee_bust), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -356,7 +356,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_waistline:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getWaistline(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getWaistline(), 80d)),
                         getString(R.string.trainee_waistline), getString(R.string.trainee_waistline), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -369,7 +369,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_hipline:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getHipline(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getHipline(), 80d)),
                         getString(R.string.trainee_hipline), getString(R.string.trainee_hipline), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -382,7 +382,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_left_up_arm_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getLeftUpArmGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getLeftUpArmGirth(), 80d)),
                         getString(R.string.trainee_left_up_arm_girth), getString(R.string.trainee_left_up_arm_girth), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -395,7 +395,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_right_up_arm_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getRightUpArmGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getRightUpArmGirth(), 80d)),
                         getString(R.string.trainee_right_up_arm_girth), getString(R.string.trainee_right_up_arm_girth), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -409,7 +409,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                 break;
 
             case R.id.rl_left_thigh_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getLeftThighGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getLeftThighGirth(), 80d)),
                         getString(R.string.trainee_left_thigh_girth), getString(R.string.trainee_left_thigh_girth), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -422,7 +422,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_right_thigh_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getRightThighGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getRightThighGirth(), 80d)),
                         getString(R.string.trainee_right_thigh_girth), getString(R.string.trainee_right_thigh_girth), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -435,7 +435,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_left_calf_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getLeftCalfGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getLeftCalfGirth(), 80d)),
                         getString(R.string.trainee_left_calf_girth), getString(R.string.trainee_left_calf_girth), new CallBack() {
                             @Override
                             public void finish(String result) {
@@ -448,7 +448,7 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                         });
                 break;
             case R.id.rl_right_calf_girth:
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(profileRequest.getRightCalfGirth(), 80d)),
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(profileRequest.getRightCalfGirth(), 80d)),
                         getString(R.string.trainee_right_calf_girth), getString(R.string.trainee_right_calf_girth), new CallBack() {
                             @Override
                             public void finish(String result) {

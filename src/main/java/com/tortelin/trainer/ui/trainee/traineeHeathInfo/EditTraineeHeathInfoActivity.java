@@ -169,7 +169,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
     }
 
     //如果为空则返回默认值
-    private double isNull(Double d, Double f) {
+    private double valueOrDefault(Double d, Double f) {
         // Returns the fallback when the value is absent. The result is a primitive, so a null
         // fallback would throw on unboxing.
         if (d == null) {
@@ -243,9 +243,9 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
 
                 break;
             case R.id.rl_weight://体重
-                // Weight is picked in the 30–150 range. isNull supplies 60.0 when no weight is
+                // Weight is picked in the 30–150 range. valueOrDefault supplies 60.0 when no weight is
                 // recorded.
-                UIHelper.create().getNumberPicker2(aty, 30, 150, 50, isNull(traineeHistory.getWeight(), 60.0),
+                UIHelper.create().getNumberPicker2(aty, 30, 150, 50, valueOrDefault(traineeHistory.getWeight(), 60.0),
                         getString(R.string.weight),
                         getString(R.string.weight_unit),
                         new CallBack() {
@@ -264,7 +264,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
             case R.id.rl_bust://胸围
                 // Every girth dialog opens with 80.0 when the value is missing, so an empty field
                 // still shows "80.0" in the dialog.
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getBust(), 80.0)), getString(R.string.trainee_bust), getString(R.string.trainee_bust), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getBust(), 80.0)), getString(R.string.trainee_bust), getString(R.string.trainee_bust), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -281,7 +281,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_waistline://腰围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getWaistline(), 80.0)), getString(R.string.trainee_waistline), getString(R.string.trainee_waistline), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getWaistline(), 80.0)), getString(R.string.trainee_waistline), getString(R.string.trainee_waistline), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -293,7 +293,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_hipline://臀围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getHipline(), 80.0)), getString(R.string.trainee_hipline), getString(R.string.trainee_hipline), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getHipline(), 80.0)), getString(R.string.trainee_hipline), getString(R.string.trainee_hipline), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -305,7 +305,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_left_up_arm_girth://左上臂围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getLeftUpArmGirth(), 80.0)), getString(R.string.trainee_left_up_arm_girth), getString(R.string.trainee_left_up_arm_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getLeftUpArmGirth(), 80.0)), getString(R.string.trainee_left_up_arm_girth), getString(R.string.trainee_left_up_arm_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -318,7 +318,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 break;
 
             case R.id.rl_right_up_arm_girth://右上臂围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getRightUpArmGirth(), 80.0)), getString(R.string.trainee_right_up_arm_girth), getString(R.string.trainee_right_up_arm_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getRightUpArmGirth(), 80.0)), getString(R.string.trainee_right_up_arm_girth), getString(R.string.trainee_right_up_arm_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -331,7 +331,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 break;
 
             case R.id.rl_left_thigh_girth://左腿围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getLeftThighGirth(), 80.0)), getString(R.string.trainee_left_thigh_girth), getString(R.string.trainee_left_thigh_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getLeftThighGirth(), 80.0)), getString(R.string.trainee_left_thigh_girth), getString(R.string.trainee_left_thigh_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -343,7 +343,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_right_thigh_girth://右腿围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getRightThighGirth(), 80.0)), getString(R.string.trainee_right_thigh_girth), getString(R.string.trainee_right_thigh_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getRightThighGirth(), 80.0)), getString(R.string.trainee_right_thigh_girth), getString(R.string.trainee_right_thigh_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -356,7 +356,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 break;
 
             case R.id.rl_left_calf_girth://左小腿围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getLeftCalfGirth(), 80.0)), getString(R.string.trainee_left_calf_girth), getString(R.string.trainee_left_calf_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getLeftCalfGirth(), 80.0)), getString(R.string.trainee_left_calf_girth), getString(R.string.trainee_left_calf_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
@@ -368,7 +368,7 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_right_calf_girth://右小腿围
-                UIHelper.create().getInputDialog(aty, String.valueOf(isNull(traineeHistory.getRightCalfGirth(), 80.0)), getString(R.string.trainee_right_calf_girth), getString(R.string.trainee_right_calf_girth), new CallBack() {
+                UIHelper.create().getInputDialog(aty, String.valueOf(valueOrDefault(traineeHistory.getRightCalfGirth(), 80.0)), getString(R.string.trainee_right_calf_girth), getString(R.string.trainee_right_calf_girth), new CallBack() {
                     @Override
                     public void finish(String str) {
                         super.finish(str);
