@@ -292,12 +292,12 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
             @Override
             public void finish(int id) {
                 super.finish(id);
-                if (isExist(preCardMetadata.getConsultants().get(id).getId()) != null) //已存在
+                if (findSellerCommission(preCardMetadata.getConsultants().get(id).getId()) != null) //已存在
                     return;
                 // Replacing overwrites the existing entry in place and resets its share to 0, so
                 // the split must be entered again.
                 if (isReplace) {
-                    SellerCommission sellerCommission = isExist(consultantId);
+                    SellerCommission sellerCommission = findSellerCommission(consultantId);
                     sellerCommission.setSellerId(preCardMetadata.getConsultants().get(id).getId());
                     sellerCommission.setSellerName(preCardMetadata.getConsultants().get(id).getName());
                     sellerCommission.setAmount(0.00);
@@ -317,7 +317,7 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
     /**
      * Returns the first entry with this seller id, or null when none matches.
      */
-    public SellerCommission isExist(Long sellerId) {
+    public SellerCommission findSellerCommission(Long sellerId) {
         SellerCommission sellerCommission = null;
         for (SellerCommission sellerCommission1 : membershipCardMember.getSellerCommissions()) {
             if (sellerCommission1.getSellerId().equals(sellerId)) {

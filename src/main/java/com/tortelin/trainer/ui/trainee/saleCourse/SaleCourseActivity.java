@@ -933,7 +933,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
     /**
      * Returns the first commission with this seller id, or null when there is none.
      */
-    private SellerCommission isExist(Long id) {
+    private SellerCommission findSellerCommission(Long id) {
         for (SellerCommission s : courseMemberAdd.getSellerCommissions()) {
             if (s.getSellerId().equals(id))
                 return s;
@@ -948,8 +948,8 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
             public void finish(int index) {
                 super.finish(index);
                 // A consultant already listed is not added twice.
-                if (isExist(saleCourseData.getConsultants().get(index).getConsultantId()) != null) return;
-                SellerCommission sellerCommission = isExist(id);
+                if (findSellerCommission(saleCourseData.getConsultants().get(index).getConsultantId()) != null) return;
+                SellerCommission sellerCommission = findSellerCommission(id);
                 sellerCommission.setSellerId(saleCourseData.getConsultants().get(index).getConsultantId());
                 sellerCommission.setSellerName(saleCourseData.getConsultants().get(index).getName());
                 // Id 0 is the placeholder, so its share is reset when a real consultant replaces
@@ -975,9 +975,9 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
 
                 // A trainer already listed is not added twice. An update replaces the entry and
                 // resets its share to 0.
-                if (isExist(saleCourseData.getTrainers().get(index).getTrainerId()) != null) return;
+                if (findSellerCommission(saleCourseData.getTrainers().get(index).getTrainerId()) != null) return;
                 if (isUpdate) {
-                    SellerCommission sellerCommission = isExist(id);
+                    SellerCommission sellerCommission = findSellerCommission(id);
                     sellerCommission.setSellerId(saleCourseData.getTrainers().get(index).getTrainerId());
                     sellerCommission.setSellerName(saleCourseData.getTrainers().get(index).getName());
                     sellerCommission.setAmount(0d);
