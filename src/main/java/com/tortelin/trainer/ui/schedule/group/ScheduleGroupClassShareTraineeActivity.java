@@ -498,7 +498,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
                 if(trainee==null){
                   continue;
                 }
-                PrivateCourseGroupMember member = isContainsTrainee(trainee.getTraineeId());
+                PrivateCourseGroupMember member = findMember(trainee.getTraineeId());
                 if (member != null) {
                     PrivateCourseGroupMember groupMember=null;
                     try {
@@ -537,7 +537,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
     /**
      * Linear scan that returns the first member with this id, or null.
      */
-    private PrivateCourseGroupMember isContainsTrainee(Long traineeId) {
+    private PrivateCourseGroupMember findMember(Long traineeId) {
         for (PrivateCourseGroupMember member : dataList) {
             if (member.getTraineeId().equals(traineeId)) {
                 return member;

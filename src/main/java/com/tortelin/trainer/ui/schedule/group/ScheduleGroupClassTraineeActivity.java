@@ -498,7 +498,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
     /**
      * Returns the first dataList member with this traineeId, or null.
      */
-    private PrivateCourseGroupMember isContainsTrainee(Long id){
+    private PrivateCourseGroupMember findMember(Long id){
         PrivateCourseGroupMember traineeWithCourse = null;
         for(PrivateCourseGroupMember m : dataList){
             if(m.getTraineeId().equals(id)){
@@ -520,7 +520,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
                 if(m == null){
                     continue;
                 }
-                PrivateCourseGroupMember traineeWithCourse = isContainsTrainee(m.getTraineeId());
+                PrivateCourseGroupMember traineeWithCourse = findMember(m.getTraineeId());
                 if(traineeWithCourse != null){
                     try {
                         PrivateCourseGroupMember cloneMember = traineeWithCourse.clone();
