@@ -31,8 +31,8 @@ public class CodeCountTimer extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		button.setEnabled(false);
-		String xxs = button.getResources().getString(R.string.countdown_code_format);
-		button.setText(String.format(xxs, millisUntilFinished / 1000));
+		String format = button.getResources().getString(R.string.countdown_code_format);
+		button.setText(String.format(format, millisUntilFinished / 1000));
 	}
 
 }
