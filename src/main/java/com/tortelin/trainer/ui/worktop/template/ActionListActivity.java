@@ -233,19 +233,19 @@ public class ActionListActivity extends BaseActivity {
         for (ActionType actionType : actionTypes) {
             // Filtering works on a copy of each type, so skipping or narrowing entries here leaves
             // the loaded list in actionTypes untouched for the next pass.
-            ActionType actionType2 = ActionType.copy(actionType);
+            ActionType typeCopy = ActionType.copy(actionType);
 
             // A filterActionType of -1 means all body parts. Any other value must equal a type id
             // taken from actionTypes.
             if (filterActionType == -1) {
                 //typeId没有设置，不过滤
             } else {
-                if (actionType2.getId() != filterActionType) {
+                if (typeCopy.getId() != filterActionType) {
                     continue;
                 }
             }
-            List<ActionDetails> list2 = new ArrayList();
-            for (ActionDetails actionDetails : actionType2.getActionDetailses()) {
+            List<ActionDetails> typeMatches = new ArrayList();
+            for (ActionDetails actionDetails : typeCopy.getActionDetailses()) {
                 // An empty search string keeps every entry, so the source filter alone decides
                 // what is shown.
                 if (actionDetails.getName().toLowerCase().contains(str.toString().toLowerCase()) || StringUtils.isEmpty(str)) {
@@ -253,22 +253,22 @@ public class ActionListActivity extends BaseActivity {
                     // customized only, 3 is collected only, and 0 or anything else keeps all.
                     if (filterSourceFrom == 1) {
                         if (!actionDetails.getCustomized()) {
-                            list2.add(actionDetails);
+                            typeMatches.add(actionDetails);
                         }
                     } else if (filterSourceFrom == 2) {
                         if (actionDetails.getCustomized()) {
-                            list2.add(actionDetails);
+                            typeMatches.add(actionDetails);
                         }
                     } else if (filterSourceFrom == 3) {
                         if (actionDetails.getCollection()) {
-                            list2.add(actionDetails);
+                            typeMatches.add(actionDetails);
                         }
                     } else {
-                        list2.add(actionDetails);
+                        typeMatches.add(actionDetails);
                     }
                 }
             }
-            arrayList.addAll(list2);
+            arrayList.addAll(typeMatches);
         }
         actionListAdapter.setNewData(arrayList);
     }
