@@ -117,7 +117,7 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
 
         //加载销售数据
         List<SellerCommission> list = new ArrayList<>(); //销售
-        List<SellerCommission> list1 = new ArrayList<>(); //协助会籍
+        List<SellerCommission> membershipCommissions = new ArrayList<>(); //协助会籍
 
         for (SellerCommission data : item.getPrePrivateCourse().getSellerCommissions()) {
                 // The current user's own entries are not listed. When there are several
@@ -130,7 +130,7 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
 
                 } else {
                     if (data.getPos()) {
-                        list1.add(data);
+                        membershipCommissions.add(data);
                     } else
                         list.add(data);
                 }
@@ -139,7 +139,7 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
 
         // Assisting sales entries come first and assisting membership entries (getPos true) after.
         // Each group keeps its original order.
-        list.addAll(list1); //协助销售数据在前,协助会籍在后
+        list.addAll(membershipCommissions); //协助销售数据在前,协助会籍在后
         adapter.setNewData(list);
 
     }
