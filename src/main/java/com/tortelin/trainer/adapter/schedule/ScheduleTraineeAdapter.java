@@ -26,16 +26,16 @@ public class ScheduleTraineeAdapter extends BaseQuickAdapter<TrainerSaleCoursePe
      * new list is built, so the caller's list is not modified.
      */
     public void setData(List<TrainerSaleCoursePerformanceDetail> data){
-        List<TrainerSaleCoursePerformanceDetail> data1 = new ArrayList<>();
+        List<TrainerSaleCoursePerformanceDetail> tiles = new ArrayList<>();
         if (data.size()>3){
-            data1.add(data.get(0));
-            data1.add(data.get(1));
-            data1.add(data.get(2));
-            data1.add(null);
+            tiles.add(data.get(0));
+            tiles.add(data.get(1));
+            tiles.add(data.get(2));
+            tiles.add(null);
         }else {
-            data1.addAll(data);
+            tiles.addAll(data);
         }
-        setNewData(data1);
+        setNewData(tiles);
     }
 
     @Override
