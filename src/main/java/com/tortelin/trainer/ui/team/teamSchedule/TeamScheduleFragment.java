@@ -146,29 +146,29 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
         }
         courseSections.clear();
 
-        for (CourseInstanceLight temp : dataList) { //判断是否加入已存的
+        for (CourseInstanceLight instance : dataList) { //判断是否加入已存的
                 boolean notHas = true;
                 // This is a linear scan per instance, so the cost grows with instances times
                 // sections.
                 for (CourseSection courseSection : courseSections) {
-                    if (courseSection.getCourseId().equals(temp.getCourseId())) {
+                    if (courseSection.getCourseId().equals(instance.getCourseId())) {
                         notHas = false;
                         if (courseSection.getCourseInstanceLightList() == null) {
                             courseSection.setCourseInstanceLightList(new ArrayList<CourseInstanceLight>());
                         }
-                        courseSection.getCourseInstanceLightList().add(temp);
-                        int count = courseSection.getCourseCount() + temp.getCourseCount();
+                        courseSection.getCourseInstanceLightList().add(instance);
+                        int count = courseSection.getCourseCount() + instance.getCourseCount();
                         courseSection.setCourseCount(count);
                     }
                 }
                 if(notHas) {
                     CourseSection courseSection = new CourseSection();
-                    courseSection.setCourseCount(temp.getCourseCount());
-                    courseSection.setCourseName(temp.getCourseName());
-                    courseSection.setCourseId(temp.getCourseId());
-                    courseSection.setPictures(temp.getPictures());
+                    courseSection.setCourseCount(instance.getCourseCount());
+                    courseSection.setCourseName(instance.getCourseName());
+                    courseSection.setCourseId(instance.getCourseId());
+                    courseSection.setPictures(instance.getPictures());
                     courseSection.setCourseInstanceLightList(new ArrayList<CourseInstanceLight>());
-                    courseSection.getCourseInstanceLightList().add(temp);
+                    courseSection.getCourseInstanceLightList().add(instance);
                     courseSections.add(courseSection);
 
                 }
