@@ -323,12 +323,12 @@ public class AddTraineeActivity extends BaseActivity {
             String Number = null;
             // Only the first row of the picked contact is read.
             if (cursor.moveToFirst()) {
-                String temp = cursor.getString(cursor
+                String hasPhoneNumber = cursor.getString(cursor
                         .getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                 String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                 // HAS_PHONE_NUMBER holds "1" when the contact has a number; any other value is
                 // treated as false.
-                if (Boolean.parseBoolean(temp.equalsIgnoreCase("1") ? "true"
+                if (Boolean.parseBoolean(hasPhoneNumber.equalsIgnoreCase("1") ? "true"
                         : "false")) {
                     Cursor phones = getContentResolver().query(
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
