@@ -52,9 +52,9 @@ public class ScheduleGroupClassTraineeForGroupActivity extends BaseActivity {
      * non-null.
      */
     public TraineeCenterGroupVO findGroup(List<TraineeCenterGroupVO> target, TraineeCenterGroupVO group) {
-        for (TraineeCenterGroupVO temp : target) {
-            if (temp.getId().equals(group.getId())) {
-                return temp;
+        for (TraineeCenterGroupVO candidate : target) {
+            if (candidate.getId().equals(group.getId())) {
+                return candidate;
             }
         }
         return null;
