@@ -66,12 +66,12 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 	 * case-sensitive substring. An empty filter keeps everything, and a null result from the DAO
 	 * gives an empty list. It also ends any refresh spinner.
 	 */
-	public void getData(String temp) {
+	public void getData(String filter) {
 		dataList = recentTraineeDao.getRecentTrainees(0);
 		tempDataList.clear();
 		if(dataList != null){
 			for (int i = 0; i < dataList.size(); i++) {
-				if (StringUtils.isEmpty(temp) || dataList.get(i).getName().indexOf(temp) != -1) {
+				if (StringUtils.isEmpty(filter) || dataList.get(i).getName().indexOf(filter) != -1) {
 					tempDataList.add(dataList.get(i));
 				}
 			}
