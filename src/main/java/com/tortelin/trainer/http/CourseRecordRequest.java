@@ -36,18 +36,18 @@ public class CourseRecordRequest {
     HttpParams params = new HttpParams();
     Map map = new HashMap();
     map.put("note", note);
-    List<String> temp = new ArrayList<>();
+    List<String> usableImages = new ArrayList<>();
     for(String image:images){
       if(!TextUtils.isEmpty(image)){
-        temp.add(image);
+        usableImages.add(image);
       }
     }
     // When no usable image remains, the "images" key is left out rather than sent as an empty
     // string.
-    if(temp.size()>0){
+    if(usableImages.size()>0){
       // images are sent as one comma-separated string
-      String images2 = String.join(",",temp);
-      map.put("images", images2);
+      String joinedImages = String.join(",",usableImages);
+      map.put("images", joinedImages);
     }
     String json = JsonUtils.toJson(map);
     params.putJsonParams(json);
