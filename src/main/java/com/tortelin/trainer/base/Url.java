@@ -344,13 +344,13 @@ public class Url {
     }
 
     public static String getVideoUrl(String videoPath) {
-        String tmp = "";
+        String segment = "";
         // Every "/" becomes "_" and every "." becomes "@", so the whole stored path fits into one
         // path segment after videoUrl/. For example, "video/a.mp4" becomes "video_a@mp4". A null
         // videoPath throws NullPointerException at the first replace.
-        tmp = videoPath.replace("/", "_");
-        tmp = tmp.replace(".", "@");
-        return "/api/wx/workout/action/videoUrl/" + tmp;
+        segment = videoPath.replace("/", "_");
+        segment = segment.replace(".", "@");
+        return "/api/wx/workout/action/videoUrl/" + segment;
     }
 
     public static String getDeleteTrainingActionUrl(long actionId) {
