@@ -449,11 +449,11 @@ public class InputView3 extends FrameLayout {
             // Expects text of the form "a/b" written by the picker, with a and b between 1 and
             // 200. A non-numeric part makes parseInt throw, and any other number gives an index
             // outside the 0–199 wheels.
-            String[] temp = tv.getText().toString().split("/");
-            if (temp.length == 2) {
-                int index1 = Integer.parseInt(temp[0]) - 1;
+            String[] parts = tv.getText().toString().split("/");
+            if (parts.length == 2) {
+                int index1 = Integer.parseInt(parts[0]) - 1;
                 int index2 = 0;
-                int index3 = Integer.parseInt(temp[1]) - 1;
+                int index3 = Integer.parseInt(parts[1]) - 1;
                 pvBloodPressureOptions.setSelectOptions(index1, index2, index3);
             }
         }
