@@ -166,8 +166,8 @@ public class PayQrCodeActivity extends BaseActivity {
             tv_price.setText("¥" + Utils.getDecimal(2, amount));
             try {
                 // RIGHTS_CARD encodes the qrCode text locally at 150dp square.
-                Bitmap qrCode2 = QrCodeUtils.makeQRImage(qrCode, DensityUtils.dip2px(aty, 150), DensityUtils.dip2px(aty, 150));
-                iv_qr.setImageBitmap(qrCode2);
+                Bitmap qrBitmap = QrCodeUtils.makeQRImage(qrCode, DensityUtils.dip2px(aty, 150), DensityUtils.dip2px(aty, 150));
+                iv_qr.setImageBitmap(qrBitmap);
             } catch (WriterException e) {
                 ViewInject.toast(e.getMessage());
             }
