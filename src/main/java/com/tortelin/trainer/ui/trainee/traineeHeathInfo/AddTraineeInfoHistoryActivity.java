@@ -464,10 +464,10 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
                 UIHelper.create().getInputDialog(aty, tv_body_fat_rate.getText().toString().replace("%", ""),
                         getString(R.string.trainee_body_fat_rate), getString(R.string.trainee_body_fat_rate), new CallBack() {
                             @Override
-                            public void finish(String result1) {
-                                super.finish(result1);
-                                if (!StringUtils.isEmpty(result1)) {
-                                    double result = Utils.str2double(result1);
+                            public void finish(String input) {
+                                super.finish(input);
+                                if (!StringUtils.isEmpty(input)) {
+                                    double result = Utils.str2double(input);
                                     tv_body_fat_rate.setText(result + "%");
                                     // The dialog takes a percentage but the request stores a
                                     // fraction. For example, an entry of 18.5 shows "18.5%" and
