@@ -903,17 +903,17 @@ public class StudioScheduleDetailActivity extends BaseActivity {
      * Plain substring match on the trainee name, case-sensitive; empty text shows every trainee.
      * The select-all icon and disabled rows are refreshed because the visible set changed.
      */
-    private void filterTrainee(String trainee) {
-        if (TextUtils.isEmpty(trainee)) {
+    private void filterTrainee(String name) {
+        if (TextUtils.isEmpty(name)) {
             mTraineeAdapter.setNewData(studioCourseInstance.getTrainees());
         } else {
-            List<CenterTraineeLight> tmp = new ArrayList<>();
-            for (CenterTraineeLight trainee1 : studioCourseInstance.getTrainees()) {
-                if (trainee1.getTraineeName().contains(trainee)) {
-                    tmp.add(trainee1);
+            List<CenterTraineeLight> matches = new ArrayList<>();
+            for (CenterTraineeLight trainee : studioCourseInstance.getTrainees()) {
+                if (trainee.getTraineeName().contains(name)) {
+                    matches.add(trainee);
                 }
             }
-            mTraineeAdapter.setNewData(tmp);
+            mTraineeAdapter.setNewData(matches);
         }
         if (mTraineeAdapter.isSelectAll()) {
             ivSelectAll.setImageResource(R.mipmap.ic_check_true_3);
