@@ -61,10 +61,10 @@ public class WorkoutManager {
                 if (ProgramManager.getInstance().getProgram() != null && ProgramManager.getInstance().getProgram().getWorkouts() != null) {
                     List<Workout> list = ProgramManager.getInstance().getProgram().getWorkouts();
                     int i = 0;
-                    for (Workout workout1 : list) {
+                    for (Workout listed : list) {
                         // Stops at the first match. i tracks the index because set() needs a
                         // position.
-                        if (workout.getId().longValue() == workout1.getId().longValue()) {
+                        if (workout.getId().longValue() == listed.getId().longValue()) {
                             list.set(i, workout);
                             break;
                         }
