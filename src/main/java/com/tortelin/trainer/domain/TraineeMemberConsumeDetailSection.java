@@ -24,7 +24,7 @@ public class TraineeMemberConsumeDetailSection extends SectionEntity<TraineeMemb
         super(isHeader, header);
     }
 
-    public TraineeMemberConsumeDetailSection(TraineeMemberConsumeDetail trainerConsumeDetail) {
-        super(trainerConsumeDetail);
+    public TraineeMemberConsumeDetailSection(TraineeMemberConsumeDetail consumeDetail) {
+        super(consumeDetail);
     }
 }
