@@ -198,7 +198,7 @@ public class BaseFragment2 extends SupportFragment {
      * The long progress is cast to int, so values above Integer.MAX_VALUE wrap. The bar is updated
      * on the calling thread; only the hint text is posted to the UI thread.
      */
-    public void setUploadProgress(final long progress, final String handing) {
+    public void setUploadProgress(final long progress, final String hint) {
         if (ringProgressBar != null) {
             ringProgressBar.setProgress((int) progress);
         }
@@ -210,7 +210,7 @@ public class BaseFragment2 extends SupportFragment {
                     // Checked again because uploadDialogDismiss may null the view before this
                     // runnable runs.
                     if (tvUploadHint != null) {
-                        tvUploadHint.setText(handing);
+                        tvUploadHint.setText(hint);
                     }
 
                 }
