@@ -258,22 +258,22 @@ public class BaseFilterActivity  extends BaseActivity {
 
 
     /**
-     * lestData must be in yyyy-MM-dd format. Its timestamp goes in the date dialog argument that
+     * endDate must be in yyyy-MM-dd format. Its timestamp goes in the date dialog argument that
      * pickEndTime leaves null, and the reverse holds in pickEndTime.
      */
-    public void pickStartTime(final BaseQuickAdapter mAdapter, String str, String lestData, final int filterChildTye) {
-        Long selletStr= Utils.getTimestamp(lestData,"yyyy-MM-dd");
-        ViewInject.create().getDateDialog(aty, str, "", selletStr, null, false, new CallBack() {
+    public void pickStartTime(final BaseQuickAdapter mAdapter, String str, String endDate, final int filterChildType) {
+        Long endTimestamp= Utils.getTimestamp(endDate,"yyyy-MM-dd");
+        ViewInject.create().getDateDialog(aty, str, "", endTimestamp, null, false, new CallBack() {
             public void finish(final String str) {
                 super.finish(str);
                 // The dialog returns a slash-separated date. Replacing the slashes gives
                 // yyyy-MM-dd, the format these dates are parsed with, so yyyy/MM/dd becomes
                 // yyyy-MM-dd.
-                String endTime = str.replace("/", "-");
-                if(filterChildTye == FilterChildType.PRIVATE_DEPOSIT_EXPIRE_TIME.value()){
-                    ((PrivateCourseDepositSearch)baseSearchCondition).setExpireStartTime(endTime);
-                }else if(filterChildTye == FilterChildType.PRIVATE_DEPOSIT_BUY_DATE.value()){
-                    ((PrivateCourseDepositSearch)baseSearchCondition).setCreateStartDate(endTime);
+                String startDate = str.replace("/", "-");
+                if(filterChildType == FilterChildType.PRIVATE_DEPOSIT_EXPIRE_TIME.value()){
+                    ((PrivateCourseDepositSearch)baseSearchCondition).setExpireStartTime(startDate);
+                }else if(filterChildType == FilterChildType.PRIVATE_DEPOSIT_BUY_DATE.value()){
+                    ((PrivateCourseDepositSearch)baseSearchCondition).setCreateStartDate(startDate);
                 }
 
                 mAdapter.notifyDataSetChanged();
@@ -289,11 +289,11 @@ public class BaseFilterActivity  extends BaseActivity {
             @Override
             public void finish(String str) {
                 super.finish(str);
-                String startTime = str.replace("/", "-");
+                String endDate = str.replace("/", "-");
                 if(filterChildType == FilterChildType.PRIVATE_DEPOSIT_EXPIRE_TIME.value()){
-                    ((PrivateCourseDepositSearch)baseSearchCondition).setExpireEndTime(startTime);
+                    ((PrivateCourseDepositSearch)baseSearchCondition).setExpireEndTime(endDate);
                 }else if(filterChildType == FilterChildType.PRIVATE_DEPOSIT_BUY_DATE.value()){
-                    ((PrivateCourseDepositSearch)baseSearchCondition).setCreateEndDate(startTime);
+                    ((PrivateCourseDepositSearch)baseSearchCondition).setCreateEndDate(endDate);
                 }
 
                 mAdapter.notifyDataSetChanged();
