@@ -68,8 +68,8 @@ public class ScheduleSettingActivity extends BaseActivity {
 
     List<String> countDatas = new ArrayList<>();
     List<String> dayDatas = new ArrayList<>();
-    List<String> timeDatas = new ArrayList<>();
-    List<String> timeDatas2 = new ArrayList<>();
+    List<String> cycleTimeDatas = new ArrayList<>();
+    List<String> breakTimeDatas = new ArrayList<>();
     List<Integer> repeat = new ArrayList<>();
 
     /**
@@ -100,10 +100,10 @@ public class ScheduleSettingActivity extends BaseActivity {
 
         // Interval choices are 5, 10, then 15 to 120 in 15-minute steps. Break choices start at 0
         // so no break can be picked.
-        timeDatas.add("5分钟");
-        timeDatas.add("10分钟");
-        timeDatas.addAll(generateTimeOptions(15, 120, 15));
-        timeDatas2.addAll(generateTimeOptions(0, 120, 15));
+        cycleTimeDatas.add("5分钟");
+        cycleTimeDatas.add("10分钟");
+        cycleTimeDatas.addAll(generateTimeOptions(15, 120, 15));
+        breakTimeDatas.addAll(generateTimeOptions(0, 120, 15));
 
         repeatItemAdapter = new ScheduleRepeatItemAdapter(ScheduleRepeatItemAdapter.initData());
         // Seven columns, one per weekday. Weekday value n lives at adapter position n - 1.
@@ -230,7 +230,7 @@ public class ScheduleSettingActivity extends BaseActivity {
             case R.id.rl_reservation_interval:
                 // The current value is passed with its unit so the picker shows it in the same
                 // form as its options.
-                SelectSingleActivity.getNewInstance(aty, timeDatas, centerTrainerPersonalSetting.getReservationSetting().getCycleTime() + "分钟", "预约间隔时间");
+                SelectSingleActivity.getNewInstance(aty, cycleTimeDatas, centerTrainerPersonalSetting.getReservationSetting().getCycleTime() + "分钟", "预约间隔时间");
                 // callBack is a single static field, so each row replaces the previous handler.
                 // The unit is stripped before parsing, so "30分钟" becomes 30.
                 SelectSingleActivity.callBack = new CallBack() {
@@ -259,7 +259,7 @@ public class ScheduleSettingActivity extends BaseActivity {
                 };
                 break;
             case R.id.rl_rest_time:
-                SelectSingleActivity.getNewInstance(aty, timeDatas2, centerTrainerPersonalSetting.getReservationSetting().getBreakTime() + "分钟", "课间休息时间");
+                SelectSingleActivity.getNewInstance(aty, breakTimeDatas, centerTrainerPersonalSetting.getReservationSetting().getBreakTime() + "分钟", "课间休息时间");
                 SelectSingleActivity.callBack = new CallBack() {
                     @Override
                     public void finish(String datas) {
