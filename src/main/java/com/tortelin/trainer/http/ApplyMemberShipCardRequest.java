@@ -81,7 +81,7 @@ public class ApplyMemberShipCardRequest {
      * @param signUrl
      * @param callBack
      */
-    public void signPreCardContract(Activity context,Long cntractId,String signUrl,HttpCallBack callBack) {
+    public void signPreCardContract(Activity context,Long contractId,String signUrl,HttpCallBack callBack) {
         // The contract id goes in the path; only the signature URL and the app version code travel
         // in the JSON body.
         HashMap<String,Object> map = new HashMap<>();
@@ -89,7 +89,7 @@ public class ApplyMemberShipCardRequest {
         map.put("version", SystemTool.getAppVersionCode(context));//版本号
         HttpParams params = new HttpParams();
 		params.putJsonParams(JsonUtils.toJson(map));
-        ServerApiManager.getInstance().sendRequest(context,String.format(signPreCardContractUrl,UserInfoManager.getInstance().getCenterId(),cntractId), 
+        ServerApiManager.getInstance().sendRequest(context,String.format(signPreCardContractUrl,UserInfoManager.getInstance().getCenterId(),contractId), 
         		1, 1, params, false, false,callBack);
     }
 }
