@@ -71,10 +71,10 @@ public class DepositRequest {
     ServerApiManager.getInstance().sendRequest(activity, String.format(addDepositTemplateUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
   }
 
-  public void createDepositSignQr(Activity activity, Long preDeposiitId, HttpCallBack callBack) {
+  public void createDepositSignQr(Activity activity, Long preDepositId, HttpCallBack callBack) {
     HashMap param = new HashMap();
     // The body key is spelled "preDepositId" whatever the parameter is called.
-    param.put("preDepositId", preDeposiitId);
+    param.put("preDepositId", preDepositId);
 
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
