@@ -362,16 +362,16 @@ public class SaleCourseRequest {
 
     /**
      * @param mActivity
-     * @param isprivateCourse     true --> 私教课  false --> 团操课
+     * @param isPrivateCourse     true --> 私教课  false --> 团操课
      * @param cb
      */
-    public void getCanUseDeposits(Activity mActivity, Long traineeId, boolean isprivateCourse, HttpCallBack cb) {
+    public void getCanUseDeposits(Activity mActivity, Long traineeId, boolean isPrivateCourse, HttpCallBack cb) {
 
-        // isprivateCourse is sent under the query name restrictTraining.
+        // isPrivateCourse is sent under the query name restrictTraining.
         ServerApiManager.getInstance()
                 .sendRequest(
                         mActivity,
-                        basePath + String.format(getCanUseDepositsUrl, UserInfoManager.getInstance().getCenterId(), traineeId) + "?restrictTraining=" + isprivateCourse,
+                        basePath + String.format(getCanUseDepositsUrl, UserInfoManager.getInstance().getCenterId(), traineeId) + "?restrictTraining=" + isPrivateCourse,
                         1,
                         0,
                         null,
