@@ -181,7 +181,7 @@ public class MyMqttService extends Service {
         if (isDestroy) {
             return;
         }
-        if (null != mqttAndroidClient && !mqttAndroidClient.isConnected() && isConnectIsNomarl()) {
+        if (null != mqttAndroidClient && !mqttAndroidClient.isConnected() && isNetworkAvailable()) {
             try {
                 mqttAndroidClient.connect(mMqttConnectOptions, null, iMqttActionListener);
             } catch (MqttException e) {
@@ -242,7 +242,7 @@ public class MyMqttService extends Service {
         }
     }
 
-    private boolean isConnectIsNomarl() {
+    private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.isAvailable()) {
