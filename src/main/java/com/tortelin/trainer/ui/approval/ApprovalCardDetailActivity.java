@@ -284,7 +284,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                                 || approvalDetail.getApproval().getPeriodType() == CardPeriodType.TimeValue.getValue());
                 //单位
                 String unit = "";
-                String countetUnit = "";
+                String currencySign = "";
                 // giveType picks the unit from the labels it sets: 1 is counts (次), 2 is days (天),
                 // or hours for time-value cards, and 3 is an amount with a ￥ prefix. In the
                 // time-value branch the free-given hint and unit stay as before.
@@ -313,7 +313,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                     tvCountHint.setText("购买金额");
                     tvCount.setText("￥" + Utils.doubleSubZeroAndDot(approvalDetail.getContract().getEffectiveNum()));
                     unit = "";
-                    countetUnit = "￥";
+                    currencySign = "￥";
                 }
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                 // With deductions the field has three lines: list price = amount + deduction, then
@@ -347,7 +347,7 @@ public class ApprovalCardDetailActivity extends BaseActivity {
                         // Splits give at "(": for "5(…)" with unit 次 the first span is "5次 " and
                         // the rest, from "(", is orange. Without "(" the catch shows give plus
                         // unit unstyled.
-                        spanUtils.append(countetUnit + approvalDetail.getApproval().getGive().substring(0, approvalDetail.getApproval().getGive().indexOf("(")) + unit + " ").setForegroundColor(0xFF333333);
+                        spanUtils.append(currencySign + approvalDetail.getApproval().getGive().substring(0, approvalDetail.getApproval().getGive().indexOf("(")) + unit + " ").setForegroundColor(0xFF333333);
                         spanUtils.append(approvalDetail.getApproval().getGive().substring(approvalDetail.getApproval().getGive().indexOf("("), approvalDetail.getApproval().getGive().length())).setForegroundColor(0xFFFF9429);
                         tvFreeGiven.setText(spanUtils.create());
                     } catch (Exception e1) {
