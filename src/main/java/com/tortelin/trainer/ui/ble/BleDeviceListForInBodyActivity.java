@@ -94,9 +94,9 @@ public class BleDeviceListForInBodyActivity extends BasePermissionActivity {
      * shows that device instead of scanning.
      */
     public static void getNewInstance(Activity act, ScanResult scanResult) {
-        Bundle bundel = new Bundle();
-        bundel.putParcelable("scanResult", scanResult);
-        ((BaseActivity) act).showActivity(act, BleDeviceListForInBodyActivity.class, bundel);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("scanResult", scanResult);
+        ((BaseActivity) act).showActivity(act, BleDeviceListForInBodyActivity.class, bundle);
 
     }
 
@@ -116,15 +116,15 @@ public class BleDeviceListForInBodyActivity extends BasePermissionActivity {
             for (ScanResult s : list) {
                 if (s.getScanRecord() == null) continue;
                 if (TextUtils.isEmpty(s.getScanRecord().getDeviceName())) continue;
-                boolean isFinded = false;
+                boolean found = false;
                 Iterator<ScanResult> iterator = results.iterator();
                 while (iterator.hasNext()) {
                     if (iterator.next().getDevice().getAddress().equals(s.getDevice().getAddress())) {
-                        isFinded = true;
+                        found = true;
                         break;
                     }
                 }
-                if (!isFinded) {
+                if (!found) {
                     String tag = s.getDevice().getName() + " " + s.getDevice().getAddress();
                     results.add(s);
                     isUpdate = true;
