@@ -288,9 +288,9 @@ public class Utils {
         String curTimes = StringUtils.getDataTime("yyyy/MM/dd");
         String startTimes = timestamp2Str(startTime, "yyyy/MM/dd");
         Date curTime = new Date(curTimes);
-        Date staTime = new Date(startTimes);
-        int caltime = (int) ((curTime.getTime() - staTime.getTime()) / 24 / 60 / 60 / 1000);
-        int years = caltime / 365 + 1;
+        Date startDate = new Date(startTimes);
+        int days = (int) ((curTime.getTime() - startDate.getTime()) / 24 / 60 / 60 / 1000);
+        int years = days / 365 + 1;
         return years + "";
     }
 
@@ -1201,10 +1201,10 @@ public class Utils {
         }
     }
 
-    public static void showImage(Context context, ImageView imageVie, int defSrc) {
+    public static void showImage(Context context, ImageView imageView, int defSrc) {
         GlideApp.with(AppContext.mCtx).load(defSrc)
                 .fitCenter()
-                .into(imageVie);
+                .into(imageView);
     }
 
     public static void showImage(Context context, String url, ImageView imageView, int width, int height) {
