@@ -572,7 +572,7 @@ public class Utils {
      * @param source 判断值
      * @param symbol 不为空的默认显示值
      */
-    public static String isNullVal(Object source, String symbol) {
+    public static String valueWithUnit(Object source, String symbol) {
         // Null gives "" whatever symbol is passed. Otherwise the symbol is appended as a suffix,
         // so 5 with "kg" gives "5kg".
         if (source == null) {

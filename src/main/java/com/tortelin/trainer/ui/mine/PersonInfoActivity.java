@@ -143,8 +143,8 @@ public class PersonInfoActivity extends BaseActivity {
 			tv_nickname.setText(trainer.getNickName());
 			tv_sex.setText(trainer.getSexStr());
 
-			tv_weight.setText(Utils.isNullVal(trainer.getWeight(), getString(R.string.weight_unit)));
-			tv_height.setText(Utils.isNullVal(trainer.getHeight(), getString(R.string.length_unit)));
+			tv_weight.setText(Utils.valueWithUnit(trainer.getWeight(), getString(R.string.weight_unit)));
+			tv_height.setText(Utils.valueWithUnit(trainer.getHeight(), getString(R.string.length_unit)));
 			tv_birthday.setText(Utils.timestamp2Str(trainer.getBirthday(), "yyyy/MM/dd"));
 		} else {
 			// Placeholder used when no trainer is cached, so the code below can use trainer

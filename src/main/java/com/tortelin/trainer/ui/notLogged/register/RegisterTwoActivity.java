@@ -103,8 +103,8 @@ public class RegisterTwoActivity extends BaseActivity {
         tv_trainer_name.setText(trainer.getName());
         tv_sex.setText(trainer.getSexStr());
         tv_desc.setText(trainer.getDescription());
-        tv_weight.setText(Utils.isNullVal(trainer.getWeight(), getString(R.string.weight_unit)));
-        tv_height.setText(Utils.isNullVal(trainer.getHeight(), getString(R.string.length_unit)));
+        tv_weight.setText(Utils.valueWithUnit(trainer.getWeight(), getString(R.string.weight_unit)));
+        tv_height.setText(Utils.valueWithUnit(trainer.getHeight(), getString(R.string.length_unit)));
         tv_birthday.setText(Utils.timestamp2Str(trainer.getBirthday(), "yyyy/MM/dd"));
     }
 

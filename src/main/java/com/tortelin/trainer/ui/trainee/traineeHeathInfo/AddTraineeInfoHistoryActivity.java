@@ -234,24 +234,24 @@ public class AddTraineeInfoHistoryActivity extends BaseActivity {
 
     /**
      * Called once from initWidget on the fresh request, so each label shows whatever
-     * Utils.isNullVal gives for an unset value with that unit.
+     * Utils.valueWithUnit gives for an unset value with that unit.
      */
     private void initUI() {
         if (profileRequest != null) {
-            tv_height.setText(Utils.isNullVal(profileRequest.getHeight(), getString(R.string.length_unit)));
-            tv_weight.setText(Utils.isNullVal(profileRequest.getWeight(), getString(R.string.weight_unit)));
-            tv_bust.setText(Utils.isNullVal(profileRequest.getBust(), getString(R.string.length_unit)));
-            tv_waistline.setText(Utils.isNullVal(profileRequest.getWaistline(), getString(R.string.length_unit)));
-            tv_hipline.setText(Utils.isNullVal(profileRequest.getHipline(), getString(R.string.length_unit)));
-            tv_left_up_arm_girth.setText(Utils.isNullVal(profileRequest.getLeftUpArmGirth(), getString(R.string.length_unit)));
-            tv_right_up_arm_girth.setText(Utils.isNullVal(profileRequest.getRightUpArmGirth(), getString(R.string.length_unit)));
-            tv_left_thigh_girth.setText(Utils.isNullVal(profileRequest.getLeftThighGirth(), getString(R.string.length_unit)));
-            tv_right_thigh_girth.setText(Utils.isNullVal(profileRequest.getRightThighGirth(), getString(R.string.length_unit)));
-            tv_left_calf_girth.setText(Utils.isNullVal(profileRequest.getLeftCalfGirth(), getString(R.string.length_unit)));
-            tv_right_calf_girth.setText(Utils.isNullVal(profileRequest.getRightCalfGirth(), getString(R.string.length_unit)));
-            tv_body_fat_rate.setText(Utils.isNullVal(profileRequest.getBodyFatRate(), getString(R.string.percent_unit)));
-            tv_bmi.setText(Utils.isNullVal(profileRequest.getBmi(), ""));
-            tv_bmr.setText(Utils.isNullVal(profileRequest.getBmr(), ""));
+            tv_height.setText(Utils.valueWithUnit(profileRequest.getHeight(), getString(R.string.length_unit)));
+            tv_weight.setText(Utils.valueWithUnit(profileRequest.getWeight(), getString(R.string.weight_unit)));
+            tv_bust.setText(Utils.valueWithUnit(profileRequest.getBust(), getString(R.string.length_unit)));
+            tv_waistline.setText(Utils.valueWithUnit(profileRequest.getWaistline(), getString(R.string.length_unit)));
+            tv_hipline.setText(Utils.valueWithUnit(profileRequest.getHipline(), getString(R.string.length_unit)));
+            tv_left_up_arm_girth.setText(Utils.valueWithUnit(profileRequest.getLeftUpArmGirth(), getString(R.string.length_unit)));
+            tv_right_up_arm_girth.setText(Utils.valueWithUnit(profileRequest.getRightUpArmGirth(), getString(R.string.length_unit)));
+            tv_left_thigh_girth.setText(Utils.valueWithUnit(profileRequest.getLeftThighGirth(), getString(R.string.length_unit)));
+            tv_right_thigh_girth.setText(Utils.valueWithUnit(profileRequest.getRightThighGirth(), getString(R.string.length_unit)));
+            tv_left_calf_girth.setText(Utils.valueWithUnit(profileRequest.getLeftCalfGirth(), getString(R.string.length_unit)));
+            tv_right_calf_girth.setText(Utils.valueWithUnit(profileRequest.getRightCalfGirth(), getString(R.string.length_unit)));
+            tv_body_fat_rate.setText(Utils.valueWithUnit(profileRequest.getBodyFatRate(), getString(R.string.percent_unit)));
+            tv_bmi.setText(Utils.valueWithUnit(profileRequest.getBmi(), ""));
+            tv_bmr.setText(Utils.valueWithUnit(profileRequest.getBmr(), ""));
         }
 
     }

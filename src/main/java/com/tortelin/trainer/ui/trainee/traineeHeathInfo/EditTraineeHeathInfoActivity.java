@@ -139,17 +139,17 @@ public class EditTraineeHeathInfoActivity extends BaseActivity {
         if (traineeHistory == null) {
             return;
         }
-        tv_height.setText(Utils.isNullVal(this.traineeHistory.getHeight(), getString(R.string.length_unit)));//身高
-        tv_weight.setText(Utils.isNullVal(this.traineeHistory.getWeight(), getString(R.string.weight_unit)));//体重
-        tv_bust.setText(Utils.isNullVal(this.traineeHistory.getBust(), getString(R.string.length_unit)));//胸围
-        tv_waistline.setText(Utils.isNullVal(this.traineeHistory.getWaistline(), getString(R.string.length_unit)));//腰围
-        tv_hipline.setText(Utils.isNullVal(this.traineeHistory.getHipline(), getString(R.string.length_unit)));//臀围
-        tv_left_up_arm_girth.setText(Utils.isNullVal(this.traineeHistory.getLeftUpArmGirth(), getString(R.string.length_unit)));//臂围左
-        tv_right_up_arm_girth.setText(Utils.isNullVal(this.traineeHistory.getRightUpArmGirth(), getString(R.string.length_unit)));//臂围右
-        tv_left_thigh_girth.setText(Utils.isNullVal(this.traineeHistory.getLeftThighGirth(), getString(R.string.length_unit)));//腿围左
-        tv_right_thigh_girth.setText(Utils.isNullVal(this.traineeHistory.getRightThighGirth(), getString(R.string.length_unit)));//腿围右
-        tv_left_calf_girth.setText(Utils.isNullVal(this.traineeHistory.getLeftCalfGirth(), getString(R.string.length_unit)));//小腿围左
-        tv_right_calf_girth.setText(Utils.isNullVal(this.traineeHistory.getRightCalfGirth(), getString(R.string.length_unit)));//小腿围右
+        tv_height.setText(Utils.valueWithUnit(this.traineeHistory.getHeight(), getString(R.string.length_unit)));//身高
+        tv_weight.setText(Utils.valueWithUnit(this.traineeHistory.getWeight(), getString(R.string.weight_unit)));//体重
+        tv_bust.setText(Utils.valueWithUnit(this.traineeHistory.getBust(), getString(R.string.length_unit)));//胸围
+        tv_waistline.setText(Utils.valueWithUnit(this.traineeHistory.getWaistline(), getString(R.string.length_unit)));//腰围
+        tv_hipline.setText(Utils.valueWithUnit(this.traineeHistory.getHipline(), getString(R.string.length_unit)));//臀围
+        tv_left_up_arm_girth.setText(Utils.valueWithUnit(this.traineeHistory.getLeftUpArmGirth(), getString(R.string.length_unit)));//臂围左
+        tv_right_up_arm_girth.setText(Utils.valueWithUnit(this.traineeHistory.getRightUpArmGirth(), getString(R.string.length_unit)));//臂围右
+        tv_left_thigh_girth.setText(Utils.valueWithUnit(this.traineeHistory.getLeftThighGirth(), getString(R.string.length_unit)));//腿围左
+        tv_right_thigh_girth.setText(Utils.valueWithUnit(this.traineeHistory.getRightThighGirth(), getString(R.string.length_unit)));//腿围右
+        tv_left_calf_girth.setText(Utils.valueWithUnit(this.traineeHistory.getLeftCalfGirth(), getString(R.string.length_unit)));//小腿围左
+        tv_right_calf_girth.setText(Utils.valueWithUnit(this.traineeHistory.getRightCalfGirth(), getString(R.string.length_unit)));//小腿围右
         // Body fat rate, BMI, BMR and comment are strings and are shown without the unit
         // formatting used for the measurements above.
         tv_body_fat_rate.setText(this.traineeHistory.getBodyFatRate());//体脂率

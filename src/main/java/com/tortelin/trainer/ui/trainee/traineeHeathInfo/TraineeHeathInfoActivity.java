@@ -278,17 +278,17 @@ public class TraineeHeathInfoActivity extends BaseActivity {
 
             // Height and the girths use the length unit and weight uses the weight unit. Body fat
             // rate, BMI, BMR and comment below are shown without a unit.
-            tv_height.setText(Utils.isNullVal(traineeHistory.getHeight(), getString(R.string.length_unit)));
-            tv_weight.setText(Utils.isNullVal(traineeHistory.getWeight(), getString(R.string.weight_unit)));
-            tv_bust.setText(Utils.isNullVal(traineeHistory.getBust(), getString(R.string.length_unit)));
-            tv_waistline.setText(Utils.isNullVal(traineeHistory.getWaistline(), getString(R.string.length_unit)));
-            tv_hipline.setText(Utils.isNullVal(traineeHistory.getHipline(), getString(R.string.length_unit)));
-            tv_left_up_arm_girth.setText(Utils.isNullVal(traineeHistory.getLeftUpArmGirth(), getString(R.string.length_unit)));
-            tv_right_up_arm_girth.setText(Utils.isNullVal(traineeHistory.getRightUpArmGirth(), getString(R.string.length_unit)));
-            tv_left_thigh_girth.setText(Utils.isNullVal(traineeHistory.getLeftThighGirth(), getString(R.string.length_unit)));
-            tv_right_thigh_girth.setText(Utils.isNullVal(traineeHistory.getRightThighGirth(), getString(R.string.length_unit)));
-            tv_left_calf_girth.setText(Utils.isNullVal(traineeHistory.getLeftCalfGirth(), getString(R.string.length_unit)));
-            tv_right_calf_girth.setText(Utils.isNullVal(traineeHistory.getRightCalfGirth(), getString(R.string.length_unit)));
+            tv_height.setText(Utils.valueWithUnit(traineeHistory.getHeight(), getString(R.string.length_unit)));
+            tv_weight.setText(Utils.valueWithUnit(traineeHistory.getWeight(), getString(R.string.weight_unit)));
+            tv_bust.setText(Utils.valueWithUnit(traineeHistory.getBust(), getString(R.string.length_unit)));
+            tv_waistline.setText(Utils.valueWithUnit(traineeHistory.getWaistline(), getString(R.string.length_unit)));
+            tv_hipline.setText(Utils.valueWithUnit(traineeHistory.getHipline(), getString(R.string.length_unit)));
+            tv_left_up_arm_girth.setText(Utils.valueWithUnit(traineeHistory.getLeftUpArmGirth(), getString(R.string.length_unit)));
+            tv_right_up_arm_girth.setText(Utils.valueWithUnit(traineeHistory.getRightUpArmGirth(), getString(R.string.length_unit)));
+            tv_left_thigh_girth.setText(Utils.valueWithUnit(traineeHistory.getLeftThighGirth(), getString(R.string.length_unit)));
+            tv_right_thigh_girth.setText(Utils.valueWithUnit(traineeHistory.getRightThighGirth(), getString(R.string.length_unit)));
+            tv_left_calf_girth.setText(Utils.valueWithUnit(traineeHistory.getLeftCalfGirth(), getString(R.string.length_unit)));
+            tv_right_calf_girth.setText(Utils.valueWithUnit(traineeHistory.getRightCalfGirth(), getString(R.string.length_unit)));
             tv_body_fat_rate.setText(traineeHistory.getBodyFatRate());
             tv_bmi.setText(traineeHistory.getBmi());
             tv_bmr.setText(traineeHistory.getBmr());
