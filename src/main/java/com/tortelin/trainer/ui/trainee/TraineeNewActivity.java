@@ -50,7 +50,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 
 	TraineeNewAdapter adapter;
 	private List<LightTrainee> dataList = new ArrayList<>();
-	private List<LightTrainee> tempDataList = new ArrayList<>();
+	private List<LightTrainee> filteredList = new ArrayList<>();
 	private DataInPage<LightTrainee>dataInPage;
 	private int pageIndex = 0;
 	public int clickType = 0;
@@ -95,7 +95,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 				getNewTrainee();
 			}
 		});
-		// The adapter starts on dataList, but filterData later swaps in tempDataList. From then
+		// The adapter starts on dataList, but filterData later swaps in filteredList. From then
 		// on, adapter positions refer to the filtered list.
 		adapter = new TraineeNewAdapter(dataList);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -148,18 +148,18 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
         }
     };
 	/**
-	 * Rebuilds tempDataList from dataList on every call. An empty filter keeps every entry;
+	 * Rebuilds filteredList from dataList on every call. An empty filter keeps every entry;
 	 * otherwise it is a case-sensitive substring match on the name.
 	 */
 	public void filterData(String filterStr) {
-		tempDataList.clear();
+		filteredList.clear();
 		for (int i = 0; i < dataList.size(); i++) {
 			if (StringUtils.isEmpty(filterStr) || dataList.get(i).getName().indexOf(filterStr) != -1) {
-				tempDataList.add(dataList.get(i));
+				filteredList.add(dataList.get(i));
 			}
 		}
 		
-		adapter.setNewData(tempDataList);
+		adapter.setNewData(filteredList);
 	}
 	
 	private void updateFlagRequest(int flag,long id) {

@@ -53,7 +53,7 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 
 	private RecentTraineeAdapter recentTraineeAdapter;
 	private List<RecentTrainee> dataList;
-	private List<RecentTrainee> tempDataList = new ArrayList<>();
+	private List<RecentTrainee> filteredList = new ArrayList<>();
 	private RecentTraineeDao recentTraineeDao;
 	public int clickType = 0;
 	public static Bundle startActivity(int clickType){
@@ -68,15 +68,15 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 	 */
 	public void getData(String filter) {
 		dataList = recentTraineeDao.getRecentTrainees(0);
-		tempDataList.clear();
+		filteredList.clear();
 		if(dataList != null){
 			for (int i = 0; i < dataList.size(); i++) {
 				if (StringUtils.isEmpty(filter) || dataList.get(i).getName().indexOf(filter) != -1) {
-					tempDataList.add(dataList.get(i));
+					filteredList.add(dataList.get(i));
 				}
 			}
 		}
-		recentTraineeAdapter.setNewData(tempDataList);
+		recentTraineeAdapter.setNewData(filteredList);
 		mRefreshLayout.setRefreshing(false);
 	}
 	@Override

@@ -56,7 +56,7 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
      * This same list instance is given to the adapter, so the clear() in getData empties what the
      * adapter shows until the list is refilled.
      */
-    private List<RecentTrainee> tempDataList = new ArrayList<>();//过滤后的列表
+    private List<RecentTrainee> filteredList = new ArrayList<>();//过滤后的列表
 
     private RecentTraineeDao recentTraineeDao;
     /**
@@ -82,7 +82,7 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
     private void setEmptyLayout() {
 
 
-        if (tempDataList == null || tempDataList.size() <= 0) {
+        if (filteredList == null || filteredList.size() <= 0) {
             mEmptyLayout.setErrorType(3);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(mActivity.getString(R.string.empty_recent_trainee));
@@ -100,7 +100,7 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
     public void getData(String filter) {
         dataList = recentTraineeDao.getRecentTrainees(MemberType.ProposedMember.value());
 
-        tempDataList.clear();
+        filteredList.clear();
         if (dataList != null) {
             for (int i = 0; i < dataList.size(); i++) {
                 // An empty filter keeps every row and skips the three string checks.
@@ -108,13 +108,13 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
                         || dataList.get(i).getNamePinYin().toLowerCase().indexOf(filter.toLowerCase()) != -1
                         || dataList.get(i).getPhone().toLowerCase().indexOf(filter.toLowerCase()) != -1) {
 
-                    tempDataList.add(dataList.get(i));
+                    filteredList.add(dataList.get(i));
                 }
             }
         }
 
 
-        recentTraineeAdapter.setNewData(tempDataList);
+        recentTraineeAdapter.setNewData(filteredList);
         mRefreshLayout.setRefreshing(false);
         setEmptyLayout();
     }

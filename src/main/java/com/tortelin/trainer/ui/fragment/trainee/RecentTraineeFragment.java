@@ -59,7 +59,7 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
      * The adapter keeps this same list instance, so getData clears and refills it rather than
      * assigning a new one.
      */
-    private List<RecentTrainee> tempDataList = new ArrayList<>();
+    private List<RecentTrainee> filteredList = new ArrayList<>();
 
     private String filter = "";
 
@@ -67,7 +67,7 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
      * Driven by the filtered list, so a search with no match also shows the empty view.
      */
     private void setEmptyLayout() {
-        if (null != tempDataList && tempDataList.size() > 0) {
+        if (null != filteredList && filteredList.size() > 0) {
             mEmptyLayout.dismiss();
         } else {
             mEmptyLayout.setErrorType(3);
@@ -79,7 +79,7 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
 
     public void getData(String filter) {
         dataList = recentTraineeDao.getRecentTrainees(MemberType.Member.value());
-        tempDataList.clear();
+        filteredList.clear();
         if (dataList != null) {
             // Keep entries whose name, pinyin or phone contains the filter text
             for (int i = 0; i < dataList.size(); i++) {
@@ -88,11 +88,11 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
                 if (StringUtils.isEmpty(filter) || dataList.get(i).getName().toLowerCase().indexOf(filter.toLowerCase()) != -1 ||
                         dataList.get(i).getNamePinYin().toLowerCase().indexOf(filter.toLowerCase()) != -1 ||
                         dataList.get(i).getPhone().toLowerCase().indexOf(filter.toLowerCase()) != -1) {
-                    tempDataList.add(dataList.get(i));
+                    filteredList.add(dataList.get(i));
                 }
             }
         }
-        recentTraineeAdapter.setNewData(tempDataList);
+        recentTraineeAdapter.setNewData(filteredList);
         mRefreshLayout.setRefreshing(false);
         setEmptyLayout();
     }
