@@ -288,14 +288,14 @@ public class BaseQuestionActivity extends BaseActivity {
             public void onClick(View v) {
                 // Asks for confirmation only when some top-level question has direct answers.
                 // Child answers alone do not count.
-                boolean flag = false;
+                boolean hasAnswers = false;
                 for (MultipleQuestionItem datum : adapter.getData()) {
                     if (datum.getQuestion().getQuestionAndAnswer().getAnswers().size() > 0) {
-                        flag = true;
+                        hasAnswers = true;
                         break;
                     }
                 }
-                if (flag) {
+                if (hasAnswers) {
                     UIHelper.create().getHintDialog(aty, "未完成当前报告，是否退出？", new CallBack() {
                         @Override
                         public void finish(String finish) {
