@@ -354,18 +354,18 @@ public class DateUtils {
      */
     public static int compareDateWithNow(long timestamp) {
         long tsnow = dateToUnixTimestamp();
-        int flag = 0;
+        int result = 0;
         // Only an exact millisecond match yields 0. Any later timestamp yields 1.
         if (timestamp > tsnow) {
-            flag = 1;
+            result = 1;
         } else {
             if (timestamp < tsnow) {
-                flag = -1;
+                result = -1;
             } else {
-                flag = 0;
+                result = 0;
             }
         }
-        return flag;
+        return result;
     }
 
     /***
@@ -377,15 +377,15 @@ public class DateUtils {
     public static int compareDateWithNow(String dateStr, String format) {
         long timestamp = str2Timestamp(dateStr, format);
         long tsnow = str2Timestamp(getNowTime(format), format);
-        int flag = 0;
+        int result = 0;
         // Equal timestamps return 1 here, the opposite of compareDateWithNow2, where equal returns
         // -1.
         if (timestamp < tsnow) {
-            flag = -1;
+            result = -1;
         } else {
-            flag = 1;
+            result = 1;
         }
-        return flag;
+        return result;
     }
 
     /**
