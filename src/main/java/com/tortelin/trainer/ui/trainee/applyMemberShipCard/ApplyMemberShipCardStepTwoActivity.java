@@ -1490,12 +1490,12 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
                 // afterwards.
                 if (isFinishing()) return;
                 dialogDismiss();
-                PreCardMetadata preCardMetadata2 = JsonUtils.object(t, PreCardMetadata.class);
+                PreCardMetadata generated = JsonUtils.object(t, PreCardMetadata.class);
                 // The metadata passed to the detail screen carries only the newly generated
                 // contract.
                 preCardMetadata.getContracts().clear();
-                preCardMetadata.setContract(preCardMetadata2.getContract());
-                preCardMetadata.getContracts().add(preCardMetadata2.getContract());
+                preCardMetadata.setContract(generated.getContract());
+                preCardMetadata.getContracts().add(generated.getContract());
                 // The step-one screen, this screen and the trainee and card pickers are closed, so
                 // back navigation skips the finished flow.
                 ApplyMemberShipCardDetailActivity.startActivity(aty, isMember, trainee, preCardMetadata);
