@@ -319,9 +319,9 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
      */
     public SellerCommission findSellerCommission(Long sellerId) {
         SellerCommission sellerCommission = null;
-        for (SellerCommission sellerCommission1 : membershipCardMember.getSellerCommissions()) {
-            if (sellerCommission1.getSellerId().equals(sellerId)) {
-                sellerCommission = sellerCommission1;
+        for (SellerCommission entry : membershipCardMember.getSellerCommissions()) {
+            if (entry.getSellerId().equals(sellerId)) {
+                sellerCommission = entry;
                 break;
             }
         }
