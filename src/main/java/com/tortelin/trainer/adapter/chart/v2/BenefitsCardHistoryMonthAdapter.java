@@ -188,13 +188,13 @@ public class BenefitsCardHistoryMonthAdapter extends BaseMultiItemQuickAdapter<M
         }else if (helper.getItemViewType()==ChartItemType.ChartItem.value()){
 
             // A missing plot still draws a row, with name "--", amount 0 and count 0.
-            PiePlot item1 = item.getPiePlot();
-            helper.setText(R.id.tv_name, null == item1 ? "--" : safeText(item1.getName()));
+            PiePlot piePlot = item.getPiePlot();
+            helper.setText(R.id.tv_name, null == piePlot ? "--" : safeText(piePlot.getName()));
 
             helper.setText(R.id.tv_amount, "¥" + Utils.getDecimal(2
-                    ,(item1 == null ? 0 : item1.getValue())));
+                    ,(piePlot == null ? 0 : piePlot.getValue())));
 
-            helper.setText(R.id.tv_count, String.valueOf(item1 == null ? 0 : item1.getCount()));
+            helper.setText(R.id.tv_count, String.valueOf(piePlot == null ? 0 : piePlot.getCount()));
 
             TextView viewColor = helper.getView(R.id.tv_color);
 
