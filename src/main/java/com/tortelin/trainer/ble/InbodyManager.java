@@ -75,9 +75,9 @@ public class InbodyManager extends BleManager<HRSManagerCallbacks> {
 			if (service != null) {
 				mCharacteristic = service.getCharacteristic(CHARACTERISTIC_UUID);
 			} else {
-				BluetoothGattService service1 = gatt.getService(SERVICE_UUID_2);
-				if (service1 != null) {
-					mCharacteristic = service1.getCharacteristic(CHARACTERISTIC_UUID_2);
+				BluetoothGattService fallbackService = gatt.getService(SERVICE_UUID_2);
+				if (fallbackService != null) {
+					mCharacteristic = fallbackService.getCharacteristic(CHARACTERISTIC_UUID_2);
 				}
 			}
 			// True only when one of the two pairs yielded a characteristic.
@@ -91,9 +91,9 @@ public class InbodyManager extends BleManager<HRSManagerCallbacks> {
 			if (service != null) {
 				mCharacteristic = service.getCharacteristic(CHARACTERISTIC_UUID);
 			} else {
-				BluetoothGattService service1 = gatt.getService(SERVICE_UUID_2);
-				if (service1 != null) {
-					mCharacteristic = service1.getCharacteristic(CHARACTERISTIC_UUID_2);
+				BluetoothGattService fallbackService = gatt.getService(SERVICE_UUID_2);
+				if (fallbackService != null) {
+					mCharacteristic = fallbackService.getCharacteristic(CHARACTERISTIC_UUID_2);
 				}
 			}
 			return mCharacteristic != null;
