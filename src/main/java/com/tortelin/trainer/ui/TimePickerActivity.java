@@ -159,19 +159,19 @@ public class TimePickerActivity extends BaseActivity {
                     ViewInject.toast("开始时间不得大于结束时间");
                     return;
                 }
-                String t1 = tvStartTime.getText().toString();
-                String t2 = tvEndTime.getText().toString();
+                String start = tvStartTime.getText().toString();
+                String end = tvEndTime.getText().toString();
                 for (int i = 0; i < trainerPersonalSetting.getReservationSetting().getMultiPeriod().size(); i++) {
                     if (i != position) {
                         ReservationSettingTimeRange timeRange = trainerPersonalSetting.getReservationSetting().getMultiPeriod().get(i);
-                        String u1 = timeRange.getBeginTime();
-                        String u2 = timeRange.getEndTime();
+                        String otherStart = timeRange.getBeginTime();
+                        String otherEnd = timeRange.getEndTime();
                         // Two ranges conflict only if they actually overlap, so ranges that touch
                         // are allowed. For example, 09:00-10:00 next to 10:00-11:00 passes. The
                         // range being edited (i == position) is skipped.
-                        if (DateUtils.str2Timestamp(t1, "HH:mm") < DateUtils.str2Timestamp(u2, "HH:mm") &&
-                                DateUtils.str2Timestamp(t2, "HH:mm") > DateUtils.str2Timestamp(u1, "HH:mm")) {
-                            ViewInject.toast("时间段与已有时间段冲突：" + u1 + "-" + u2);
+                        if (DateUtils.str2Timestamp(start, "HH:mm") < DateUtils.str2Timestamp(otherEnd, "HH:mm") &&
+                                DateUtils.str2Timestamp(end, "HH:mm") > DateUtils.str2Timestamp(otherStart, "HH:mm")) {
+                            ViewInject.toast("时间段与已有时间段冲突：" + otherStart + "-" + otherEnd);
                             return;
                         }
                     }
