@@ -557,18 +557,18 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
-                    AddExecutiveActions aa = JsonUtils.object(t, AddExecutiveActions.class);
-                    if (aa != null) {
+                    AddExecutiveActions addActions = JsonUtils.object(t, AddExecutiveActions.class);
+                    if (addActions != null) {
                         // The response holds actionLogIds and actionIds in parallel lists, and the
                         // i-th of each belongs to the i-th passed action. The loop runs over
                         // actionLogIds.
-                        for (int i = 0; i < aa.getActionLogIds().size(); i++) {
-                            actions.get(i).setActionLogId(aa.getActionLogIds().get(i));
-                            actions.get(i).setId(aa.getActionIds().get(i));
+                        for (int i = 0; i < addActions.getActionLogIds().size(); i++) {
+                            actions.get(i).setActionLogId(addActions.getActionLogIds().get(i));
+                            actions.get(i).setId(addActions.getActionIds().get(i));
                             // New sets are appended to uncompleteActions and to the log-id list,
                             // so those two stay aligned.
                             uncompleteActions.add(actions.get(i));
-                            workoutLogId.getWorkoutActionLogIds().add(aa.getActionLogIds().get(i));
+                            workoutLogId.getWorkoutActionLogIds().add(addActions.getActionLogIds().get(i));
                             // Rows are inserted at insertPosition + i, which keeps the picked
                             // order starting at the chosen slot.
                             ExecutiveActionListActivity.actions.add(insertPosition + i, actions.get(i));
