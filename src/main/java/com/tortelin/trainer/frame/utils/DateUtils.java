@@ -339,11 +339,11 @@ public class DateUtils {
     /***
      * 与现有时间作比较
      *
-     * @param dateStr
+     * @param date
      * @return -1：小于 0：等于 1：大于
      */
-    public static int compareDateWithNow(Date dateStr) {
-        return dateStr.compareTo(new Date());
+    public static int compareDateWithNow(Date date) {
+        return date.compareTo(new Date());
     }
 
     /***
