@@ -161,7 +161,7 @@ public class BlankFillingAdapter extends BaseQuickAdapter<BlankFilling, BaseView
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     // 66 is KeyEvent.KEYCODE_ENTER. It hides the keyboard and cursor, and
                     // returning false lets the key continue.
-                    if (keyCode == 66) {
+                    if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         Utils.hiddenSoftInput(v, mContext);
                         editText.setCursorVisible(false);
                     }

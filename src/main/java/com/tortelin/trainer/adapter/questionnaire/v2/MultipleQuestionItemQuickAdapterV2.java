@@ -278,7 +278,7 @@ public class MultipleQuestionItemQuickAdapterV2 extends BaseMultiItemQuickAdapte
                 editText.setOnKeyListener(new View.OnKeyListener() {
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
-                        if (keyCode == 66) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER) {
                             Utils.hiddenSoftInput(v, mContext);
                             editText.setCursorVisible(false);
                         }
