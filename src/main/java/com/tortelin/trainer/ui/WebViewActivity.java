@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseActivity {
         webView.addJavascriptInterface(new JsInterface(this), "AndroidWebView");
         //增加解析js方法
         webView.addJavascriptInterface(new MyJavaScriptInterface(), "GetData");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         header = new HashMap<>();

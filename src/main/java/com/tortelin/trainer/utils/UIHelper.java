@@ -138,7 +138,7 @@ public class UIHelper {
         AlertDialog.Builder dialogBuilder;
         // API 21 and up get the Material light alert theme. Older versions use the context's
         // default dialog theme.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             dialogBuilder = new AlertDialog.Builder(ctx, android.R.style.Theme_Material_Light_Dialog_Alert);
         else
             dialogBuilder = new AlertDialog.Builder(ctx);
@@ -1426,7 +1426,7 @@ public class UIHelper {
         webView.setWebViewClient(new CardTraineeSignActivity.MyWebViewClient());
         WebSettings settings = webView.getSettings();
         // setMixedContentMode exists only from API 21, hence the version check.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setJavaScriptEnabled(true);
@@ -1467,7 +1467,7 @@ public class UIHelper {
         WebView webView = dialog.findViewById(R.id.webview);
         webView.setWebViewClient(new CardTraineeSignActivity.MyWebViewClient());
         WebSettings settings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setJavaScriptEnabled(true);

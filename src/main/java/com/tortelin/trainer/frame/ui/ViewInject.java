@@ -276,7 +276,7 @@ public class ViewInject {
 
         // The device default theme is used only on API 24+ when nothing is hidden. Any hide flag
         // selects the Holo spinner theme instead.
-        if (Build.VERSION.SDK_INT >= 24 && !hideYear && !hideDay) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !hideYear && !hideDay) {
             dialog = new DatePickerDialog(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT,
 
                     new DatePickerDialog.OnDateSetListener() {

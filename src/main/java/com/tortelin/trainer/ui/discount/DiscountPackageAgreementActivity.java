@@ -158,7 +158,7 @@ public class DiscountPackageAgreementActivity extends BaseActivity {
         WebViewClient client = new MyWebViewClient();
         webView.setWebViewClient(client);
         WebSettings settings = webView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setJavaScriptEnabled(true);

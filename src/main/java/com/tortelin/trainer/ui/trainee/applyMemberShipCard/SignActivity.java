@@ -232,10 +232,10 @@ public class SignActivity extends BaseActivity {
 
     public static void hideBottomUIMenuFullScreen(Window window) {
         // API levels 19 and 20 fall through both conditions and keep the default system UI.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = window.getDecorView();
             v.setSystemUiVisibility(View.GONE);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The status bar colour is only applied with the translucent flags cleared and
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. That is why the flags are cleared first.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

@@ -181,7 +181,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 	private static Camera.Size findBestVideoSize(Camera.Parameters parameters) {
 		List<Camera.Size> sizes = null;
 		// Video sizes need API 11; older devices fall back to preview sizes.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			sizes = parameters.getSupportedVideoSizes();
 		} else {
 			sizes = parameters.getSupportedPreviewSizes();
