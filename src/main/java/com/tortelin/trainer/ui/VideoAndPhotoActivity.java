@@ -45,7 +45,7 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
 
     boolean isVisible = true;
     // 259: capture and record both allowed
-    private int featureState = 259;
+    private int featureState = JCameraView.BUTTON_STATE_BOTH;
     private OSSAsyncTask ossAsyncTask;
 
     private boolean isUpload = false;
@@ -155,7 +155,7 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
         if (bundle != null) {
             courseImgAdds = bundle.getParcelableArrayList("courseImgAdds");
             traineeId = bundle.getLong("traineeId", 0L);
-            featureState = bundle.getInt("featureState", 259);
+            featureState = bundle.getInt("featureState", JCameraView.BUTTON_STATE_BOTH);
             pos = bundle.getInt("pos");
             instanceId = bundle.getLong("instanceId", 0);
             quality = bundle.getInt("quality", 100);
@@ -174,13 +174,13 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
         jCameraView.setMediaQuality(2000000);
 
         // 257: capture only, 258: record only
-        if (featureState == 257) {
+        if (featureState == JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
             jCameraView.setTip("点击拍照");
             Pair file = PhotoUtils.getLatestPhoto(aty);
             if (file != null&&!isMultiPhotos) {
                 jCameraView.getRightImageView().setImageBitmap(PhotoUtils.getBitmapFromPath((String) file.second));
             }
-        } else if (featureState == 258) {
+        } else if (featureState == JCameraView.BUTTON_STATE_ONLY_RECORDER) {
             jCameraView.setTip("长按拍视频");
 
         }
