@@ -203,9 +203,8 @@ public abstract class BaseActivity extends SupportActivity implements
             @Override
             public void run() {
                 initDataFromThread();
-                // This literal must equal WHICH_MSG (225808), or handleMessage ignores the message
-                // and threadDataInited never runs.
-                threadHandle.sendEmptyMessage(225808);
+                // handleMessage runs threadDataInited only for WHICH_MSG.
+                threadHandle.sendEmptyMessage(WHICH_MSG);
             }
         }).start();
         initData();
