@@ -817,7 +817,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
         tv_start.setText("开始");
         isStart = true;
         isPaused = true;
-        timerHandle.removeMessages(2);
+        timerHandle.removeMessages(TICK_WHAT);
     }
 
     @Override
