@@ -2,6 +2,7 @@ package com.tortelin.trainer.http;
 
 import android.app.Activity;
 
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.tortelin.trainer.domain.body.TraineeBodyCheck;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
@@ -56,10 +57,10 @@ public class BodyCheckRequest {
      * which matches neither constant, so callers must handle 0.
      */
     public static int getPlatformByDeviceType(int deviceType){
-        if(deviceType == 4){
+        if(deviceType == BodyCheckDeviceType.HD){
             return PLATFORM_HD;
         }
-        else if(deviceType == 3 || deviceType == 7){
+        else if(deviceType == BodyCheckDeviceType.WS || deviceType == BodyCheckDeviceType.WS2){
             return PLATFORM_WS;
         }
         return 0;

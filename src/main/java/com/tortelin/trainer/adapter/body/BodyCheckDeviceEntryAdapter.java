@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceEntry;
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -40,7 +41,7 @@ public class BodyCheckDeviceEntryAdapter extends BaseQuickAdapter<BodyCheckDevic
         ivIcon.setImageResource(item.getIconResId());
         // The badge shows only for device type 1 while the connected flag is set. The else branch
         // resets recycled rows.
-        if (item.getDeviceType() == 1 && inbodyConnected) {
+        if (item.getDeviceType() == BodyCheckDeviceType.INBODY && inbodyConnected) {
             ivBleBadge.setVisibility(View.VISIBLE);
         } else {
             ivBleBadge.setVisibility(View.GONE);

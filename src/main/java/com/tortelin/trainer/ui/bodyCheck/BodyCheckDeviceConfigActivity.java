@@ -12,6 +12,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.body.BodyCheckDeviceConfigAdapter;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceConfigHelper;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceLocalStore;
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.tortelin.trainer.domain.body.ClubFitnessTesterConfig;
 import com.tortelin.trainer.event.body.UpdateClubFitnessTesterConfigEvent;
 import com.tortelin.trainer.frame.BaseActivity;
@@ -100,15 +101,15 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
 
     private void initDeviceList() {
         deviceItems.clear();
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(1, "InBody 体测", R.mipmap.body_check_inbody));
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(2, "佑久体测", R.mipmap.body_check_yj));
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(3, "维塑体测", R.mipmap.body_check_ws));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.INBODY, "InBody 体测", R.mipmap.body_check_inbody));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.YJ, "佑久体测", R.mipmap.body_check_yj));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.WS, "维塑体测", R.mipmap.body_check_ws));
         // Type 7 is listed right after type 3, so grid order follows this list, not the type ids.
         // Each id here must also be handled in applySelected and isConfigSelected.
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(7, "维塑2.0体测", R.mipmap.body_check_ws));
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(4, "海迪体测", R.mipmap.body_check_hd));
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(5, "力网体测", R.mipmap.body_check_lw));
-        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(6, "宅客体测", R.mipmap.body_check_zk));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.WS2, "维塑2.0体测", R.mipmap.body_check_ws));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.HD, "海迪体测", R.mipmap.body_check_hd));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.LW, "力网体测", R.mipmap.body_check_lw));
+        deviceItems.add(new BodyCheckDeviceConfigAdapter.DeviceItem(BodyCheckDeviceType.ZK, "宅客体测", R.mipmap.body_check_zk));
     }
 
     private void onCardClicked(int position) {
@@ -171,19 +172,19 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
      * Unknown type ids are ignored and leave the config unchanged.
      */
     private static void applySelected(ClubFitnessTesterConfig config, int deviceType, boolean selected) {
-        if (deviceType == 1) {
+        if (deviceType == BodyCheckDeviceType.INBODY) {
             config.setInbody(selected);
-        } else if (deviceType == 2) {
+        } else if (deviceType == BodyCheckDeviceType.YJ) {
             config.setYj(selected);
-        } else if (deviceType == 3) {
+        } else if (deviceType == BodyCheckDeviceType.WS) {
             config.setWs(selected);
-        } else if (deviceType == 7) {
+        } else if (deviceType == BodyCheckDeviceType.WS2) {
             config.setWs2(selected);
-        } else if (deviceType == 4) {
+        } else if (deviceType == BodyCheckDeviceType.HD) {
             config.setHd(selected);
-        } else if (deviceType == 5) {
+        } else if (deviceType == BodyCheckDeviceType.LW) {
             config.setLw(selected);
-        } else if (deviceType == 6) {
+        } else if (deviceType == BodyCheckDeviceType.ZK) {
             config.setZk(selected);
         }
     }
@@ -192,19 +193,19 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
      * Unknown type ids read as not selected.
      */
     private static boolean isConfigSelected(ClubFitnessTesterConfig config, int deviceType) {
-        if (deviceType == 1) {
+        if (deviceType == BodyCheckDeviceType.INBODY) {
             return config.isInbody();
-        } else if (deviceType == 2) {
+        } else if (deviceType == BodyCheckDeviceType.YJ) {
             return config.isYj();
-        } else if (deviceType == 3) {
+        } else if (deviceType == BodyCheckDeviceType.WS) {
             return config.isWs();
-        } else if (deviceType == 7) {
+        } else if (deviceType == BodyCheckDeviceType.WS2) {
             return config.isWs2();
-        } else if (deviceType == 4) {
+        } else if (deviceType == BodyCheckDeviceType.HD) {
             return config.isHd();
-        } else if (deviceType == 5) {
+        } else if (deviceType == BodyCheckDeviceType.LW) {
             return config.isLw();
-        } else if (deviceType == 6) {
+        } else if (deviceType == BodyCheckDeviceType.ZK) {
             return config.isZk();
         }
         return false;

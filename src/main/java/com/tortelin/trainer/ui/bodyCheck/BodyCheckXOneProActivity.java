@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tortelin.trainer.R;
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceUiHelper;
 import com.tortelin.trainer.domain.body.TraineeBodyCheck2;
 import com.tortelin.trainer.event.body.BodyCheckScanResultEvent;
@@ -64,7 +65,7 @@ public class BodyCheckXOneProActivity extends BaseActivity {
      * Used when the extras are missing or lack a device type. Any type without its own case falls
      * to the X-One Pro layout.
      */
-    private int deviceType = 2;
+    private int deviceType = BodyCheckDeviceType.YJ;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Runnable ws2ReportTask;
     private boolean isWs2AutoPolling;
@@ -82,7 +83,7 @@ public class BodyCheckXOneProActivity extends BaseActivity {
             phone = bundle.getString(EXTRA_PHONE);
             birthday = bundle.getString(EXTRA_BIRTHDAY);
             height = bundle.getDouble(EXTRA_HEIGHT);
-            deviceType = bundle.getInt(EXTRA_DEVICE_TYPE, 2);
+            deviceType = bundle.getInt(EXTRA_DEVICE_TYPE, BodyCheckDeviceType.YJ);
         }
         titleBar.setDeepColorTheme();
         titleBar.setLeftListener(new View.OnClickListener() {
@@ -120,11 +121,11 @@ public class BodyCheckXOneProActivity extends BaseActivity {
             if (!canScanBind()) {
                 return;
             }
-            ScannerActivity.getNewInstance(aty, 2, deviceType);
+            ScannerActivity.getNewInstance(aty, ScannerActivity.SCAN_MODE_RAW_URL, deviceType);
         } else {
             // While type 7 polls, a manual fetch would run a second request alongside it, so the
             // tap is ignored.
-            if (deviceType == 7 && isWs2AutoPolling) {
+            if (deviceType == BodyCheckDeviceType.WS2 && isWs2AutoPolling) {
                 return;
             }
             getData();
@@ -136,8 +137,8 @@ public class BodyCheckXOneProActivity extends BaseActivity {
      */
     private void getData() {
         // Types 5 and 6 have a title and intro image but no report fetch.
-        if (deviceType == 6
-                || deviceType == 5) {
+        if (deviceType == BodyCheckDeviceType.ZK
+                || deviceType == BodyCheckDeviceType.LW) {
             ViewInject.toast("当前设备暂未打通取数能力");
             return;
         }
@@ -173,23 +174,23 @@ public class BodyCheckXOneProActivity extends BaseActivity {
     private void initDeviceUI() {
         tvScan.setVisibility(BodyCheckDeviceUiHelper.isNeedScan(deviceType) ? View.VISIBLE : View.GONE);
         switch (deviceType) {
-            case 7:
+            case BodyCheckDeviceType.WS2:
                 ivIntro.setImageResource(R.mipmap.ic_vs_hint);
                 titleBar.setTitle("维牛2.0体测");
                 break;
-            case 5:
+            case BodyCheckDeviceType.LW:
                 ivIntro.setImageResource(R.mipmap.ic_vs_hint);
                 titleBar.setTitle("力网体测");
                 break;
-            case 6:
+            case BodyCheckDeviceType.ZK:
                 ivIntro.setImageResource(R.mipmap.ic_vs_hint);
                 titleBar.setTitle("宅客体测");
                 break;
-            case 3:
+            case BodyCheckDeviceType.WS:
                 ivIntro.setImageResource(R.mipmap.ic_vs_hint);
                 titleBar.setTitle("Visbody-R Pro3");
                 break;
-            case 4:
+            case BodyCheckDeviceType.HD:
                 ivIntro.setImageResource(R.mipmap.ic_vs_hint);
                 titleBar.setTitle("海迪体测");
                 break;
@@ -219,7 +220,7 @@ public class BodyCheckXOneProActivity extends BaseActivity {
     private void bindScannedTrainee(String result) {
         // Type 7 binds and then starts polling. A repeat scan while polling is already running is
         // dropped.
-        if (deviceType == 7) {
+        if (deviceType == BodyCheckDeviceType.WS2) {
             if (isWs2AutoPolling) {
                 return;
             }

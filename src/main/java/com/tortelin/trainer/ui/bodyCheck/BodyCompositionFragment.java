@@ -33,6 +33,7 @@ import com.tortelin.trainer.base.BaseInbodyBleActivity;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceEntry;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceEntryFactory;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceLocalStore;
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.tortelin.trainer.domain.body.BodyCheckDeviceUiHelper;
 import com.tortelin.trainer.domain.body.ClubFitnessTesterConfig;
 import com.tortelin.trainer.domain.body.TraineeBodyCheck;
@@ -192,13 +193,13 @@ public class BodyCompositionFragment extends BaseFragment2 {
      */
     private void handleDeviceEntryClick(int deviceType) {
         // 100: 本地照片
-        if (deviceType == 100) {
+        if (deviceType == BodyCheckDeviceEntryFactory.DEVICE_TYPE_TAKE_PHOTO) {
             EventBus.getDefault().post(new ChoosePhotoEvent(-1));
             return;
         }
         // Type 1 opens the device list with the current selection instead of the device test
         // screen.
-        if (deviceType == 1) {
+        if (deviceType == BodyCheckDeviceType.INBODY) {
             BleDeviceListForInBodyActivity.getNewInstance(_mActivity, scanResult);
             return;
         }
@@ -1037,7 +1038,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         traineeBodyCheck.getFat().setValue(event.getTraineeBodyCheck2().getBodyComposition().getFat());
         // Report links are taken only for device type 2; for other types the links already on the
         // record stay.
-        if (event.getDeviceType() == 2) {
+        if (event.getDeviceType() == BodyCheckDeviceType.YJ) {
             traineeBodyCheck.setYjRptId(event.getTraineeBodyCheck2().getYjRptId());
             traineeBodyCheck.setYjRptUrl(event.getTraineeBodyCheck2().getYjRptUrl());
         }
@@ -1059,7 +1060,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         if (traineeBodyCheck.getWhr().getValue() != null) {
             ivWhr.setText(traineeBodyCheck.getWhr().getValue() + "");
         }
-        if (event.getDeviceType() == 2) {
+        if (event.getDeviceType() == BodyCheckDeviceType.YJ) {
             showOneXPro(traineeBodyCheck.getYjRptUrl());
         }
         EventBus.getDefault().post(new RefreshBodyTraineeInfoEvent());

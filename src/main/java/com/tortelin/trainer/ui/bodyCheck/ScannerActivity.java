@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tortelin.trainer.R;
+import com.tortelin.trainer.domain.body.BodyCheckDeviceType;
 import com.tortelin.trainer.domain.body.BodyCheckInbodyReportQrParser;
 import com.tortelin.trainer.event.body.BodyCheckScanResultEvent;
 import com.tortelin.trainer.event.body.ShowInbodyEvent;
@@ -66,8 +67,8 @@ public class ScannerActivity extends BaseActivity implements DecoratedBarcodeVie
     /**
      * With no extras the activity keeps these values; 2 is SCAN_MODE_RAW_URL.
      */
-    private int scanMode = 2;
-    private int deviceType = 1;
+    private int scanMode = SCAN_MODE_RAW_URL;
+    private int deviceType = BodyCheckDeviceType.INBODY;
 
     private boolean checkCameraPermission() {
         return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
@@ -125,7 +126,7 @@ public class ScannerActivity extends BaseActivity implements DecoratedBarcodeVie
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             scanMode = extras.getInt(EXTRA_SCAN_MODE, SCAN_MODE_RAW_URL);
-            deviceType = extras.getInt(EXTRA_DEVICE_TYPE, 1);
+            deviceType = extras.getInt(EXTRA_DEVICE_TYPE, BodyCheckDeviceType.INBODY);
         }
 
         StatusBarUtil.setColor(aty, getResources().getColor(R.color.colorBlack));
