@@ -475,7 +475,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                     } else {
                         PayQrCodeActivity.startActivity(aty, centerDiscountPackage
                                         .getDiscountPrice(), createOrderReturn.getQr(),
-                                5);
+                                PayQrCodeActivity.DISCOUNT_PACKAGE);
                         aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                     }
                 }
@@ -512,7 +512,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                 } else {
                     PayQrCodeActivity.startActivity(aty, centerDiscountPackage
                                     .getDiscountPrice(), createOrderReturn.getQr(),
-                            5);
+                            PayQrCodeActivity.DISCOUNT_PACKAGE);
                     aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                 }
                 break;
@@ -857,9 +857,9 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                         // A non-null agtPaymentRespDTO switches on the status polling in onResume
                         // and the UpdateTimeEvent handler.
                         agtPaymentRespDTO = JsonUtils.object(t, AgtPaymentRespDTO.class);
-                        // The type argument is 6 for rights cards and 5 for package orders, as
-                        // passed elsewhere in this class.
-                        PayQrCodeActivity.startActivity(aty, rightsCard.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), 6);
+                        // The type argument is RIGHTS_CARD for rights cards and DISCOUNT_PACKAGE
+                        // for package orders, as passed elsewhere in this class.
+                        PayQrCodeActivity.startActivity(aty, rightsCard.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), PayQrCodeActivity.RIGHTS_CARD);
                         aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                     }
 
@@ -931,7 +931,7 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                 // choice. Later taps reopen this order's QR code instead of creating a new order.
                 createOrderReturn = JsonUtils.object(t, CreateOrderReturn.class);
                 PayQrCodeActivity.startActivity(aty, centerDiscountPackage.getDiscountPrice(), createOrderReturn.getQr(),
-                        5);
+                        PayQrCodeActivity.DISCOUNT_PACKAGE);
                 aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
             }
 

@@ -171,9 +171,9 @@ public class OrderDetailActivity extends BaseActivity {
         }
         dialogDismiss();
         createOrderReturn = JsonUtils.object(t, CreateOrderReturn.class);
-        // This flow passes 5 as the last argument and the rights-card flow passes 6. Each reopen
-        // must use the same value as its flow.
-        PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), createOrderReturn.getQr(), 5);
+        // This flow passes DISCOUNT_PACKAGE as the last argument and the rights-card flow passes
+        // RIGHTS_CARD. Each reopen must use the same value as its flow.
+        PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), createOrderReturn.getQr(), PayQrCodeActivity.DISCOUNT_PACKAGE);
         aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
         
       }
@@ -202,7 +202,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
         dialogDismiss();
         agtPaymentRespDTO = JsonUtils.object(t, AgtPaymentRespDTO.class);
-        PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), 6);
+        PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), PayQrCodeActivity.RIGHTS_CARD);
         aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
       }
     });
@@ -250,14 +250,14 @@ public class OrderDetailActivity extends BaseActivity {
         // order.
         if (orderListVO.getBizType() == 2) {
           if (agtPaymentRespDTO != null) {
-            PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), 6);
+            PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), agtPaymentRespDTO.getQrPay().getQrUrl(), PayQrCodeActivity.RIGHTS_CARD);
             aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
             return;
           }
           pay();
         } else {
           if (createOrderReturn != null) {
-            PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), createOrderReturn.getQr(), 5);
+            PayQrCodeActivity.startActivity(aty, orderListVO.getPrice(), createOrderReturn.getQr(), PayQrCodeActivity.DISCOUNT_PACKAGE);
             aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
             return;
           }

@@ -336,7 +336,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
                 getOfflinePayMethod(realPay);
             } else {
                 getOrderStatusNum = 0;
-                PayQrCodeActivity.startActivity(aty, preCardMetadata, "020", 0, false);
+                PayQrCodeActivity.startActivity(aty, preCardMetadata, "020", PayQrCodeActivity.CARD, false);
                 aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
             }
         }
@@ -573,12 +573,12 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
                 // a payment image with method "-2" or "-1". Action 4 picks a configured offline
                 // method and passes its id and name.
                 if (action == 0 || action == 1) {
-                    PayQrCodeActivity.startActivity(aty, preCardMetadata, "020", 0, action == 1 ? true : false);
+                    PayQrCodeActivity.startActivity(aty, preCardMetadata, "020", PayQrCodeActivity.CARD, action == 1 ? true : false);
                     aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                 } else if (action == 2 || action == 3) {
-                    // A combined order is referenced by its combine id with type 4. Otherwise the
-                    // single contract id with type 0 is used.
-                    UploadPayImageActivity.startActivity(aty, preCardMetadata.getCombineId() != null ? preCardMetadata.getCombineId() : preCardMetadata.getContract().getContractId(), preCardMetadata.getCombineId() != null ? 4 : 0, action == 2 ? "-2" : "-1", amount, "");
+                    // A combined order is referenced by its combine id with type COMBINE_CARD.
+                    // Otherwise the single contract id with type CARD is used.
+                    UploadPayImageActivity.startActivity(aty, preCardMetadata.getCombineId() != null ? preCardMetadata.getCombineId() : preCardMetadata.getContract().getContractId(), preCardMetadata.getCombineId() != null ? UploadPayImageActivity.COMBINE_CARD : UploadPayImageActivity.CARD, action == 2 ? "-2" : "-1", amount, "");
                 } else if (action == 4) {
                     if (offlinePayMethods == null || offlinePayMethods.size() == 0) {
                         ViewInject.toast("未配置其他支付选项");
@@ -588,7 +588,7 @@ public class ApplyMemberShipCardDetailActivity extends BaseActivity implements S
                         @Override
                         public void selectOfflinePayMethod(OfflinePayMethod payMethod) {
                             super.selectOfflinePayMethod(payMethod);
-                            UploadPayImageActivity.startActivity(aty, preCardMetadata.getCombineId() != null ? preCardMetadata.getCombineId() : preCardMetadata.getContract().getContractId(), preCardMetadata.getCombineId() != null ? 4 : 0, String.valueOf(payMethod.getId()), amount, payMethod.getName());
+                            UploadPayImageActivity.startActivity(aty, preCardMetadata.getCombineId() != null ? preCardMetadata.getCombineId() : preCardMetadata.getContract().getContractId(), preCardMetadata.getCombineId() != null ? UploadPayImageActivity.COMBINE_CARD : UploadPayImageActivity.CARD, String.valueOf(payMethod.getId()), amount, payMethod.getName());
                         }
                     });
                 }

@@ -295,7 +295,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
         } else {
             getOrderStatusNum = 0;
             PayQrCodeActivity.startActivity(aty, preDepositCreate.getId(), "020"
-                    , 1, false);
+                    , PayQrCodeActivity.DEPOSIT, false);
             aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
         }
     }
@@ -375,11 +375,11 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
                 // Result 1 opens the QR payment. Results 2 and 3 upload a payment image, with "-2"
                 // and "-1" respectively. Result 4 picks from the offline methods.
                 if (resultCode == 1) {
-                    PayQrCodeActivity.startActivity(aty, preDepositCreate.getId(), "020", 1, false);
+                    PayQrCodeActivity.startActivity(aty, preDepositCreate.getId(), "020", PayQrCodeActivity.DEPOSIT, false);
                     aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                 } else if (resultCode == 2 || resultCode == 3) {
                     //上传图片
-                    UploadPayImageActivity.startActivity(aty, preDepositCreate.getId(), 1, resultCode == 2 ? "-2" : "-1", amount, "");
+                    UploadPayImageActivity.startActivity(aty, preDepositCreate.getId(), UploadPayImageActivity.DEPOSIT, resultCode == 2 ? "-2" : "-1", amount, "");
                 } else if (resultCode == 4) {
                     //其他支付方式
                     if (offlinePayMethods == null || offlinePayMethods.size() == 0) {
@@ -391,7 +391,7 @@ public class DealWithDepositDetailActivity extends BaseActivity implements Swipe
                         @Override
                         public void selectOfflinePayMethod(OfflinePayMethod offlinePayMethod) {
                             super.selectOfflinePayMethod(offlinePayMethod);
-                            UploadPayImageActivity.startActivity(aty, preDepositCreate.getId(), 1,
+                            UploadPayImageActivity.startActivity(aty, preDepositCreate.getId(), UploadPayImageActivity.DEPOSIT,
                                     String.valueOf(offlinePayMethod.getId()), amount, offlinePayMethod.getName());
                         }
                     });

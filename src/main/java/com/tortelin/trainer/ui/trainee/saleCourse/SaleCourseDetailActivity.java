@@ -722,9 +722,9 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                 getOrderStatusNum = 0;
                 //扫码支付
                 if (preCourseDetail != null) {
-                    PayQrCodeActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), "020", 3, false);
+                    PayQrCodeActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), "020", PayQrCodeActivity.COURSE, false);
                 } else {
-                    PayQrCodeActivity.startActivity2(aty, combinePreCourseDetail.getCombineId(), "020", 2, false);
+                    PayQrCodeActivity.startActivity2(aty, combinePreCourseDetail.getCombineId(), "020", PayQrCodeActivity.COMBINE, false);
                 }
                 aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
             }
@@ -783,18 +783,18 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                     case 0:
                     case 1:
                         if (preCourseDetail != null) {
-                            PayQrCodeActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), "020", 3, type == 1);
+                            PayQrCodeActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), "020", PayQrCodeActivity.COURSE, type == 1);
                         } else {
-                            PayQrCodeActivity.startActivity2(aty, combinePreCourseDetail.getCombineId(), "020", 2, type == 1);
+                            PayQrCodeActivity.startActivity2(aty, combinePreCourseDetail.getCombineId(), "020", PayQrCodeActivity.COMBINE, type == 1);
                         }
                         aty.overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
                         break;
                     case 2:
                     case 3:
                         if (preCourseDetail != null) {
-                            UploadPayImageActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), 3, type == 2 ? "-2" : "-1", amount, "");
+                            UploadPayImageActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), UploadPayImageActivity.COURSE, type == 2 ? "-2" : "-1", amount, "");
                         } else {
-                            UploadPayImageActivity.startActivity(aty, combinePreCourseDetail.getCombineId(), 2, type == 2 ? "-2" : "-1", amount, "");
+                            UploadPayImageActivity.startActivity(aty, combinePreCourseDetail.getCombineId(), UploadPayImageActivity.COMBINE, type == 2 ? "-2" : "-1", amount, "");
                         }
                         break;
                     case 4:
@@ -808,9 +808,9 @@ public class SaleCourseDetailActivity extends BaseActivity implements SwipeRefre
                             public void selectOfflinePayMethod(OfflinePayMethod offlinePayMethod) {
                                 super.selectOfflinePayMethod(offlinePayMethod);
                                 if (preCourseDetail != null) {
-                                    UploadPayImageActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), 3, String.valueOf(offlinePayMethod.getId()), amount, offlinePayMethod.getName());
+                                    UploadPayImageActivity.startActivity(aty, preCourseDetail.getPrePrivateCourse().getId(), UploadPayImageActivity.COURSE, String.valueOf(offlinePayMethod.getId()), amount, offlinePayMethod.getName());
                                 } else {
-                                    UploadPayImageActivity.startActivity(aty, combinePreCourseDetail.getCombineId(), 2, String.valueOf(offlinePayMethod.getId()), amount, offlinePayMethod.getName());
+                                    UploadPayImageActivity.startActivity(aty, combinePreCourseDetail.getCombineId(), UploadPayImageActivity.COMBINE, String.valueOf(offlinePayMethod.getId()), amount, offlinePayMethod.getName());
                                 }
                             }
                         });
