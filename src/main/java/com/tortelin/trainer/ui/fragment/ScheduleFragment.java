@@ -407,9 +407,9 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
         // other-event editor. The start time is the selected day combined with the current clock
         // time.
         if (event.getMethod() == 0 || event.getMethod() == 1) {
-            ScheduleEditActivity.startActivity(mActivity, selectDay + " " + DateUtils.getNowTime("HH:mm"), 1, event.getMethod() == 0 ? true : false);
+            ScheduleEditActivity.startActivity(mActivity, selectDay + " " + DateUtils.getNowTime("HH:mm"), ScheduleEditActivity.New, event.getMethod() == 0 ? true : false);
         } else if (event.getMethod() == 3) {
-            ScheduleGroupClassEditActivity.getNewInstance(mActivity, selectDay + " " + DateUtils.getNowTime("HH:mm"), 1);
+            ScheduleGroupClassEditActivity.getNewInstance(mActivity, selectDay + " " + DateUtils.getNowTime("HH:mm"), ScheduleGroupClassEditActivity.New);
         } else if (event.getMethod() == 4) {
             StudioScheduleEditActivity.getNewInstance(mActivity, selectDay + " " + DateUtils.getNowTime("HH:mm"), false);
         } else {
@@ -464,11 +464,11 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                 // the studio editor, which is reached only as position 4 when the training module
                 // is enabled.
                 if (position == 0) {
-                    ScheduleEditActivity.startActivity(mActivity, time, 1, true);
+                    ScheduleEditActivity.startActivity(mActivity, time, ScheduleEditActivity.New, true);
                 } else if (position == 1) {
-                    ScheduleEditActivity.startActivity(mActivity, time, 1, false);
+                    ScheduleEditActivity.startActivity(mActivity, time, ScheduleEditActivity.New, false);
                 } else if (position == 2) {
-                    ScheduleGroupClassEditActivity.getNewInstance(mActivity, time, 1);
+                    ScheduleGroupClassEditActivity.getNewInstance(mActivity, time, ScheduleGroupClassEditActivity.New);
                 } else if(position==3){
                     bundle.putString("weekDate", time);
                     CourseReservationLightManager.getInstance().setCourseReservationLight(null);

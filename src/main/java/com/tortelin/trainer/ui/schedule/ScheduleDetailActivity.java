@@ -348,7 +348,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                         return true;
                     }
                     if (id == R.id.action_edit) {
-                        ScheduleEditActivity.startActivity(aty, reservationInfo.getReservation(), 0);
+                        ScheduleEditActivity.startActivity(aty, reservationInfo.getReservation(), ScheduleEditActivity.Edit);
                     } else if (id == R.id.action_substitute) {
                         // For center id 33 the substitute action is refused with a toast and
                         // nothing else happens.

@@ -150,7 +150,7 @@ public class ScheduleEditActivity extends BaseActivity {
     private boolean isNotification = true;          //默认有提醒
     private String addedRemindIdentity;
     /**
-     * Edit equals 0, so the code's checks of type == 0 mean Edit.
+     * Values of the "type" extra.
      */
     public static final int Edit = 0, New = 1, Copy = 2;
     private LightTrainee lightTrainee;
@@ -292,7 +292,7 @@ public class ScheduleEditActivity extends BaseActivity {
         // type 0 is Edit. In that mode course and trainee cannot be changed and looping is hidden.
         // Every other type is refused when the venue disallows adding agenda items; the return
         // skips Utils.checkAccount.
-        if (type == 0) {
+        if (type == Edit) {
             iv_arrow_course.setVisibility(View.INVISIBLE);
             iv_arrow_trainee.setVisibility(View.INVISIBLE);
             ll_loop.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class ScheduleEditActivity extends BaseActivity {
                 // Edit saves sync the calendar reminder before updating. With notification off,
                 // the event is deleted and the identity is sent as "". Edit saves skip the
                 // double-click guard and cancelAll.
-                if (type == 0) {
+                if (type == Edit) {
                     if (!StringUtils.isEmpty(courseReservationLight.getRemindIdentity())) {//修改提醒
                         if (isNotification) {
                             updateNotify();
@@ -511,7 +511,7 @@ public class ScheduleEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_trainee:
-                if (type == 0) return;
+                if (type == Edit) return;
                 if (!StringUtils.isEmpty(traineeName)) {
                     ViewInject.toastError("不可以修改会员");
                     return;
@@ -523,7 +523,7 @@ public class ScheduleEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.rl_course:
-                if (type == 0) return;
+                if (type == Edit) return;
                 if (courseReservationLight == null || courseReservationLight.getTraineeId() == null) {
                     ViewInject.toastError("请先选择会员");
                     return;

@@ -346,7 +346,7 @@ public class ScheduleGroupClassDetailActivity extends BaseActivity implements Sw
                         if (id == R.id.action_edit) {
                             // 编辑
                             isTraineeRefresh = true;
-                            ScheduleGroupClassEditActivity.getNewInstance(aty, 0, courseReservationLight,
+                            ScheduleGroupClassEditActivity.getNewInstance(aty, ScheduleGroupClassEditActivity.Edit, courseReservationLight,
                                     courseInstanceInfo.getLightTraineeWithReservations());
                         } else if (id == R.id.action_substitute) {
                             // Centre id 33 is rejected with a toast before any substitute action.

@@ -196,7 +196,7 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
         if (event.getPrivateCourseInfo().getFreelyGivenByTrainer() ||
                 event.getPrivateCourseInfo().getPrivateCourseTeachType() == 1
         ) {
-            mBundle.putInt("type", 1);
+            mBundle.putInt("type", ScheduleEditActivity.New);
             mBundle.putString("date", DateUtils.getNowTime());
 
 
@@ -227,7 +227,7 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
             }
 
             ScheduleGroupClassEditActivity.getNewInstance(aty, ScheduleGroupClassEditActivity.dateTime
-                    , 1
+                    , ScheduleGroupClassEditActivity.New
                     ,
                     event.getPrivateCourseInfo().getCourseId(),
                     event.getPrivateCourseInfo().getCourseName(),
