@@ -222,7 +222,7 @@ public class DiscountPackageDetailActivity extends BaseActivity {
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.tv_confirm :
-                SelectTraineeActivity.getNewInstance(aty, 6, centerDiscountPackage);
+                SelectTraineeActivity.getNewInstance(aty, SelectTraineeActivity.DISCOUNT_PACKAGE, centerDiscountPackage);
                 break;
             case R.id.ll_share :
                 getQr();

@@ -422,9 +422,9 @@ public class DiscountPackageSubmitActivity extends BaseActivity {
                 if (rightsCard != null) {
                     // The two trainee-selection modes are passed as the code gives them. The
                     // chosen trainee returns through DiscountPackageChooseTraineeEvent.
-                    SelectTraineeActivity.getNewInstance(aty, 7, rightsCard);
+                    SelectTraineeActivity.getNewInstance(aty, SelectTraineeActivity.RIGHTS_CARD, rightsCard);
                 } else {
-                    SelectTraineeActivity.getNewInstance(aty, 6, centerDiscountPackage);
+                    SelectTraineeActivity.getNewInstance(aty, SelectTraineeActivity.DISCOUNT_PACKAGE, centerDiscountPackage);
                 }
                 break;
             case R.id.v_open_card_method:

@@ -101,7 +101,7 @@ public class RightsCardDetailActivity extends BaseActivity {
             ViewInject.toast("权益库存不足，请及时补货");
             return;
         }
-        SelectTraineeActivity.getNewInstance(aty, 7, rightsCard);
+        SelectTraineeActivity.getNewInstance(aty, SelectTraineeActivity.RIGHTS_CARD, rightsCard);
     }
 
     private void initUI() {

@@ -311,11 +311,11 @@ public class WorkTopFragmentNew extends BaseFragment implements SwipeRefreshLayo
                 if (type == 0) {
                     showActivity(mActivity, AddTraineeActivity.class);
                 } else if (type == 1) {
-                    SelectTraineeActivity.getNewInstance(mActivity, 0);
+                    SelectTraineeActivity.getNewInstance(mActivity, SelectTraineeActivity.DEPOSIT);
                 } else if (type == 2) {
-                    SelectTraineeActivity.getNewInstance(mActivity, 1);
+                    SelectTraineeActivity.getNewInstance(mActivity, SelectTraineeActivity.PRIVATE_CLASS);
                 } else if (type == 3) {
-                    SelectTraineeActivity.getNewInstance(mActivity, 2);
+                    SelectTraineeActivity.getNewInstance(mActivity, SelectTraineeActivity.TRAINING_CARD);
                 }
 
             }

@@ -114,7 +114,7 @@ public class SelectTraineeActivity extends BaseActivity {
     /**
      * Defaults to DEPOSIT when the extra is missing.
      */
-    int type = 0;
+    int type = DEPOSIT;
     SelectTraineeAdapter mTraineeAdapter;
 
     /**
@@ -531,7 +531,7 @@ public class SelectTraineeActivity extends BaseActivity {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            type = bundle.getInt("type", 0);
+            type = bundle.getInt("type", DEPOSIT);
             centerDiscountPackage = bundle.getParcelable("centerDiscountPackage");
             rightsCard = bundle.getParcelable("rightsCard");
 

@@ -201,7 +201,7 @@ public class DepositListActivity extends BaseActivity {
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectTraineeActivity.getNewInstance(aty,0);
+                SelectTraineeActivity.getNewInstance(aty,SelectTraineeActivity.DEPOSIT);
             }
         });
         titleBar.setLeftListener(new View.OnClickListener() {
