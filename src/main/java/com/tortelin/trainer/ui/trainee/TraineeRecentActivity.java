@@ -146,7 +146,7 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 		// event.getPos() indexes the adapter's filtered list. The entry is therefore read from the
 		// adapter, not from dataList. After a delete, the list is reloaded with the current search
 		// text.
-		if (event.getMethod() == 0) {
+		if (event.getMethod() == RecentTraineeAdapter.DELETE) {
 			recentTraineeDao.delete(recentTraineeAdapter.getData().get(event.getPos()));
 			getData(edt_search.getText().toString());
 		}else if(clickType == TraineeFragment2.UserInfo){

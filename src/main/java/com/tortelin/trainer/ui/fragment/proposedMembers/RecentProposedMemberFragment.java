@@ -177,7 +177,7 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
     public void onEvent(RecentTraineeClickEvent event) {
         if (event.getType() == MemberType.ProposedMember.value()) {
             // event.getPos() indexes the adapter's filtered list, not dataList.
-            if (event.getMethod() == 0) {
+            if (event.getMethod() == RecentTraineeAdapter.DELETE) {
                 //删除
                 recentTraineeDao.delete(recentTraineeAdapter.getData().get(event.getPos()));
                 getData(this.filter);

@@ -135,7 +135,7 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
     @Subscribe
     public void onEvent(RecentTraineeClickEvent event) {
         if (event.getType() == MemberType.Member.value()) {
-            if (event.getMethod() == 0) {
+            if (event.getMethod() == RecentTraineeAdapter.DELETE) {
                 // The position indexes the adapter's current, possibly filtered rows, not
                 // dataList. Method 0 deletes that entry from the local store, then reloads with
                 // the same filter.
