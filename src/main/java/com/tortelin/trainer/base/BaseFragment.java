@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
     public void setNoDataUI(EmptyLayout tv_msg, List list){
         if (tv_msg != null) {
             if(list == null||list.size() ==0){
-                tv_msg.setErrorType(3);
+                tv_msg.setErrorType(EmptyLayout.NODATA);
             }else {
                 tv_msg.dismiss();
             }

@@ -157,7 +157,7 @@ public class BaseFragment2 extends SupportFragment {
         if (mEmptyLayout != null) {
             if (obj == null) {
                 // With error type 3, an empty error message falls back to "暂无数据".
-                mEmptyLayout.setErrorType(3);
+                mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                 mEmptyLayout.setErrorImag(R.mipmap.ic_empty_2);
                 mEmptyLayout.setErrorMessage(TextUtils.isEmpty(error) ? "暂无数据" : error);
                 mEmptyLayout.setErrorDetailMessage(errorDetail);
@@ -170,7 +170,7 @@ public class BaseFragment2 extends SupportFragment {
     public void setNoDataUI(EmptyLayout mEmptyLayout, String error, String errorDetail, List obj) {
         if (mEmptyLayout != null) {
             if (obj == null || obj.size() == 0) {
-                mEmptyLayout.setErrorType(3);
+                mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                 mEmptyLayout.setErrorImag(R.mipmap.ic_empty_2);
                 mEmptyLayout.setErrorMessage(TextUtils.isEmpty(error) ? "暂无数据" : error);
                 mEmptyLayout.setErrorDetailMessage(errorDetail);
@@ -183,7 +183,7 @@ public class BaseFragment2 extends SupportFragment {
     public void setNoDataUI(EmptyLayout mEmptyLayout, int resId, String error, String errorDetail, List obj) {
         if (mEmptyLayout != null) {
             if (obj == null || obj.size() == 0) {
-                mEmptyLayout.setErrorType(3);
+                mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                 mEmptyLayout.setErrorImag(resId);
                 mEmptyLayout.setErrorMessage(TextUtils.isEmpty(error) ? "暂无数据" : error);
                 mEmptyLayout.setErrorDetailMessage(errorDetail);

@@ -885,7 +885,7 @@ public abstract class BaseActivity extends SupportActivity implements
         // with "暂无数据" when the text is empty.
         if (mEmptyLayout == null) return;
         if (list == null || list.size() == 0){
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(imgRes);
             mEmptyLayout.setErrorMessage(TextUtils.isEmpty(text)?"暂无数据":text);
         }else {
@@ -912,7 +912,7 @@ public abstract class BaseActivity extends SupportActivity implements
 
         if (mEmptyLayout == null) return;
         if (list == null || list.size() == 0){
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             if (!TextUtils.isEmpty(noData)){
                 mEmptyLayout.setErrorMessage(noData);
             }

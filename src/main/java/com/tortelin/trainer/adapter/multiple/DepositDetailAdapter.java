@@ -128,7 +128,7 @@ public class DepositDetailAdapter extends BaseMultiItemQuickAdapter<MultipleChar
             helper.setText(R.id.tv_date_range,this.dateRangeDesc);
         }else if (helper.getItemViewType() == ChartItemType.Empty.value()) {
             EmptyLayout el = helper.getView(R.id.el);
-            el.setErrorType(3);
+            el.setErrorType(EmptyLayout.NODATA);
             el.setErrorMessage("暂无数据");
             el.setErrorImag(R.mipmap.ic_empty_2);
         }else if(helper.getItemViewType() == ChartItemType.SellerCardDepositItem.value()){
