@@ -101,7 +101,7 @@ public class RoomUseInfoActivity extends BaseActivity {
     };
 
     public void getListData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         KJHttp.getInstance(null).cancelAll();
         query.setDate(currentDate);
         // With no chips, the query keeps the single course type fixed in initData.

@@ -216,7 +216,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         if (isShowLoading) {
             // Error type 2 is set only when a visible load was requested. A failure switches the
             // layout to type 1, and tapping it calls getInfo(true) again.
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         ServerApiManager.getInstance().getReservation(aty, reservationId, new HttpCallBack() {
 
@@ -224,7 +224,7 @@ public class ScheduleDetailActivity extends BaseActivity {
             public void onFailure(int errorNo, String errorMsg) {
                 super.onFailure(errorNo, errorMsg);
                 ViewInject.toastError(errorMsg);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

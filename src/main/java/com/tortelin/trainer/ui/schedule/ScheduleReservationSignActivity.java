@@ -54,7 +54,7 @@ public class ScheduleReservationSignActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
     };
@@ -75,7 +75,7 @@ public class ScheduleReservationSignActivity extends BaseActivity {
             public void onFailure(int errCode, String errMsg) {
                 super.onFailure(errCode, errMsg);
                 ViewInject.toastError(errMsg);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

@@ -60,7 +60,7 @@ public class ScheduleReservationStartActivity extends BaseActivity {
         // fetches the reservation again.
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
 
@@ -164,7 +164,7 @@ public class ScheduleReservationStartActivity extends BaseActivity {
                             public void onFailure(int errorNo, String errorMessage) {
                                 super.onFailure(errorNo, errorMessage);
                                 ViewInject.toastError(errorMessage);
-                                mEmptyLayout.setErrorType(1);
+                                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                             }
 
                             @Override

@@ -91,11 +91,11 @@ public class ScheduleUnreadListActivity extends BaseActivity implements SwipeRef
         el.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                el.setErrorType(2);
+                el.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         getData();
     }
 
@@ -106,7 +106,7 @@ public class ScheduleUnreadListActivity extends BaseActivity implements SwipeRef
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
                 if (dataList.isEmpty()) {
-                    el.setErrorType(1);
+                    el.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

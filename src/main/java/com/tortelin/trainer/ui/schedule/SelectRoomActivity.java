@@ -351,7 +351,7 @@ public class SelectRoomActivity extends BaseActivity implements SwipeRefreshLayo
 
     private void showPlaceLoading() {
         if (mEmptyLayout != null)
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     }
 
     private boolean shouldShowAthleticGroundStatus() {

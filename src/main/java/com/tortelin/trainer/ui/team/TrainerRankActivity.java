@@ -158,7 +158,7 @@ public class TrainerRankActivity extends BaseActivity {
             mAdapter.setNewData(courseConsumeRanks.get(mTabLayout.getSelectedTabPosition()).getSecondPiePlots());
             setNoDataUI(mAdapter.getData(), el);
         } else {
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
             final int position = mTabLayout.getSelectedTabPosition();
             // The boolean is true only for tab 0, the all-stores ranking.
             ServerApiManager.getInstance().getCourseConsumeRank(aty, position == 0, startDate, endDate, new HttpCallBack() {

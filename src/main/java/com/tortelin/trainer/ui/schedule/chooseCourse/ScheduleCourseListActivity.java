@@ -188,7 +188,7 @@ public class ScheduleCourseListActivity extends BaseActivity implements SwipeRef
                 ViewInject.toastError(strMsg);
 
                 if (courses == null || courses.size() == 0) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -261,7 +261,7 @@ public class ScheduleCourseListActivity extends BaseActivity implements SwipeRef
         switch (view.getId()) {
             case R.id.emptyLayout:
                 // Switches the empty layout to state 2 before the retry request goes out.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCourses();
                 break;
             case R.id.tv_head:

@@ -173,7 +173,7 @@ public class ScheduleCourseListForDepositActivity extends BaseActivity implement
                 ViewInject.toastError(strMsg);
 
                 if (courses == null || courses.size() == 0) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -251,7 +251,7 @@ public class ScheduleCourseListForDepositActivity extends BaseActivity implement
         switch (view.getId()) {
             case R.id.emptyLayout:
                 // Puts the empty layout in state 2 before retrying.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCourses();
                 break;
             case R.id.tv_head:

@@ -100,7 +100,7 @@ public class ScheduleShareCourseListForDepositActivity extends BaseActivity {
     public void onBindClick(View view) {
         switch (view.getId()) {
             case R.id.emptyLayout:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCourses();
                 break;
         }
@@ -134,7 +134,7 @@ public class ScheduleShareCourseListForDepositActivity extends BaseActivity {
                 ViewInject.toastError(strMsg);
 
                 if (courses == null || courses.size() == 0) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

@@ -475,7 +475,7 @@ public class ScheduleGroupClassDetailActivity extends BaseActivity implements Sw
     private void getInfo(boolean showRefresh) {
         if (courseReservationLight != null) {
             if (showRefresh) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
             getCourseInstanceInfo();
         }
@@ -488,7 +488,7 @@ public class ScheduleGroupClassDetailActivity extends BaseActivity implements Sw
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toastError(strMsg);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
@@ -545,7 +545,7 @@ public class ScheduleGroupClassDetailActivity extends BaseActivity implements Sw
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toastError(strMsg);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

@@ -155,7 +155,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -376,7 +376,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
         if (adapter.getData().size() > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         }

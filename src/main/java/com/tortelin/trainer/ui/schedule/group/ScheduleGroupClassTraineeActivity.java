@@ -165,7 +165,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
 
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -330,7 +330,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
         if (size > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         }

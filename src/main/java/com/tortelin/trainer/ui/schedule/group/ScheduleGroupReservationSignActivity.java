@@ -67,7 +67,7 @@ public class ScheduleGroupReservationSignActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
     };
@@ -87,7 +87,7 @@ public class ScheduleGroupReservationSignActivity extends BaseActivity {
             public void onFailure(int i, String s) {
                 super.onFailure(i, s);
                 ViewInject.toastError(s);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

@@ -62,7 +62,7 @@ public class ScheduleGroupReservationSignActivity2 extends BaseActivity {
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
     };
@@ -79,7 +79,7 @@ public class ScheduleGroupReservationSignActivity2 extends BaseActivity {
                 super.onFailure(i, s);
                 ViewInject.toastError(s);
                 // Leaves the layout in state 1 so a tap retries the request.
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override

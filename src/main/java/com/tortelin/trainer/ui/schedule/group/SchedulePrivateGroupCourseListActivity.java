@@ -115,7 +115,7 @@ public class SchedulePrivateGroupCourseListActivity extends BaseActivity impleme
         if (adapter == null
                 || adapter.getData() == null
                 || adapter.getData().size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_trainee_history);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else
@@ -220,7 +220,7 @@ public class SchedulePrivateGroupCourseListActivity extends BaseActivity impleme
         switch (v.getId()) {
             // Tapping the empty layout shows state 2 and reloads.
             case R.id.emptyLayout:
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCourses();
                 break;
         }

@@ -100,7 +100,7 @@ public class TeamScheduleActivity extends BaseActivity implements CalendarPicker
 
     private void setEmptyLayout() {
         if (dataList.size() <= 0) {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.schedule_empty);
             emptyLayout.setErrorMessage(getString(R.string.empty_data));
         } else {
@@ -120,7 +120,7 @@ public class TeamScheduleActivity extends BaseActivity implements CalendarPicker
             // This click arrives through widgetClick because emptyLayout is bound with click =
             // true.
             case R.id.emptyLayout://没有数据的时候点击加载
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 scrollDate();
                 loadData();
                 break;
@@ -230,7 +230,7 @@ public class TeamScheduleActivity extends BaseActivity implements CalendarPicker
                 if (dataList != null && dataList.size() > 0) {
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

@@ -67,7 +67,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
         // An empty result shows the empty-schedule image and message in place of the list. Any
         // rows hide the empty layout.
         if (dataList.size() <= 0) { //显示空的
-            this.emptyLayout.setErrorType(3);
+            this.emptyLayout.setErrorType(EmptyLayout.NODATA);
             this.emptyLayout.setErrorImag(R.mipmap.schedule_empty);
             this.emptyLayout.setErrorMessage(this.getString(R.string.empty_data));
         } else {
@@ -105,7 +105,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
                 if (dataList != null && dataList.size() > 0) { //显示列表
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -172,7 +172,7 @@ public class TeamScheduleDetailListActivity extends BaseActivity {
         super.widgetClick(v);
         // Tapping the empty layout switches it to state 2 and retries the same request.
         if (v.getId() == R.id.emptyLayout) {
-            this.emptyLayout.setErrorType(2);
+            this.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             getData();
         }
     }

@@ -115,7 +115,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
      */
     private void setEmptyLayout() {
         if (dataList.size() <= 0) { //显示空的
-            this.emptyLayout.setErrorType(3);
+            this.emptyLayout.setErrorType(EmptyLayout.NODATA);
             this.emptyLayout.setErrorImag(R.mipmap.schedule_empty);
             this.emptyLayout.setErrorMessage(mActivity.getString(R.string.empty_data));
         } else {
@@ -202,7 +202,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
                 if (dataList != null && dataList.size() > 0) { //显示列表
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -237,7 +237,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == R.id.emptyLayout) {
             // Retry first moves the calendar back to the selected day, then reloads it.
-            this.emptyLayout.setErrorType(2);
+            this.emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             scrollDate();
             loadData();
         }
