@@ -156,7 +156,7 @@ public class SearchProposedMemberActivity extends BaseActivity {
         } else {
             //之前没有数据缓存
             KJHttp.getInstance(null).cancelAll();
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             // An empty ProposedMemberFilter fetches the whole list. The typed text is applied only
             // on the device, by filterData.
             ServerApiManager.getInstance().getProposedPersonalMembers2(aty, new ProposedMemberFilter(), new HttpCallBack() {
@@ -204,7 +204,7 @@ public class SearchProposedMemberActivity extends BaseActivity {
         // A null adapter or a null data list counts as empty, so this is safe to call before the
         // adapter exists.
         if (adapter == null || adapter.getData() == null || adapter.getData().size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_2);
             mEmptyLayout.setErrorMessage("暂无数据");
 

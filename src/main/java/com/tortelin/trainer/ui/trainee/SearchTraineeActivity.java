@@ -128,7 +128,7 @@ public class SearchTraineeActivity extends BaseActivity {
             // This cancels every pending request on the shared KJHttp instance, not just this
             // screen's, so only one list fetch is in flight.
             KJHttp.getInstance(null).cancelAll();
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             ServerApiManager.getInstance().getTrainees2(aty, new MemberFilter(), new HttpCallBack() {
                 @Override
                 public void onFailure(int failType, String strMsg) {
@@ -169,7 +169,7 @@ public class SearchTraineeActivity extends BaseActivity {
     private void setEmptyLayout() {
         // This can be called before the adapter exists; it then shows the empty state.
         if (adapter == null || adapter.getData() == null || !(adapter.getData().size() > 0)) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_2);
             mEmptyLayout.setErrorMessage("暂无数据");
         } else {

@@ -538,7 +538,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
             public void onClick(View v) {
                 // A tap retries the detail request. Its failure handler falls back to error type 1
                 // while no detail has loaded.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeInfo();
             }
         });
@@ -613,7 +613,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
                 if (traineeDetail != null) {
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
                 // When the server message contains this phrase, the trainee is also removed from
                 // the recent trainees list.

@@ -66,7 +66,7 @@ public class TraineeGroupPreviewActivity extends BaseActivity {
                 if (dataList != null && dataList.size() > 0) { //如果有数据显示之前的缓存
                     mEmptyLayout.dismiss();
                 } else {
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

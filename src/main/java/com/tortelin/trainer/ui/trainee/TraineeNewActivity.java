@@ -91,7 +91,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 			
 			@Override
 			public void onClick(View v) {
-				emptyLayout.setErrorType(2);
+				emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 				getNewTrainee();
 			}
 		});
@@ -198,7 +198,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 				// Shows the error state only when nothing has been loaded yet; otherwise the
 				// loaded list stays visible.
 				if (dataList == null || dataList.size() <= 0) {
-					emptyLayout.setErrorType(1);
+					emptyLayout.setErrorType(EmptyLayout.ERROR);
 				} else {
 					emptyLayout.dismiss();
 				}

@@ -114,7 +114,7 @@ public class CardTraineeSignActivity extends BaseActivity {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
                 if (emptyLayout != null) {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

@@ -110,11 +110,11 @@ public class DepositTemplateListActivity extends BaseActivity implements SwipeRe
         el.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                el.setErrorType(2);
+                el.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         getData();
     }
 
@@ -125,7 +125,7 @@ public class DepositTemplateListActivity extends BaseActivity implements SwipeRe
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
                 if (datas == null || datas.size() == 0) {
-                    el.setErrorType(1);
+                    el.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

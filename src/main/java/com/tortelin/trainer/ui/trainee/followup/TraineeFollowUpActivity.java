@@ -188,7 +188,7 @@ public class TraineeFollowUpActivity extends BaseActivity implements SwipeRefres
         emptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeFollowUp();
             }
         });

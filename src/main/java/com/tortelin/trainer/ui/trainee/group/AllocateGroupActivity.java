@@ -142,7 +142,7 @@ public class AllocateGroupActivity extends BaseActivity {
             public void onClick(View v) {
                 // Switches the layout to type 2 before reloading. The same order is used in
                 // TraineeGroupDetailActivity.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getGroup();
             }
         });

@@ -176,7 +176,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
         // The empty state shows when there is no adapter yet, or when the filtered list is null or
         // empty.
         if (adapter == null || adapter.getDataList() == null || adapter.getDataList().size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(getString(R.string.trainee_list));
             mEmptyLayout.setErrorDetailMessage(getString(R.string.trainee_list_hint));
@@ -319,7 +319,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });

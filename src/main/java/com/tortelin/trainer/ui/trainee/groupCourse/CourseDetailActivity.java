@@ -331,7 +331,7 @@ public class CourseDetailActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
                 emptyLayout.setErrorImag(R.mipmap.page_error);
             }
 

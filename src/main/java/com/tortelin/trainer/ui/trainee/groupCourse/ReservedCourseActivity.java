@@ -80,7 +80,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
     private void setEmptyLayout() {
         // Error type 3, with this image and message, is the no-data state used here.
         if (dataList.size() <= 0) {//无数据
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.schedule_empty);
             emptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {
@@ -112,7 +112,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
                 if (dataList != null && dataList.size() > 0) {//列表有数据
                     emptyLayout.dismiss();
                 } else {//列表无数据
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -281,7 +281,7 @@ public class ReservedCourseActivity extends BaseActivity implements CalendarPick
         super.widgetClick(v);
         // Switches the empty layout to type 2, re-centres the calendar and reloads the same day.
         if (v.getId() == R.id.emptyLayout) {
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             scrollDate();
             loadData();
         }

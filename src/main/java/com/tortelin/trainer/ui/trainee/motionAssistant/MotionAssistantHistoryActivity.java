@@ -180,7 +180,7 @@ public class MotionAssistantHistoryActivity extends BaseActivity implements Base
     public void setEmptyLayout() {
         // The empty view shows whenever there are no rows, including after the first page fails.
         if (dataList.size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(android.R.color.transparent);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint_2));
         } else {

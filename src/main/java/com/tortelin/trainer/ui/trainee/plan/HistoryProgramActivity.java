@@ -241,7 +241,7 @@ public class HistoryProgramActivity extends BaseActivity implements SwipeRefresh
         switch (v.getId()) {
             case R.id.emptyLayout:
                 // Tapping the empty layout reloads from page 0.
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 page = 0;
                 getHistoryProgram();
                 break;

@@ -61,7 +61,7 @@ public class HistoryProgramDetailActivity extends BaseActivity {
             // The error view appears only if nothing has loaded yet. Otherwise the program already
             // shown stays visible.
             if (program == null) {
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
             } else {
                 emptyLayout.dismiss();
             }

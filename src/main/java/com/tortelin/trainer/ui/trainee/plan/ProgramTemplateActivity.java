@@ -100,7 +100,7 @@ public class ProgramTemplateActivity extends BaseActivity {
         public void onFailure(int errorNo, String strMsg) {
             super.onFailure(errorNo, strMsg);
             if (program == null)
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
             else
                 emptyLayout.dismiss();
             ViewInject.toastError(strMsg);

@@ -129,7 +129,7 @@ public class TrainingHistoryActivity extends BaseActivity implements SwipeRefres
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getHistory();
             }
         });

@@ -64,7 +64,7 @@ public class TrainingHistoryDetailActivity extends BaseActivity {
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getHistoryDetail();
             }
         });
@@ -76,7 +76,7 @@ public class TrainingHistoryDetailActivity extends BaseActivity {
      */
     public void setEmptyLayout() {
         if (logDetail == null) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
         } else {
             mEmptyLayout.dismiss();
         }

@@ -89,7 +89,7 @@ public class CourseCardListActivity extends BaseActivity {
                 // the earlier list visible.
                 if (courseCards == null || courseCards.size() == 0) {
                     // network error state
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -130,7 +130,7 @@ public class CourseCardListActivity extends BaseActivity {
             // again.
             case R.id.emptyLayout:
                 // loading state
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getCourses();
                 break;
         }

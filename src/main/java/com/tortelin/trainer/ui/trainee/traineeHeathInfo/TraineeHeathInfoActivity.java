@@ -179,7 +179,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 ViewInject.shortToast(getString(R.string.successful_delete));
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeLastHistory();
             }
         });
@@ -327,7 +327,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
             // Tapping the empty layout retries the load with the same type 2 state used after a
             // delete.
             case R.id.emptyLayout:
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTraineeLastHistory();
                 break;
             case R.id.iv_delete://删除当前数据
@@ -356,7 +356,7 @@ public class TraineeHeathInfoActivity extends BaseActivity {
         if (traineeHistory != null) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data));
             mEmptyLayout.setErrorImag(R.mipmap.ic_empty_trainee_history);
         }

@@ -122,7 +122,7 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
             // The adapter is created on the first non-empty result and refreshed after that.
             refreshAdapter();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.schedule_empty);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data));
         }
@@ -286,7 +286,7 @@ public class TraineeHeathInfoHistoryListActivity extends BaseActivity implements
         switch (v.getId()) {
 
             case R.id.emptyLayout:
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
                 break;
         }

@@ -133,7 +133,7 @@ public class TraineeHeathInfoListActivity extends BaseActivity implements SwipeR
             mEmptyLayout.dismiss();
             refreshAdapter();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee_follow);
             mEmptyLayout.setErrorMessage(getString(R.string.trainee_heath_info_empty_hint));
 
@@ -265,7 +265,7 @@ public class TraineeHeathInfoListActivity extends BaseActivity implements SwipeR
 
             case R.id.emptyLayout://重新加载
                 // Switches the empty layout to type 2 while the reload runs.
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTrainees();
                 break;
         }

@@ -78,7 +78,7 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
                 super.onFailure(error_no, strMsg);
                 ViewInject.toastError(strMsg);
                 if (courses == null || courses.size() == 0) {
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 

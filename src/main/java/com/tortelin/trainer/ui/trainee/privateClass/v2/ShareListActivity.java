@@ -94,7 +94,7 @@ public class ShareListActivity extends BaseActivity {
     public void onBindClick(View view) {
         if (view.getId() == R.id.emptyLayout) {
             // 2：加载中
-            emptyLayout.setErrorType(2);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             courseSharedList();
         }
     }
@@ -111,7 +111,7 @@ public class ShareListActivity extends BaseActivity {
                 // the network error state.
                 ViewInject.toastError(strMsg);
                 // 1：网络错误
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
 
             }
 

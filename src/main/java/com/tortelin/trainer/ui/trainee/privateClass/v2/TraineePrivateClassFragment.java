@@ -105,7 +105,7 @@ public class TraineePrivateClassFragment extends BaseFragment implements SwipeRe
             @Override
             public void onClick(View v) {
                 // 2：加载中
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                getData();
             }
         });
