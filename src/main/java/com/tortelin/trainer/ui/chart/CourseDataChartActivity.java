@@ -121,7 +121,7 @@ public class CourseDataChartActivity extends BaseActivity {
      */
     public void showProgress() {
         // error type 2: loading
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }
@@ -162,7 +162,7 @@ public class CourseDataChartActivity extends BaseActivity {
         // visible.
         if (summaryData.size() <= 0) {
             // error type 3: no data
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data));
         } else {

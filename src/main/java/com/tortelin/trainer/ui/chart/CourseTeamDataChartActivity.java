@@ -131,7 +131,7 @@ public class CourseTeamDataChartActivity extends BaseActivity {
 
     public void showProgress() {
         // error type 2: loading
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }
@@ -165,7 +165,7 @@ public class CourseTeamDataChartActivity extends BaseActivity {
     public void setEmptyLayout1() {
         if (summaryData.size() <= 0) {
             // error type 3: no data
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data));
         } else {

@@ -191,7 +191,7 @@ public class DataChartForDepositActivity extends BaseActivity {
         // Shows the empty state with a transparent image when there are no rows, and hides it
         // otherwise.
         if (datas.size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(android.R.color.transparent);
             mEmptyLayout.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

@@ -195,7 +195,7 @@ public class SaleDataChartActivity extends BaseActivity {
 
     public void setEmptyLayout1() {
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data));
         } else {

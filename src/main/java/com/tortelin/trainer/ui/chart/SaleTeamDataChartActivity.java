@@ -193,7 +193,7 @@ public class SaleTeamDataChartActivity extends BaseActivity {
                 // On failure a toast is shown and the loading state is replaced by the message.
                 // The views hidden by showProgress stay as they are.
                 ViewInject.toast(strMsg);
-                emptyLayout_1.setErrorType(3);
+                emptyLayout_1.setErrorType(EmptyLayout.NODATA);
                 emptyLayout_1.setErrorImag(android.R.color.transparent);
                 emptyLayout_1.setErrorMessage(strMsg);
             }
@@ -203,7 +203,7 @@ public class SaleTeamDataChartActivity extends BaseActivity {
 
     public void setEmptyLayout1() {
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data));
         } else {
@@ -216,7 +216,7 @@ public class SaleTeamDataChartActivity extends BaseActivity {
     }
 
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }

@@ -188,7 +188,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onClick(View v) {
                 getReservation();
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             }
         });
 
@@ -211,7 +211,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
         if ((dataList != null && dataList.size() > 0)||mWeekView.getVisibility()==View.VISIBLE) {
             emptyLayout.dismiss();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorMessage(mActivity.getString(R.string.course_empty));
             emptyLayout.setErrorImag(R.mipmap.schedule_empty);
         }
@@ -326,7 +326,7 @@ public class ScheduleFragment extends BaseFragment implements SwipeRefreshLayout
                 if (dataList!=null&&dataList.size()>0) {
                     emptyLayout.dismiss();
                 } else {
-                    emptyLayout.setErrorType(1);
+                    emptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
             @Override

@@ -101,7 +101,7 @@ public class ServiceCustomChartActivity extends BaseActivity implements SwipeRef
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 // error state
-                emptyLayout.setErrorType(1);
+                emptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class ServiceCustomChartActivity extends BaseActivity implements SwipeRef
         switch (v.getId()) {
             case R.id.emptyLayout:
                 // loading state
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 // Tapping the empty layout retries from the first page.
                 page = 0;
                 getData();

@@ -306,7 +306,7 @@ public class CourseChartDetailActivity extends BaseActivity {
   public void getData() {
     // The empty layout is put into state 2 before the request. onFinish then settles the empty
     // view from the adapter's rows.
-    el.setErrorType(2);
+    el.setErrorType(EmptyLayout.NETWORK_LOADING);
     StudioRequest.getInstance().getReservationDetails(aty,
             tvStartTime.getText().toString(),
             tvEndTime.getText().toString(),

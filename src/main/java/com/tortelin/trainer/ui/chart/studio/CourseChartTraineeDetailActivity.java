@@ -122,11 +122,11 @@ public class CourseChartTraineeDetailActivity extends BaseActivity {
         el.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                el.setErrorType(2);
+                el.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         getData();
     }
 
@@ -136,7 +136,7 @@ public class CourseChartTraineeDetailActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 ViewInject.toast(strMsg);
-                el.setErrorType(1);
+                el.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
@@ -147,7 +147,7 @@ public class CourseChartTraineeDetailActivity extends BaseActivity {
                 }
                 studioCourseInstance = JsonUtils.object(t, StudioCourseInstance.class);
                 if (studioCourseInstance == null) {
-                    el.setErrorType(1);
+                    el.setErrorType(EmptyLayout.ERROR);
                     return;
                 }
                 el.dismiss();

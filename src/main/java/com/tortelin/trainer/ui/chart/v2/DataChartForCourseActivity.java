@@ -378,7 +378,7 @@ public class DataChartForCourseActivity extends BaseActivity {
     public void setEmptyLayout1() {
 
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data_hint));
         } else {
@@ -392,7 +392,7 @@ public class DataChartForCourseActivity extends BaseActivity {
     }
 
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Only the summary request hides the list. The detail request runs without this.
         mRecyclerView.setVisibility(View.GONE);
 

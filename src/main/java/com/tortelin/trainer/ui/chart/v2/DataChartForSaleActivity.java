@@ -314,14 +314,14 @@ public class DataChartForSaleActivity extends BaseActivity {
      * Hides the list until setEmptyLayout1 runs after the request returns.
      */
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setVisibility(View.GONE);
     }
 
     public void setEmptyLayout1() {
         // The empty state depends only on the summary list, even while the detail tab is showing.
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

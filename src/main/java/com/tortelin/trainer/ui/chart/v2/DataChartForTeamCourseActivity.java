@@ -318,7 +318,7 @@ public class DataChartForTeamCourseActivity extends BaseActivity {
 
 
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setVisibility(View.GONE);
     }
 
@@ -328,7 +328,7 @@ public class DataChartForTeamCourseActivity extends BaseActivity {
         // Only the summary list decides between the empty hint and the list. An empty detail
         // response alone never shows the hint.
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

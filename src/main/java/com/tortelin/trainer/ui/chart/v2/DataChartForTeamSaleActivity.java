@@ -283,7 +283,7 @@ public class DataChartForTeamSaleActivity extends BaseActivity {
 
 
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mRecyclerView.setVisibility(View.GONE);
     }
 
@@ -293,7 +293,7 @@ public class DataChartForTeamSaleActivity extends BaseActivity {
         // Only the summary list decides between the empty hint and the list. Detail rows alone
         // never show the list.
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(getString(R.string.empty_data_hint));
         } else {

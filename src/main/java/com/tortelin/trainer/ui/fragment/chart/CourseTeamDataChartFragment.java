@@ -113,7 +113,7 @@ public class CourseTeamDataChartFragment extends BaseFragment implements View.On
     }
 
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
         mListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }
@@ -157,7 +157,7 @@ public class CourseTeamDataChartFragment extends BaseFragment implements View.On
 
     public void setEmptyLayout1() {
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(mActivity.getString(R.string.empty_data));
         } else {

@@ -260,8 +260,8 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
 
     //显示loading
     public void showProgress() {
-        emptyLayout_1.setErrorType(2);
-        emptyLayout_2.setErrorType(2);
+        emptyLayout_1.setErrorType(EmptyLayout.NETWORK_LOADING);
+        emptyLayout_2.setErrorType(EmptyLayout.NETWORK_LOADING);
         mListView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
     }
@@ -269,7 +269,7 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
     public void setEmptyLayout1(){
         // No summary rows shows the empty-data message and leaves the list hidden.
         if (summaryData.size() <= 0) {
-            emptyLayout_1.setErrorType(3);
+            emptyLayout_1.setErrorType(EmptyLayout.NODATA);
             emptyLayout_1.setErrorImag(android.R.color.transparent);
             emptyLayout_1.setErrorMessage(mActivity.getString(R.string.empty_data));
         } else {
@@ -283,7 +283,7 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
     public void setEmptyLayout2(){
         // No detail rows shows the empty-data message and leaves the recycler hidden.
         if (detailData.size() <= 0) {
-            emptyLayout_2.setErrorType(3);
+            emptyLayout_2.setErrorType(EmptyLayout.NODATA);
             emptyLayout_2.setErrorImag(android.R.color.transparent);
             emptyLayout_2.setErrorMessage(mActivity.getString(R.string.empty_data));
         } else {

@@ -318,7 +318,7 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -483,7 +483,7 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
         if (adapter != null && adapter.getDataList() != null && adapter.getDataList().size() > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage("暂无数据");
             mEmptyLayout.setErrorDetailMessage(mActivity.getString(R.string.trainee_list_hint));

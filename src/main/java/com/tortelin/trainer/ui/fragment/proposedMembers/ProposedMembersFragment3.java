@@ -269,7 +269,7 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
         if (adapter != null && adapter.getData().size() > 0) {
             emptyLayout.dismiss();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.ic_empty_2);
             emptyLayout.setErrorMessage("暂无会员");
         }
@@ -331,7 +331,7 @@ public class ProposedMembersFragment3 extends BaseFragment implements View.OnCli
                 break;
             case R.id.emptyLayout:
                 // Retries the load when the empty layout is tapped.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getList();
                 break;
             default:

@@ -83,7 +83,7 @@ public class RecentProposedMemberFragment extends BaseFragment implements SwipeR
 
 
         if (filteredList == null || filteredList.size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(mActivity.getString(R.string.empty_recent_trainee));
             mEmptyLayout.setErrorDetailMessage("");

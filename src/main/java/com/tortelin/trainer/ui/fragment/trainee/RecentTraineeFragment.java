@@ -70,7 +70,7 @@ public class RecentTraineeFragment extends BaseFragment implements SwipeRefreshL
         if (null != filteredList && filteredList.size() > 0) {
             mEmptyLayout.dismiss();
         } else {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage(mActivity.getString(R.string.empty_recent_trainee));
             mEmptyLayout.setErrorDetailMessage("");

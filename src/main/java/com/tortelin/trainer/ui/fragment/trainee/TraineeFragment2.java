@@ -255,7 +255,7 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
         mEmptyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getData();
             }
         });
@@ -402,7 +402,7 @@ public class TraineeFragment2 extends BaseFragment implements SwipeRefreshLayout
     private void setEmptyLayout() {
         // The empty view shows when there is no adapter yet or its list is empty.
         if (adapter == null || adapter.getDataList() == null || adapter.getDataList().size() <= 0) {
-            mEmptyLayout.setErrorType(3);
+            mEmptyLayout.setErrorType(EmptyLayout.NODATA);
             mEmptyLayout.setErrorImag(R.mipmap.empty_trainee);
             mEmptyLayout.setErrorMessage("暂无数据");
             mEmptyLayout.setErrorDetailMessage(mActivity.getString(R.string.trainee_list_hint));

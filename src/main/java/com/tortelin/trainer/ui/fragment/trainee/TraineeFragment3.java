@@ -175,7 +175,7 @@ public class TraineeFragment3 extends BaseFragment implements View.OnClickListen
         if (null != adapter && adapter.getData().size() > 0) {
             emptyLayout.dismiss();
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
             emptyLayout.setErrorImag(R.mipmap.ic_empty_2);
             emptyLayout.setErrorMessage("暂无会员");
         }
@@ -203,7 +203,7 @@ public class TraineeFragment3 extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.emptyLayout:
                 // Tapping the empty view switches its state and retries the request.
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getList();
                 break;
             case R.id.rl_search:

@@ -64,7 +64,7 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
                 ViewInject.toastError(message);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
                 // A null page list and an empty one are both treated as having no data.
                 if (trainees == null || trainees.size() <= 0) {
                     // empty-data state
-                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                     mEmptyLayout.setErrorImag(R.mipmap.empty_apply_program);
                     mEmptyLayout.setErrorMessage(mActivity.getString(R.string.apply_program));
                     mEmptyLayout.setErrorDetailMessage(getActivity().getString(R.string.apply_program_hint));
@@ -205,7 +205,7 @@ public class ApplyProgramFragment extends BaseFragment implements SwipeRefreshLa
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     };
 

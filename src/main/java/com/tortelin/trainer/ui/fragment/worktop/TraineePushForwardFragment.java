@@ -70,7 +70,7 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
                 if (trainees == null || trainees.size() <= 0) {
-                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                     mEmptyLayout.setErrorMessage(message);
                 } else {
                     mEmptyLayout.dismiss();
@@ -114,7 +114,7 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
                 // page is empty while earlier rows remain.
                 if (trainees == null || trainees.size() <= 0) {
                     // empty-data state
-                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                     mEmptyLayout.setErrorImag(R.mipmap.empty_push_forward);
                     mEmptyLayout.setErrorMessage(mActivity.getString(R.string.trainee_push_forward));
                     mEmptyLayout.setErrorDetailMessage(mActivity.getString(R.string.trainee_push_forward_hint));
@@ -169,7 +169,7 @@ public class TraineePushForwardFragment extends BaseFragment implements SwipeRef
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     };
 

@@ -70,7 +70,7 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
                 if (trainees == null || trainees.size() <= 0) {
-                    mEmptyLayout.setErrorType(1);
+                    mEmptyLayout.setErrorType(EmptyLayout.ERROR);
                 }
             }
 
@@ -113,7 +113,7 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
                 // rows remain.
                 if (trainees == null || trainees.size() <= 0) {
                     // empty-data state
-                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                     mEmptyLayout.setErrorImag(R.mipmap.empty_push_forward);
                     mEmptyLayout.setErrorMessage(getActivity().getString(R.string.trainee_trends));
                     mEmptyLayout.setErrorDetailMessage(getActivity().getString(R.string.trainee_trends_hint));
@@ -172,7 +172,7 @@ public class TraineeTrendsFragment extends BaseFragment implements SwipeRefreshL
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // loading state
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     };
 
