@@ -74,7 +74,7 @@ public class ApprovalListActivity extends BaseActivity {
     String endDate;
 
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApprovalSubstitueRequest.getInstance().getMyApprovalListUrl(aty, isRequiredMeApproval, approvalStatus, approvalType,
             startDate, endDate, new HttpCallBack() {
                 @Override

@@ -91,7 +91,7 @@ public class ApprovalSubstituteDetailActivity extends BaseActivity {
     EmptyLayout el;
 
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         ApprovalSubstitueRequest.getInstance().getApprovalDetail(aty, approvalId, new HttpCallBack() {
             @Override
             public void onFailure(int statusCode, String error_msg) {

@@ -89,7 +89,7 @@ public class CardMemberListActivity extends BaseActivity implements SwipeRefresh
      */
     public void getDataList() {
         if (pageIndex == 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         // The keyword is read from the box only for page 0, so later pages keep the keyword
         // the list was loaded with.

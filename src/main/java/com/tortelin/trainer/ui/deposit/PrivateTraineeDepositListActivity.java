@@ -203,7 +203,7 @@ public class PrivateTraineeDepositListActivity extends BaseActivity implements S
         // Only a first-page load changes the empty layout; load-more leaves the current list in
         // view.
         if (pageIndex == 0)
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The keyword is read from the search box on every request, including load-more and
         // pull-to-refresh, so typed text applies even if search was never pressed.
         searchCondition.setKeyword(edtSearch.getText().toString());

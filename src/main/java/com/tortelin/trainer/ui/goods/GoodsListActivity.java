@@ -64,7 +64,7 @@ public class GoodsListActivity extends BaseActivity implements SwipeRefreshLayou
      * replaces what the adapter shows.
      */
     private void getData() {
-        el.setErrorType(2);
+        el.setErrorType(EmptyLayout.NETWORK_LOADING);
         GoodsRequest.getInstance().getDataList(aty, edtSearch.getText().toString(), new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {

@@ -241,7 +241,7 @@ public class AllTraineeListActivity extends BaseActivity {
         oldSearch = edtSearch.getText().toString();
         // State 2 is set only for a first-page load, so loading more does not cover the list.
         if(pageIndex==0){
-            el.setErrorType(2);
+            el.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
         TraineeGroupRequest.getInstance().getTrainerTrainee(aty, edtSearch.getText().toString(), pageIndex, new HttpCallBack() {
             @Override

@@ -128,7 +128,7 @@ public class MyReportListActivity extends BaseActivity {
      */
     private void loadTemplates() {
         loadFailed = false;
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         GuanYuanRequest.getInstance().getPersonalRpts(aty,
                 UserInfoManager.getInstance().getCenterId(),
                 PersonalReportType.getTrainerAppType(),
@@ -137,7 +137,7 @@ public class MyReportListActivity extends BaseActivity {
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
                         loadFailed = true;
-                        emptyLayout.setErrorType(1);
+                        emptyLayout.setErrorType(EmptyLayout.ERROR);
                         ViewInject.toast(message);
                     }
 

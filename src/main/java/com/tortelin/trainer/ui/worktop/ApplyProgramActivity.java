@@ -67,7 +67,7 @@ public class ApplyProgramActivity extends BaseActivity implements SwipeRefreshLa
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         }
     };
 
@@ -114,7 +114,7 @@ public class ApplyProgramActivity extends BaseActivity implements SwipeRefreshLa
             public void onFailure(int statusCode, String content) {
                 super.onFailure(statusCode, content);
                 ViewInject.toastError(content);
-                mEmptyLayout.setErrorType(1);
+                mEmptyLayout.setErrorType(EmptyLayout.ERROR);
             }
 
             @Override
@@ -131,7 +131,7 @@ public class ApplyProgramActivity extends BaseActivity implements SwipeRefreshLa
                 adapter.refresh(trainees);
                 getUnreadNum();
                 if (trainees == null || trainees.size() <= 0) {
-                    mEmptyLayout.setErrorType(3);
+                    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
                     mEmptyLayout.setErrorImag(R.mipmap.empty_apply_program);
                     mEmptyLayout.setErrorMessage(getString(R.string.apply_program));
                     mEmptyLayout.setErrorDetailMessage(getString(R.string.apply_program_hint));

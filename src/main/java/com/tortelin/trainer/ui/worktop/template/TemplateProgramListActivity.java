@@ -294,7 +294,7 @@ public class TemplateProgramListActivity extends BaseActivity implements SwipeRe
         switch (view.getId()) {
             // Tapping the empty layout switches it to error type 2 and loads the list again.
             case R.id.emptyLayout:
-                emptyLayout.setErrorType(2);
+                emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 getTemplate();
                 break;
         }
