@@ -12,6 +12,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.saleCourse.DetailAssistantAdapter;
 import com.tortelin.trainer.domain.preCard.MembershipCardMember;
 import com.tortelin.trainer.domain.saleCourse.SellerCommission;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.enums.CardPeriodType;
 import com.tortelin.trainer.enums.CardSaleType;
 import com.tortelin.trainer.enums.MembershipCardType;
@@ -108,17 +109,17 @@ public class CardDetailAdapter extends BaseQuickAdapter<MembershipCardMember, Ba
         // Reset to visible first because rows are recycled. Only activate mode 4 (first use) hides
         // the expiry row.
         rlExpiryDate.setVisibility(View.VISIBLE);
-        if (item.getActivateMode() == 1) {
+        if (item.getActivateMode() == ActivateMode.Immediately.value()) {
             tvActivateMode.setText("立即开卡");
-        } else if (item.getActivateMode() == 2) {
+        } else if (item.getActivateMode() == ActivateMode.ActivatedInDays.value()) {
             if (item.getActivatedInDays() != null) {
                 tvActivateMode.setText("指定天数内开卡(" + item.getActivatedInDays() + "天)");
             } else {
                 tvActivateMode.setText("指定天数内开卡");
             }
-        } else if (item.getActivateMode() == 3) {
+        } else if (item.getActivateMode() == ActivateMode.ActivatedAtDay.value()) {
             tvActivateMode.setText("指定日期内开卡");
-        } else if (item.getActivateMode() == 4) {
+        } else if (item.getActivateMode() == ActivateMode.FirstTimeUse.value()) {
             tvActivateMode.setText("首次使用开卡");
             rlExpiryDate.setVisibility(View.GONE);
         }

@@ -20,6 +20,7 @@ import com.tortelin.trainer.domain.preCard.Center;
 import com.tortelin.trainer.domain.preCard.MembershipCard;
 import com.tortelin.trainer.domain.preCard.MembershipCardMember;
 import com.tortelin.trainer.domain.preCard.PreCardMetadata;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.enums.CardPeriodType;
 import com.tortelin.trainer.enums.MembershipCardType;
 import com.tortelin.trainer.enums.ProtocolTemplate;
@@ -264,13 +265,13 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
 
             }
 
-            if (data.getActivateMode() == 1) {
+            if (data.getActivateMode() == ActivateMode.Immediately.value()) {
                 cardInfoAdapter.getData().add(new CardInfo("开卡方式", "立即开卡"));
                 cardInfoAdapter.getData().add(new CardInfo("开卡日期", data.getEffectiveStartDate()));
-            } else if (data.getActivateMode() == 2) {
+            } else if (data.getActivateMode() == ActivateMode.ActivatedInDays.value()) {
                 cardInfoAdapter.getData().add(new CardInfo("开卡方式", data.getActivatedInDays() + "天后开卡"));
                 cardInfoAdapter.getData().add(new CardInfo("开卡日期", data.getEffectiveStartDate()));
-            } else if (data.getActivateMode() == 3) {
+            } else if (data.getActivateMode() == ActivateMode.ActivatedAtDay.value()) {
                 cardInfoAdapter.getData().add(new CardInfo("开卡方式", "指定日期开卡"));
                 cardInfoAdapter.getData().add(new CardInfo("开卡日期", data.getEffectiveStartDate()));
             } else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.saleCourse.PrePrivateCoursePage;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.enums.CardType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -181,13 +182,13 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
         //生效方式
         if(item.getActivatedMode()==null){
             helper.setText(R.id.tv_activate_mode, "生效方式：--");
-        } else if (item.getActivatedMode().intValue() == 1) {  //现在激活
+        } else if (item.getActivatedMode().intValue() == ActivateMode.Immediately.value()) {  //现在激活
             helper.setText(R.id.tv_activate_mode, "生效方式：立即生效");
-        } else if (item.getActivatedMode().intValue() == 2) {
+        } else if (item.getActivatedMode().intValue() == ActivateMode.ActivatedInDays.value()) {
             helper.setText(R.id.tv_activate_mode, "生效方式：指定天数内生效");
-        } else if (item.getActivatedMode().intValue() == 3) {
+        } else if (item.getActivatedMode().intValue() == ActivateMode.ActivatedAtDay.value()) {
             helper.setText(R.id.tv_activate_mode, "生效方式：指定日期内生效");
-        } else if (item.getActivatedMode().intValue() == 4) {
+        } else if (item.getActivatedMode().intValue() == ActivateMode.FirstTimeUse.value()) {
             helper.setText(R.id.tv_activate_mode, "生效方式：首次使用生效");
         }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.saleCourse.PreCourseDetail;
 import com.tortelin.trainer.domain.saleCourse.SellerCommission;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -75,10 +76,10 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
         rlActivateMode.setVisibility(View.VISIBLE);
         rlExpiryDate.setVisibility(View.VISIBLE);
 
-        if (item.getPrePrivateCourse().getActivatedMode() == 1) {
+        if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.Immediately.value()) {
             tvActivateMode.setText("立即生效");
 
-        } else if (item.getPrePrivateCourse().getActivatedMode() == 2) {
+        } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.ActivatedInDays.value()) {
             // With days set, e.g. 30, this shows "指定30天内生效". Without days it shows a generic
             // label.
             if(item.getPrePrivateCourse().getActivatedInDays()!=null)
@@ -86,10 +87,10 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
             else
                 tvActivateMode.setText("指定天数内生效");
 
-        } else if (item.getPrePrivateCourse().getActivatedMode() == 3) {
+        } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.ActivatedAtDay.value()) {
             tvActivateMode.setText("指定日期内生效");
 
-        } else if (item.getPrePrivateCourse().getActivatedMode() == 4) {
+        } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.FirstTimeUse.value()) {
             tvActivateMode.setText("首次使用生效");
             rlExpiryDate.setVisibility(View.GONE);
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.CardInfo;
 import com.tortelin.trainer.domain.saleCourse.PreCourseDetail;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.enums.ProtocolTemplate;
 import com.tortelin.trainer.frame.utils.DensityUtils;
@@ -93,7 +94,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
             cardInfoAdapter.getData().add(new CardInfo("私教课", item.getPrePrivateCourse().getCourseName()));
             cardInfoAdapter.getData().add(null);
             //有效期
-            if (item.getPrePrivateCourse().getActivatedMode() != 4) {
+            if (item.getPrePrivateCourse().getActivatedMode() != ActivateMode.FirstTimeUse.value()) {
 
                 StringBuilder stringBuilder = new StringBuilder();
 
@@ -133,13 +134,13 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
             }
 
             String activatedModeStr = "";
-            if (item.getPrePrivateCourse().getActivatedMode() == 1) {
+            if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.Immediately.value()) {
                 activatedModeStr = "立即生效";
-            } else if (item.getPrePrivateCourse().getActivatedMode() == 2) {
+            } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.ActivatedInDays.value()) {
                 activatedModeStr = "指定天数内生效";
-            } else if (item.getPrePrivateCourse().getActivatedMode() == 3) {
+            } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.ActivatedAtDay.value()) {
                 activatedModeStr = "指定日期内生效";
-            } else if (item.getPrePrivateCourse().getActivatedMode() == 4) {
+            } else if (item.getPrePrivateCourse().getActivatedMode() == ActivateMode.FirstTimeUse.value()) {
                 activatedModeStr = "首次使用生效";
             }
 

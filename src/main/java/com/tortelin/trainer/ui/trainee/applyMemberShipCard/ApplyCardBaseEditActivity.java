@@ -27,6 +27,7 @@ import com.tortelin.trainer.domain.preCard.RightsOrder;
 import com.tortelin.trainer.domain.preCard.UsableDiscountData;
 import com.tortelin.trainer.domain.saleCourse.CenterSaleType;
 import com.tortelin.trainer.domain.saleCourse.SellerCommission;
+import com.tortelin.trainer.enums.ActivateMode;
 import com.tortelin.trainer.enums.CouponV2BizType;
 import com.tortelin.trainer.enums.PayMethod;
 import com.tortelin.trainer.event.SubmitApprovalEvent;
@@ -922,7 +923,7 @@ public class ApplyCardBaseEditActivity extends BaseActivity {
             return false;
         }
         // Activate mode 2 needs a day count of 0 or more.
-        if (membershipCardMember.getActivateMode() == 2 && membershipCardMember.getActivatedInDays() < 0) { //指定日期
+        if (membershipCardMember.getActivateMode() == ActivateMode.ActivatedInDays.value() && membershipCardMember.getActivatedInDays() < 0) { //指定日期
             ViewInject.toast("请输入指定日期");
             return false;
         }

@@ -474,15 +474,15 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
         // Mode 1 and mode 3 show the date rows, and only mode 2 shows the designated-days row.
         // Mode 3 draws the start date in primary text, because only in that mode can the start
         // date be picked. Any other mode hides the date rows.
-        if (membershipCardMember.getActivateMode() == 1) {
+        if (membershipCardMember.getActivateMode() == ActivateMode.Immediately.value()) {
             tv_expiry_date_start.setTextColor(getResources().getColor(R.color.colorSecondaryText));
             setExpiryDateVisible(true);
             rl_designated_days.setVisibility(View.GONE);
-        } else if (membershipCardMember.getActivateMode() == 2) {
+        } else if (membershipCardMember.getActivateMode() == ActivateMode.ActivatedInDays.value()) {
             tv_expiry_date_start.setTextColor(getResources().getColor(R.color.colorSecondaryText));
             setExpiryDateVisible(true);
             rl_designated_days.setVisibility(View.VISIBLE);
-        } else if (membershipCardMember.getActivateMode() == 3) {
+        } else if (membershipCardMember.getActivateMode() == ActivateMode.ActivatedAtDay.value()) {
             tv_expiry_date_start.setTextColor(getResources().getColor(R.color.colorPrimaryText));
             setExpiryDateVisible(true);
             rl_designated_days.setVisibility(View.GONE);
@@ -1576,7 +1576,7 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
             case R.id.rl_expiry_date_start:
                 // The start date can be picked only in activation mode 3. The picker's slashes are
                 // turned into dashes because setEndDate parses the text as yyyy-MM-dd.
-                if (membershipCardMember.getActivateMode() == 3) {
+                if (membershipCardMember.getActivateMode() == ActivateMode.ActivatedAtDay.value()) {
                     ViewInject.create().getDateDialog(aty, membershipCardMember.getEffectiveStartDate(),
                             getResources().getString(R.string.expiry_date_start), System.currentTimeMillis(), new
                                     CallBack(){

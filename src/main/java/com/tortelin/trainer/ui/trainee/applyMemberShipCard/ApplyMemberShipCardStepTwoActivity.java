@@ -1088,7 +1088,7 @@ public class ApplyMemberShipCardStepTwoActivity extends ApplyCardBaseEditActivit
             case R.id.rl_expiry_date_start://有效期
                 // Only the "after expiry" mode (3) lets the start date be edited. The other modes
                 // derive it.
-                if (membershipCardMember.getActivateMode() == 3) {
+                if (membershipCardMember.getActivateMode() == ActivateMode.ActivatedAtDay.value()) {
 
                     //到期后开卡时日期可修改
                     ViewInject.create().getDateDialog(aty, membershipCardMember.getEffectiveStartDate(), getResources().getString(R.string.expiry_date_start), System.currentTimeMillis(), new CallBack() {
