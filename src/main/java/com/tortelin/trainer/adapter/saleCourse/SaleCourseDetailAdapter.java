@@ -12,6 +12,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.saleCourse.PreCourseDetail;
 import com.tortelin.trainer.domain.saleCourse.SellerCommission;
 import com.tortelin.trainer.enums.ActivateMode;
+import com.tortelin.trainer.enums.CardType;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,7 +59,7 @@ public class SaleCourseDetailAdapter extends BaseQuickAdapter<PreCourseDetail, B
 
 
         // Card type 1 counts sessions. Every other type counts days.
-        if (item.getPrePrivateCourse().getCardType().intValue() == 1) { //划卡次数
+        if (item.getPrePrivateCourse().getCardType().intValue() == CardType.TimesCard.value()) { //划卡次数
             tvCourseCountHint.setText("有效节数");
             if (item.getPrePrivateCourse().getFreeCount() > 0) {
                 tvCourseCount.setText(item.getPrePrivateCourse().getCount() + "(含赠送" + item.getPrePrivateCourse().getFreeCount() + "节)");

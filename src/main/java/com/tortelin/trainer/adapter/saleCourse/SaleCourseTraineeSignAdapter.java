@@ -18,6 +18,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.CardInfo;
 import com.tortelin.trainer.domain.saleCourse.PreCourseDetail;
 import com.tortelin.trainer.enums.ActivateMode;
+import com.tortelin.trainer.enums.CardType;
 import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.enums.ProtocolTemplate;
 import com.tortelin.trainer.frame.utils.DensityUtils;
@@ -118,7 +119,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
             }
 
             //购买课时
-            if (item.getPrePrivateCourse().getCardType() == 1) {
+            if (item.getPrePrivateCourse().getCardType() == CardType.TimesCard.value()) {
                 if (item.getPrePrivateCourse().getFreeCount() > 0) {
                     cardInfoAdapter.getData().add(new CardInfo("购买课时", item.getPrePrivateCourse().getCount() + "节" + "(含赠送" + item.getPrePrivateCourse().getFreeCount() + "节)"));
                 } else {
@@ -148,7 +149,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
 
             if (item.getPrePrivateCourse().getStandardPrice() != null && showStandardPrice) {
                 //是否显示标准金额
-                if (item.getPrePrivateCourse().getCardType() == 1) {
+                if (item.getPrePrivateCourse().getCardType() == CardType.TimesCard.value()) {
                     cardInfoAdapter.getData().add(new CardInfo("标准金额", "￥" + item.getPrePrivateCourse().getStandardPrice() + "/节"));
                 } else {
                     cardInfoAdapter.getData().add(new CardInfo("标准金额", "￥" + item.getPrePrivateCourse().getStandardPrice()));

@@ -35,6 +35,7 @@ import com.tortelin.trainer.domain.saleCourse.SaleCourseData;
 import com.tortelin.trainer.domain.saleCourse.SellerCommission;
 import com.tortelin.trainer.domain.saleCourse.UnPayCourse;
 import com.tortelin.trainer.enums.ActivateMode;
+import com.tortelin.trainer.enums.CardType;
 import com.tortelin.trainer.enums.FreeGivenType;
 import com.tortelin.trainer.event.OpenNewBuyPrivateClassActivityEvent;
 import com.tortelin.trainer.event.TraineeCouponSelectEvent;
@@ -786,7 +787,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                 // Card type 1 is priced per session, activates immediately and allows free
                 // sessions. Other types are priced per effectiveDays, activate on first use, and
                 // send no dates.
-                if (selectSaleCourse.getCardType() == 1) {
+                if (selectSaleCourse.getCardType() == CardType.TimesCard.value()) {
                     rlBuyCount.setVisibility(View.VISIBLE);
                     courseMemberAdd.setActivatedMode(ActivateMode.Immediately.value());
                     tvCoursePriceUnit.setText(courseMemberAdd.getCourseBuyUnitPrice() + "元/节");
@@ -1154,7 +1155,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
         tvTrainerAmount.setText(courseMemberAdd.getSellerCommissions().get(0).getAmount() + "元");
         tvCourseName.setText(selectSaleCourse.getCourseName());
         courseMemberAdd.setCourseName(selectSaleCourse.getCourseName());
-        if (selectSaleCourse.getCardType() == 1) {
+        if (selectSaleCourse.getCardType() == CardType.TimesCard.value()) {
             rlBuyCount.setVisibility(View.VISIBLE);
             tvCoursePriceUnit.setText("￥" + courseMemberAdd.getCourseBuyUnitPrice() + "/节");
         } else {
@@ -1444,7 +1445,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
         int buyCount = courseMemberAdd.getCount();
         // Non-per-session cards send effectiveDays as the count. buyCount becomes 1, so the
         // minimum-price check compares the whole amount instead of a per-session price.
-        if (selectSaleCourse != null && selectSaleCourse.getCardType() != 1) {
+        if (selectSaleCourse != null && selectSaleCourse.getCardType() != CardType.TimesCard.value()) {
             courseMemberAdd.setCount(selectSaleCourse.getEffectiveDays());
             buyCount = 1;
         }
