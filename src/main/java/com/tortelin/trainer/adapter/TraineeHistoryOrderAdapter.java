@@ -3,6 +3,7 @@ package com.tortelin.trainer.adapter;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.TraineeHistoryOrderSection;
 import com.tortelin.trainer.enums.CourseReservationStatus;
+import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.frame.utils.DateUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,7 +48,7 @@ public class TraineeHistoryOrderAdapter extends BaseSectionQuickAdapter<TraineeH
 
         // Teach type 2 shows the group-course tag. Every other value hides it, so recycled rows do
         // not keep it.
-        if (item.t.getPrivateCourseTeachType() == 2) {
+        if (item.t.getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOMANY.value()) {
             helper.setVisible(R.id.tv_group_course, true);
         } else {
             helper.setVisible(R.id.tv_group_course, false);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.TraineeMemberConsumeDetailSection;
+import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.utils.Utils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +30,7 @@ public class TraineePrivateClassHistoryAdapter extends BaseSectionQuickAdapter<T
         // completion time shows, for example "09:00-10:00" versus "10:00".
         helper.setText(R.id.tv_time, ((item.t.getCourseStartTs() != null) ?Utils.timestamp2Str(item.t.getCourseStartTs(),"HH:mm") + "-":"") + Utils.timestamp2Str(item.t.getCompletedTime(),"HH:mm"));
 
-        if (item.t.getPrivateCourseTeachType() == 2) {
+        if (item.t.getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOMANY.value()) {
             helper.setVisible(R.id.tv_group_course, true);
         } else {
             helper.setVisible(R.id.tv_group_course, false);

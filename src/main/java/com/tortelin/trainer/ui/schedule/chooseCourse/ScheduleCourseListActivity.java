@@ -13,6 +13,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.CourseAdapter;
 import com.tortelin.trainer.adapter.schedule.CourseSortAdapter;
 import com.tortelin.trainer.domain.PrivateCourseInfo;
+import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.event.CourseSelectEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
@@ -230,7 +231,7 @@ public class ScheduleCourseListActivity extends BaseActivity implements SwipeRef
         for (Iterator<PrivateCourseInfo> iterator = courses.iterator(); iterator.hasNext(); ) {
             PrivateCourseInfo item = iterator.next();
             //移除团课
-            if (item.getPrivateCourseTeachType() == 2) {
+            if (item.getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOMANY.value()) {
                 iterator.remove();
             } else {
                 //如果是教练

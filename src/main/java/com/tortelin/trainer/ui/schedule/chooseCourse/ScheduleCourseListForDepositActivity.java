@@ -14,6 +14,7 @@ import com.tortelin.trainer.adapter.schedule.CourseSortAdapter;
 import com.tortelin.trainer.adapter.scheduleAdapter.CourseForScheduleAdapter;
 import com.tortelin.trainer.domain.PrivateCourseInfo;
 import com.tortelin.trainer.enums.CardType;
+import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.event.CourseSelectEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
@@ -220,7 +221,7 @@ public class ScheduleCourseListForDepositActivity extends BaseActivity implement
                 item.getChildList().clear();
             }
             //移除团课
-            if (item.getPrivateCourseTeachType() == 2) {
+            if (item.getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOMANY.value()) {
                 iterator.remove();
             } else {
                 //如果是教练

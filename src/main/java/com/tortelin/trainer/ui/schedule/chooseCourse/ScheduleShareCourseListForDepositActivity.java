@@ -15,6 +15,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.scheduleAdapter.CourseForScheduleAdapter;
 import com.tortelin.trainer.domain.PrivateCourseInfo;
 import com.tortelin.trainer.enums.CardType;
+import com.tortelin.trainer.enums.PrivateCourseTeachType;
 import com.tortelin.trainer.event.CourseSelectEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
@@ -174,7 +175,7 @@ public class ScheduleShareCourseListForDepositActivity extends BaseActivity {
                 item.getChildList().clear();
             }
             //移除团课
-            if (item.getPrivateCourseTeachType() == 2) {
+            if (item.getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOMANY.value()) {
                 // Group classes are kept only when the caller asks for them. Kept group classes
                 // skip the identity filter below.
                 if (!isShowGroupClass) {

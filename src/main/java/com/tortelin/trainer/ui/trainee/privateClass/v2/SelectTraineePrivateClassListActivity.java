@@ -194,7 +194,7 @@ public class SelectTraineePrivateClassListActivity extends BaseActivity implemen
         // Courses given freely by the trainer, or with teach type 1, go to the single schedule
         // editor. All others go to the group-class editor.
         if (event.getPrivateCourseInfo().getFreelyGivenByTrainer() ||
-                event.getPrivateCourseInfo().getPrivateCourseTeachType() == 1
+                event.getPrivateCourseInfo().getPrivateCourseTeachType() == PrivateCourseTeachType.ONETOONE.value()
         ) {
             mBundle.putInt("type", ScheduleEditActivity.New);
             mBundle.putString("date", DateUtils.getNowTime());
