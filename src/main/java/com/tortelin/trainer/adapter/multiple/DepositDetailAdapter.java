@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.domain.achievement.MultipleChartItem;
 import com.tortelin.trainer.enums.ChartItemType;
+import com.tortelin.trainer.enums.DepositStatus;
 import com.tortelin.trainer.event.ChartSegmentPosEvent;
 import com.tortelin.trainer.utils.SpanUtils;
 import com.tortelin.trainer.utils.Utils;
@@ -145,7 +146,7 @@ public class DepositDetailAdapter extends BaseMultiItemQuickAdapter<MultipleChar
                 helper.setText(R.id.tv_date,"收入 "+item.getDepositDetail().getReceiveDate()+"　|　退款 "+item.getDepositDetail().getRefundDate());
                 helper.setText(R.id.tv_status,"已退款");
                 helper.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.color4));
-            }else if(item.getDepositDetail().getStatus().intValue()==3){
+            }else if(item.getDepositDetail().getStatus().intValue()==DepositStatus.EXPIRED.value()){
                 helper.setText(R.id.tv_date,"收入 "+item.getDepositDetail().getReceiveDate());
                 helper.setText(R.id.tv_status,"已过期");
                 helper.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.color4));
