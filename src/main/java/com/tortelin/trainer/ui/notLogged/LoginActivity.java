@@ -196,8 +196,8 @@ public class LoginActivity extends BaseActivity {
         // Only a successful reset that returns data updates the fields. The old password is
         // cleared, and the returned phone and normalized code are persisted.
         if (requestCode == REQUEST_RESET_PASSWORD && resultCode == RESULT_OK && data != null) {
-            String resetPhone = data.getStringExtra("resetPasswordPhone");
-            String resetCountryCode = normalizeCountryCode(data.getStringExtra("resetPasswordCountryCode"));
+            String resetPhone = data.getStringExtra(ForgetPasswordOneActivity.EXTRA_PHONE);
+            String resetCountryCode = normalizeCountryCode(data.getStringExtra(ForgetPasswordOneActivity.EXTRA_COUNTRY_CODE));
             mPhoneView.setText(resetPhone);
             tvAreaCode.setText(resetCountryCode);
             mPasswordView.setText("");
@@ -242,9 +242,9 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_pwd:
                 Intent intent = new Intent(aty, ForgetPasswordOneActivity.class);
-                intent.putExtra("resetPasswordPhone", mPhoneView.getText().toString().trim());
+                intent.putExtra(ForgetPasswordOneActivity.EXTRA_PHONE, mPhoneView.getText().toString().trim());
                 // The result comes back through onActivityResult under REQUEST_RESET_PASSWORD.
-                intent.putExtra("resetPasswordCountryCode", normalizeCountryCode(tvAreaCode.getText().toString()));
+                intent.putExtra(ForgetPasswordOneActivity.EXTRA_COUNTRY_CODE, normalizeCountryCode(tvAreaCode.getText().toString()));
                 startActivityForResult(intent, REQUEST_RESET_PASSWORD);
                 break;
             case R.id.tv_register:

@@ -100,8 +100,8 @@ public class ForgetPasswordTwoActivity extends BaseActivity {
                             Utils.logout();
                         } else {
                             Intent intent = new Intent();
-                            intent.putExtra("resetPasswordPhone", getIntent().getStringExtra("resetPasswordPhone"));
-                            intent.putExtra("resetPasswordCountryCode", countryCode);
+                            intent.putExtra(ForgetPasswordOneActivity.EXTRA_PHONE, getIntent().getStringExtra(ForgetPasswordOneActivity.EXTRA_PHONE));
+                            intent.putExtra(ForgetPasswordOneActivity.EXTRA_COUNTRY_CODE, countryCode);
                             setResult(RESULT_OK, intent);
                             finish();
                         }
