@@ -131,7 +131,7 @@ public class Utils {
     public static Intent buildTrainerAssistantIntent(String targetPage, Bundle bundle) {
         AssistantRouteResolver.Route route = AssistantRouteResolver.resolve(targetPage, bundleToMap(bundle));
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName("com.tortelin.trainer.assistant",
+        intent.setComponent(new ComponentName(AssistantRouteResolver.ASSISTANT_PACKAGE_NAME,
                 route.getLaunchActivityClassName()));
         // Only value types that mapToBundle knows survive this round trip through a map. Any other
         // type is dropped without notice.
