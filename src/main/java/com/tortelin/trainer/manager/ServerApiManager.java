@@ -95,12 +95,12 @@ public class ServerApiManager {
         map.put("trainerId", trainerId);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getSaveConvUrl(), 1, 1, params,
+        sendRequest(activity, Url.getSaveConvUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void loadTraineeByLinker(Activity activity, long convId, HttpCallBack callBack) {
-        sendRequest(activity, Url.loadTraineeByLinkerUrl(UserInfoManager.getInstance(). getCenterId(), convId), 1, 0,
+        sendRequest(activity, Url.loadTraineeByLinkerUrl(UserInfoManager.getInstance(). getCenterId(), convId), KJHttp.JSON, KJHttp.GET,
                 null, false, false, callBack);
     }
 
@@ -123,7 +123,7 @@ public class ServerApiManager {
         map.put("countryCode", countryCode);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getResetPasswordUrl(), 1, 1, params,
+        sendRequest(activity, Url.getResetPasswordUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -259,12 +259,12 @@ public class ServerApiManager {
     }
 
     public void setNotificationReadAll(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNotificationReadAllUrl(UserInfoManager.getInstance().getCenterId()), 1, 1, null,
+        sendRequest(activity, Url.getNotificationReadAllUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void setNotificationStatus(Activity activity, long notificationId, int status, HttpCallBack callBack) {
-        sendRequest(activity, Url.setNotificationStatusUrl(notificationId, status), 1, 1, null,
+        sendRequest(activity, Url.setNotificationStatusUrl(notificationId, status), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
@@ -273,19 +273,19 @@ public class ServerApiManager {
         map.put("notificationIds", notificationIds);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getNotificationBatchDeleteUrl(), 1, 1, params,
+        sendRequest(activity, Url.getNotificationBatchDeleteUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void setTraineeMoreFlag(Activity activity, long traineeId, int flag, HttpCallBack callBack) {
-        sendRequest(activity, Url.getSetTraineeMoreFlagUrl(traineeId, flag), 1, 0, null,
+        sendRequest(activity, Url.getSetTraineeMoreFlagUrl(traineeId, flag), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void updateUserInfo(Activity activity, Trainer trainer, boolean isShowDialog, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(trainer));
-        sendRequest(activity, Url.getUpdateInfoUrl(), 1, 1, params,
+        sendRequest(activity, Url.getUpdateInfoUrl(), KJHttp.JSON, KJHttp.POST, params,
                 isShowDialog, false, callBack);
     }
 
@@ -297,7 +297,7 @@ public class ServerApiManager {
         map.put(key, value);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getUpdateInfoUrl(), 1, 1, params,
+        sendRequest(activity, Url.getUpdateInfoUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -312,17 +312,17 @@ public class ServerApiManager {
         map.put("countryCode", countryCode);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getCodeForRegisterUrl(), 1, 1, params,
+        sendRequest(activity, Url.getCodeForRegisterUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void getCountryCode(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCountryCodeUrl(), 1, 0, null,
+        sendRequest(activity, Url.getCountryCodeUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getCountryCode(Activity activity, long centerId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCountryCodeUrl(centerId), 1, 0, null,
+        sendRequest(activity, Url.getCountryCodeUrl(centerId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
     public void getCodeForResetPassword(Activity activity, String phone, HttpCallBack callBack) {
@@ -340,7 +340,7 @@ public class ServerApiManager {
         map.put("sign", sign);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getCodeForResetPwdUrl(), 1, 1, params,
+        sendRequest(activity, Url.getCodeForResetPwdUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -356,7 +356,7 @@ public class ServerApiManager {
         map.put("countryCode", countryCode);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getVerifySmsCodeUrl(), 1, 1, params,
+        sendRequest(activity, Url.getVerifySmsCodeUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -370,7 +370,7 @@ public class ServerApiManager {
         map.put("countryCode", countryCode);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getRegisterUrl(), 1, 1, params,
+        sendRequest(activity, Url.getRegisterUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
     public void register(Activity activity, String phone, String phonePin,
@@ -390,7 +390,7 @@ public class ServerApiManager {
         map.put("deviceName", Build.MODEL);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getLoginUrl(), 1, 1, params, false,
+        sendRequest(activity, Url.getLoginUrl(), KJHttp.JSON, KJHttp.POST, params, false,
                 false, callBack);
     }
 
@@ -404,12 +404,12 @@ public class ServerApiManager {
         map.put("deviceName", Build.MODEL);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.switchCenterUrl(centerId), 1, 1, params,
+        sendRequest(activity, Url.switchCenterUrl(centerId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void getUserInfo(Activity activity, long userId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getUserInfoUrl(userId), 1, 0, null,
+        sendRequest(activity, Url.getUserInfoUrl(userId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
     public void getUserList(Activity activity, List<Long> userIds, HttpCallBack callBack) {
@@ -417,18 +417,18 @@ public class ServerApiManager {
         map.put("ids", userIds);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getUserListUrl(), 1, 1, params, false,
+        sendRequest(activity, Url.getUserListUrl(), KJHttp.JSON, KJHttp.POST, params, false,
                 false, callBack);
     }
 
     public void getCommonVideo(Activity activity, String videoType, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCommonVideoUrl(videoType), 1, 0, null,
+        sendRequest(activity, Url.getCommonVideoUrl(videoType), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
 
     }
 
     public void getVideoUrl(Activity activity, String videoId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getVideoUrl(videoId), 1, 0, null,
+        sendRequest(activity, Url.getVideoUrl(videoId), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
@@ -437,7 +437,7 @@ public class ServerApiManager {
         map.put("traineeSignaturePic", traineeSignaturePic);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getUploadTraineeSignUrl(userId), 1, 2, params,
+        sendRequest(activity, Url.getUploadTraineeSignUrl(userId), KJHttp.JSON, KJHttp.PUT, params,
                 false, false, callBack);
     }
 
@@ -446,12 +446,12 @@ public class ServerApiManager {
         map.put("photo", photo);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.uploadTraineeSign(userId), 1, 1, params,
+        sendRequest(activity, Url.uploadTraineeSign(userId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void getCommonMsg(Activity activity, boolean isShowDialog, boolean isCache, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCommonMsgUrl(), 1, 0, null,
+        sendRequest(activity, Url.getCommonMsgUrl(), KJHttp.JSON, KJHttp.GET, null,
                 isShowDialog, isCache, callBack);
     }
 
@@ -460,25 +460,25 @@ public class ServerApiManager {
         map.put("saveComments", comments);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.saveCommonMsgUrl(), 1, 1, params,
+        sendRequest(activity, Url.saveCommonMsgUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
 
     }
 
     public void deleteCommonMsg(Activity activity, long commentId, HttpCallBack callBack) {
-        sendRequest(activity, Url.deleteCommonMsgUrl(commentId), 1, 1, null,
+        sendRequest(activity, Url.deleteCommonMsgUrl(commentId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
 
     }
 
     public void refreshUserInfo(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getRefreshUserInfo(), 1, 0, null,
+        sendRequest(activity, Url.getRefreshUserInfo(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
 
     public void getChatStatus(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getStatusUrl(), 1, 0, null,
+        sendRequest(activity, Url.getStatusUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
@@ -515,7 +515,7 @@ public class ServerApiManager {
         // With no range key and no flag, the body is an empty JSON object.
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAllTraineeUrl(), 1, 1, params,
+        sendRequest(activity, Url.getAllTraineeUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
@@ -578,19 +578,19 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAllTraineeUrl(), 1, 1, params,
+        sendRequest(activity, Url.getAllTraineeUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
 
     public void getAllAction(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getAllActionUrl(), 1, 0, null,
+        sendRequest(activity, Url.getAllActionUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
 
     }
 
     public void getTrainerSetting(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTrainerSettingUrl(), 1, 0, null,
+        sendRequest(activity, Url.getTrainerSettingUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
@@ -598,51 +598,51 @@ public class ServerApiManager {
     public void updateTrainerSetting(Activity activity, CenterTrainerPersonalSetting trainerPersonal, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(trainerPersonal));
-        sendRequest(activity, Url.getUpdateTrainerSettingUrl(), 1, 1, params,
+        sendRequest(activity, Url.getUpdateTrainerSettingUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
 
     public void getLazyTrainee(Activity activity,int page, int pageSize, HttpCallBack callBack) {
-        sendRequest(activity, Url.getLazyTraineeUrl(page,pageSize), 1, 0, null,
+        sendRequest(activity, Url.getLazyTraineeUrl(page,pageSize), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
     public void getFirstPageTraineeWithoutProgram(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeWithoutProgramUrl(), 1, 0, null,
+        sendRequest(activity, Url.getTraineeWithoutProgramUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeWithoutProgram(Activity activity, int page, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeWithoutProgramUrl2(page), 1, 0, null,
+        sendRequest(activity, Url.getTraineeWithoutProgramUrl2(page), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getActiveTrainee(Activity activity,int page, int pageSize, HttpCallBack callBack) {
-        sendRequest(activity, Url.getActiveTraineeUrl(page,pageSize), 1, 0, null,
+        sendRequest(activity, Url.getActiveTraineeUrl(page,pageSize), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
 
     public void getTraineesByFlag(Activity activity, int flag, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineesByFlagUrl(flag), 1, 0, null,
+        sendRequest(activity, Url.getTraineesByFlagUrl(flag), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
 
     public void getTraineesByGroupId(Activity activity, long traineesId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineesByGroupIdUrl(traineesId), 1, 0, null,
+        sendRequest(activity, Url.getTraineesByGroupIdUrl(traineesId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
 
     public void getTraineeGroup(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeGroupUrl(), 1, 0, null,
+        sendRequest(activity, Url.getTraineeGroupUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTrainee(Activity activity,long userId, boolean isShowDialog, boolean fromMember, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeUrl(userId, fromMember), 1, 0, null,
+        sendRequest(activity, Url.getTraineeUrl(userId, fromMember), KJHttp.JSON, KJHttp.GET, null,
                 isShowDialog, false, callBack);
 
     }
@@ -655,7 +655,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.searchSponsors(UserInfoManager.getInstance().getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.searchSponsors(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
@@ -666,13 +666,13 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.addTraineeUrl(), 1, 1, params,
+        sendRequest(activity, Url.addTraineeUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
 
     }
 
     public void addTraineeById(Activity activity,long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.addTraineeByTraineeIdUrl(traineeId), 1, 1, null,
+        sendRequest(activity, Url.addTraineeByTraineeIdUrl(traineeId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
 
     }
@@ -684,7 +684,7 @@ public class ServerApiManager {
     public void updateTraineeInfo(Activity activity, Trainee trainee, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(ProfileRequest.traineeParse(trainee)));
-        sendRequest(activity, Url.getUpdateTraineeUrl(trainee.getId()), 1, 1, params,
+        sendRequest(activity, Url.getUpdateTraineeUrl(trainee.getId()), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -696,61 +696,61 @@ public class ServerApiManager {
         map.put(type, text);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getUpdateTraineeUrl(traineeId), 1, 1, params,
+        sendRequest(activity, Url.getUpdateTraineeUrl(traineeId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void getTraineeInfo(Activity activity, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeInfoUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeInfoUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void updateTraineeFlag(Activity activity,long traineeId, int color, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getTraineeFlagUrl(traineeId, color), 1, 0, null,
+        sendRequest(activity, Url.getTraineeFlagUrl(traineeId, color), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeFollowUp(Activity activity, long traineeId, int type, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getTraineeFollowUpUrl(traineeId, type), 1, 0, null,
+        sendRequest(activity, Url.getTraineeFollowUpUrl(traineeId, type), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeFollowUp(Activity activity, long traineeId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getTraineeFollowUpUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeFollowUpUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void deleteTraineeFollowUp(Activity activity, long traineeId, long followUpId, HttpCallBack callBack) {
-        sendRequest(activity, Url.deleteTraineeFollowUpUrl(traineeId, followUpId), 1, 3, null,
+        sendRequest(activity, Url.deleteTraineeFollowUpUrl(traineeId, followUpId), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callBack);
     }
 
     public void getPaymentHistory(Activity activity, int payType, HttpCallBack callBack) {
-        sendRequest(activity, Url.getPaymentHistoryUrl(payType), 1, 0, null,
+        sendRequest(activity, Url.getPaymentHistoryUrl(payType), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void otherOfflinePayMethods(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.otherOfflinePayMethodsUrl(UserInfoManager.getInstance().getCenterId()), 1, 0, null,
+        sendRequest(activity, Url.otherOfflinePayMethodsUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void setTraineeFollow(Activity activity, long traineeId, int followTime, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getTraineeFollowUrl(traineeId, followTime), 1, 1, null,
+        sendRequest(activity, Url.getTraineeFollowUrl(traineeId, followTime), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void getPseudoPhone(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getPseudoPhoneUrl(UserInfoManager.getInstance().getCenterId()), 1, 0, null,
+        sendRequest(activity, Url.getPseudoPhoneUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
     public void getQrCodeUrl(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getQrCodeUrl(), 1, 0, null,
+        sendRequest(activity, Url.getQrCodeUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
@@ -760,7 +760,7 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(workoutCompletionLog));
 
-        sendRequest(activity, Url.getLogIdUrl(traineeId, programId), 1, 1, params,
+        sendRequest(activity, Url.getLogIdUrl(traineeId, programId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -774,31 +774,31 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getCompleteWorkout(logId, traineeId), 1, 2, params,
+        sendRequest(activity, Url.getCompleteWorkout(logId, traineeId), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callBack);
     }
 
     public void importTemplate(Activity activity, long templateId, long logId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getImportTemplateUrl(templateId, logId), 1, 1, null,
+        sendRequest(activity, Url.getImportTemplateUrl(templateId, logId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void importTemplateForCreateProgram(Activity activity, long templateId, long traineeId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.createProgramImportTemplateUrl(templateId, traineeId), 1, 1, null,
+        sendRequest(activity, Url.createProgramImportTemplateUrl(templateId, traineeId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void createProgram(Activity activity, long traineeId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getCreateProgramUrl(traineeId), 1, 1, null,
+        sendRequest(activity, Url.getCreateProgramUrl(traineeId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void addWorkout(Activity activity, long logId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getAddWorkoutUrl(logId), 1, 1, null,
+        sendRequest(activity, Url.getAddWorkoutUrl(logId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
@@ -813,7 +813,7 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getCopyProgramWorkoutUrl(workoutId), 1, 1, params,
+        sendRequest(activity, Url.getCopyProgramWorkoutUrl(workoutId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -834,7 +834,7 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAddActionUrl(trainingLogId, workoutId), 1, 1, params,
+        sendRequest(activity, Url.getAddActionUrl(trainingLogId, workoutId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -845,7 +845,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAddTrainingActionsUrl(trainingLogId, workoutId), 1, 1, params,
+        sendRequest(activity, Url.getAddTrainingActionsUrl(trainingLogId, workoutId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -857,7 +857,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAddTrainingActionsNewUrl(trainingLogId, workoutId), 1, 1, params,
+        sendRequest(activity, Url.getAddTrainingActionsNewUrl(trainingLogId, workoutId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -866,37 +866,37 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         // The body is an empty JSON object {}, not absent.
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.addOrRemoveActionCollectUrl(actionId), 1, 1, params,
+        sendRequest(activity, Url.addOrRemoveActionCollectUrl(actionId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void removeTrainee(Activity activity, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getRemoveTraineeUrl(traineeId), 1, 2, null,
+        sendRequest(activity, Url.getRemoveTraineeUrl(traineeId), KJHttp.JSON, KJHttp.PUT, null,
                 true, false, callBack);
     }
 
     public void getNotificationCount(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNotificationCountUrl(), 1, 0, null,
+        sendRequest(activity, Url.getNotificationCountUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getNotifications(Activity activity, long minId, int limit, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNotificationsUrl(minId, limit), 1, 0, null,
+        sendRequest(activity, Url.getNotificationsUrl(minId, limit), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getGroup(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getGroupUrl(), 1, 0, null,
+        sendRequest(activity, Url.getGroupUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void modifyGroup(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.modifyGroupUrl(), 1, 1, null,
+        sendRequest(activity, Url.modifyGroupUrl(), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void quitCenter(Activity activity, long centerId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getQuitCenterUrl(centerId), 1, 1, null,
+        sendRequest(activity, Url.getQuitCenterUrl(centerId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
@@ -906,112 +906,112 @@ public class ServerApiManager {
         // apply the same rule.
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getWorktopSummaryUrl(start, end), 1, 0, null,
+        sendRequest(activity, Url.getWorktopSummaryUrl(start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getConsumeSummary(Activity activity, long traineeId, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getConsumeSummaryUrl(traineeId, start, end), 1, 0, null,
+        sendRequest(activity, Url.getConsumeSummaryUrl(traineeId, start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getConsumeDetail(Activity activity, long traineeId, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getConsumeDetailUrl(traineeId, start, end), 1, 0, null,
+        sendRequest(activity, Url.getConsumeDetailUrl(traineeId, start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getCourseDepositSummary(Activity activity, long traineeId, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getCourseDepositSummaryUrl(traineeId, start, end), 1, 0, null,
+        sendRequest(activity, Url.getCourseDepositSummaryUrl(traineeId, start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getCourseDepositDetail(Activity activity, long traineeId, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getCourseDepositDetailUrl(traineeId, start, end), 1, 0, null,
+        sendRequest(activity, Url.getCourseDepositDetailUrl(traineeId, start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTeamConsumeDetail(Activity activity, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getTeamConsumeDetailUrl(start, end), 1, 0, null,
+        sendRequest(activity, Url.getTeamConsumeDetailUrl(start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTeamCourseDepositSummary(Activity activity , String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getTeamCourseDepositSummaryUrl(start, end), 1, 0, null,
+        sendRequest(activity, Url.getTeamCourseDepositSummaryUrl(start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTeamCourseDepositDetail(Activity activity, String start, String end, HttpCallBack callBack) {
         start = start.replace("-", "");
         end = end.replace("-", "");
-        sendRequest(activity, Url.getTeamCourseDepositDetailUrl(start, end), 1, 0, null,
+        sendRequest(activity, Url.getTeamCourseDepositDetailUrl(start, end), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeOrder(Activity activity, long traineeId, int days, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeOrderUrl(traineeId, days), 1, 0, null,
+        sendRequest(activity, Url.getTraineeOrderUrl(traineeId, days), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeHistoryOrder(Activity activity, long traineeId, int page, boolean active, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeHistoryOrderUrl(traineeId, page, active), 1, 0, null,
+        sendRequest(activity, Url.getTraineeHistoryOrderUrl(traineeId, page, active), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeConsumeSummary(Activity activity, long traineeId, boolean isShowDialog, boolean isCache, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeConsumeSummaryUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeConsumeSummaryUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 isShowDialog, isCache, callBack);
     }
 
     public void getTraineeConsumeDetail(Activity activity, long traineeId, int page, boolean active, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeConsumeDetailUrl(traineeId, page, active), 1, 0, null,
+        sendRequest(activity, Url.getTraineeConsumeDetailUrl(traineeId, page, active), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeReservedCourse(Activity activity, long traineeId, int page, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeReservedCourseUrl(traineeId, page), 1, 0, null,
+        sendRequest(activity, Url.getTraineeReservedCourseUrl(traineeId, page), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getUnreadPrivateReservations(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getUnreadPrivateReservationsUrl(), 1, 0, null,
+        sendRequest(activity, Url.getUnreadPrivateReservationsUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void addNewTemplate(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNewTemplateUrl(), 1, 0, null,
+        sendRequest(activity, Url.getNewTemplateUrl(), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
     public void getTemplate(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTemplateUrl(), 1, 0, null,
+        sendRequest(activity, Url.getTemplateUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
 
     }
 
     public void deleteTemplate(Activity activity, long templateId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getDeleteTemplateUrl(templateId), 1, 3, null,
+        sendRequest(activity, Url.getDeleteTemplateUrl(templateId), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callBack);
     }
 
     public void saveAsTemplate(Activity activity, long programId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getSaveTemplateUrl(programId), 1, 1, null,
+        sendRequest(activity, Url.getSaveTemplateUrl(programId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void getAppUpdateInfo(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getAppUpdateInfo(), 1, 0, null,
+        sendRequest(activity, Url.getAppUpdateInfo(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -1021,27 +1021,27 @@ public class ServerApiManager {
         String url = Url.getCurrentPeriodUrl(UserInfoManager.getInstance().getCenterId(), traineeId,
                 dataString.replace("-", ""));
         KJHttp.getInstance(null).cancel(url);
-        sendRequest(activity, url, 1, 1, null,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, null,
                 false, false, callBack);
     }
 
     public void getTraineeCourse(Activity activity, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeCourseUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeCourseUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeCard(Activity activity, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeCardUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeCardUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void getTargetCardSaleType(Activity activity, long id, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTargetCardSaleTypeUrl(UserInfoManager.getInstance().getCenterId(), id, traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTargetCardSaleTypeUrl(UserInfoManager.getInstance().getCenterId(), id, traineeId), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
     public void getFitnessCenter(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getFitnessCenterUrl(), 1, 0, null,
+        sendRequest(activity, Url.getFitnessCenterUrl(), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
@@ -1059,7 +1059,7 @@ public class ServerApiManager {
         params.putJsonParams(gson.toJson(condition));
 
         // The last URL argument is true only when the stored identify value is exactly 1.
-        sendRequest(activity, Url.personalTraineeListUrl(UserInfoManager.getInstance().getCenterId(), courseType, PreferUtils.getIdentify(AppContext.mCtx) == 1), 1, 1, params,
+        sendRequest(activity, Url.personalTraineeListUrl(UserInfoManager.getInstance().getCenterId(), courseType, PreferUtils.getIdentify(AppContext.mCtx) == 1), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -1070,47 +1070,47 @@ public class ServerApiManager {
         search.setConsultantId(-1L);
         search.setStudioTrainerId(UserInfoManager.getInstance().getTrainer().getId());
         params.putJsonParams(JsonUtils.toJson(search));
-        sendRequest(activity, Url.getStudioCardMember(UserInfoManager.getInstance().getCenterId(), page, 20, false), 1, 1, params,
+        sendRequest(activity, Url.getStudioCardMember(UserInfoManager.getInstance().getCenterId(), page, 20, false), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void getTeamReservationDetail(Activity activity,long dataId, long dataId1, String formatWeek, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTeamReservationDetailUrl(dataId, dataId1, formatWeek), 1, 0, null,
+        sendRequest(activity, Url.getTeamReservationDetailUrl(dataId, dataId1, formatWeek), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void getReservationList(Activity activity, String formatDate, HttpCallBack callBack) {
-        sendRequest(activity, Url.getReservationListUrl(formatDate), 1, 0, null,
+        sendRequest(activity, Url.getReservationListUrl(formatDate), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void getReservation(Activity activity, long maxId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getReservationUrl(maxId), 1, 0, null,
+        sendRequest(activity, Url.getReservationUrl(maxId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getReservationQrCode(Activity activity, long reservationId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getReservationQrCodeUrl(reservationId), 1, 0, null,
+        sendRequest(activity, Url.getReservationQrCodeUrl(reservationId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void startReservation(Activity activity, long reservationId, HttpCallBack callBack) {
-        sendRequest(activity, Url.startReservationUrl(reservationId), 1, 1, null,
+        sendRequest(activity, Url.startReservationUrl(reservationId), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callBack);
     }
 
     public void notifyUser(Activity activity, long reservationId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNotifyUserUrl(reservationId), 1, 1, null,
+        sendRequest(activity, Url.getNotifyUserUrl(reservationId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callBack);
     }
 
     public void setSubstitute(Activity activity, long reservationId, long trainerId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getSubstituteUrl(reservationId, trainerId), 1, 2, null,
+        sendRequest(activity, Url.getSubstituteUrl(reservationId, trainerId), KJHttp.JSON, KJHttp.PUT, null,
                 true, false, callBack);
     }
 
     public void getReservationWeekList(Activity activity, String startDate, String endDate, HttpCallBack callBack) {
-        sendRequest(activity, Url.getReservationWeekListUrl(startDate, endDate), 1, 0, null,
+        sendRequest(activity, Url.getReservationWeekListUrl(startDate, endDate), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -1126,14 +1126,14 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getReservedCourseInstancesUrl(), 1, 1, params,
+        sendRequest(activity, Url.getReservedCourseInstancesUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void getReservedPrivateCourseInstancesInDayViewForApp(Activity activity, String startDate, int page, HttpCallBack callBack) {
 
         // The start date loses its hyphens before it goes into the URL.
-        sendRequest(activity, Url.getReservedPrivateCourseInstancesInDayViewForAppUrl(UserInfoManager.getInstance().getCenterId(), startDate.replace("-", ""), page), 1, 0, null,
+        sendRequest(activity, Url.getReservedPrivateCourseInstancesInDayViewForAppUrl(UserInfoManager.getInstance().getCenterId(), startDate.replace("-", ""), page), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -1146,43 +1146,43 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getReservedGroupCourseInstancesUrl(UserInfoManager.getInstance().getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getReservedGroupCourseInstancesUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
     public void getReservedList(Activity activity, long reserveClassId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getReservedListUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId), 1, 0, null,
+        sendRequest(activity, Url.getReservedListUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getSeatsAndCards(Activity activity, long reservationId, long trainerId, long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getSeatsAndCardsUrl(UserInfoManager.getInstance().getCenterId(), reservationId, trainerId, traineeId), 1, 0, null,
+        sendRequest(activity, Url.getSeatsAndCardsUrl(UserInfoManager.getInstance().getCenterId(), reservationId, trainerId, traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getTraineeCheckInHistory(Activity activity,  long traineeId, int days, HttpCallBack callBack) {
         sendRequest(activity, Url.getTraineeCheckInHistoryUrl(UserInfoManager.getInstance().getCenterId(), traineeId, days),
-                1, 0, null,
+                KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void getCourse(Activity activity, long id, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCourseUrl(id), 1, 0, null,
+        sendRequest(activity, Url.getCourseUrl(id), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void getCourses(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCoursesUrl(), 1, 0, null,
+        sendRequest(activity, Url.getCoursesUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
     public void courseSharedList(Activity activity, long courseId, HttpCallBack callBack) {
-        sendRequest(activity, Url.courseSharedListUrl(UserInfoManager.getInstance().getCenterId(), courseId), 1, 0, null,
+        sendRequest(activity, Url.courseSharedListUrl(UserInfoManager.getInstance().getCenterId(), courseId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void completeAction(Activity activity, long trainingLogId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCompleteActionUrl(trainingLogId), 1, 2, null,
+        sendRequest(activity, Url.getCompleteActionUrl(trainingLogId), KJHttp.JSON, KJHttp.PUT, null,
                 true, false, callBack);
     }
 
@@ -1197,14 +1197,14 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getUpdateActionUrl(trainingLogId), 1, 2, params,
+        sendRequest(activity, Url.getUpdateActionUrl(trainingLogId), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callBack);
 
     }
 
     public void deleteTrainingAction(Activity activity, long trainingLogId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getDeleteTrainingActionUrl(trainingLogId), 1, 3, null,
+        sendRequest(activity, Url.getDeleteTrainingActionUrl(trainingLogId), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callBack);
 
     }
@@ -1218,18 +1218,18 @@ public class ServerApiManager {
         map.put("reserveIds", reserveIds);
 
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.cancelReservedUrl(UserInfoManager.getInstance().getCenterId(), trainerId), 1, 2, params,
+        sendRequest(activity, Url.cancelReservedUrl(UserInfoManager.getInstance().getCenterId(), trainerId), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callBack);
     }
 
     public void getCardList(Activity activity, boolean searchMembership, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
-        sendRequest(activity, Url.cardListUrl(searchMembership), 1, 0, params,
+        sendRequest(activity, Url.cardListUrl(searchMembership), KJHttp.JSON, KJHttp.GET, params,
                 false, false, callBack);
     }
 
     public void getCardPause(Activity activity, long cardId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCardPauseUrl(cardId), 1, 0, null,
+        sendRequest(activity, Url.getCardPauseUrl(cardId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callBack);
     }
 
@@ -1246,7 +1246,7 @@ public class ServerApiManager {
 
     /**
      * Central request path for almost every call in this class. contentType and httpMethod are
-     * handed to BaseHttp unchanged, and every caller here passes contentType 1. When isCache is
+     * handed to BaseHttp unchanged, and every caller here passes KJHttp.JSON. When isCache is
      * set, one call can reach the callback's onSuccess twice: once from storage and once from the
      * network. Callers that cache must therefore cope with a repeated success.
      */
@@ -1381,12 +1381,12 @@ public class ServerApiManager {
     }
 
     public void getLastWorkout(Activity activity, Long traineeId, Long logId, HttpCallBack callBack) {
-        sendRequest(activity, Url.lastWorkoutUrl(traineeId, logId), 1, 0, null,
+        sendRequest(activity, Url.lastWorkoutUrl(traineeId, logId), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callBack);
     }
 
     public void getTrainingHistory(Activity activity, long dataId, int courseType, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTrainingHistoryUrl( dataId, courseType), 1, 0, null,
+        sendRequest(activity, Url.getTrainingHistoryUrl( dataId, courseType), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -1395,17 +1395,17 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(actionDetail));
 
-        sendRequest(activity, Url.getUpdateActionDetailUrl(actionDetail.getId()), 1, 1, params,
+        sendRequest(activity, Url.getUpdateActionDetailUrl(actionDetail.getId()), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void addNewActionDetail(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getNewActionDetailUrl(), 1, 0, null,
+        sendRequest(activity, Url.getNewActionDetailUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void deleteActionDetail(Activity activity, long actionDetailId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getUpdateActionDetailUrl(actionDetailId), 1, 3, null,
+        sendRequest(activity, Url.getUpdateActionDetailUrl(actionDetailId), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callBack);
     }
 
@@ -1416,7 +1416,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getSaveTrainingCommentUrl(id), 1, 1, params,
+        sendRequest(activity, Url.getSaveTrainingCommentUrl(id), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -1426,7 +1426,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.sortProgramUrl(id), 1, 1, params,
+        sendRequest(activity, Url.sortProgramUrl(id), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -1437,7 +1437,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getTraineeProgramUrl(traineeId), 1, 1, params,
+        sendRequest(activity, Url.getTraineeProgramUrl(traineeId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -1445,7 +1445,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(programWorkouts));
-        sendRequest(activity, Url.getDeleteProgramWorkoutUrl(logId), 1, 1, params,
+        sendRequest(activity, Url.getDeleteProgramWorkoutUrl(logId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -1458,7 +1458,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getDeleteOrUpdateActionUrl(programId), 1, 1, params,
+        sendRequest(activity, Url.getDeleteOrUpdateActionUrl(programId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -1470,7 +1470,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getBatchSaveTrainingCommentUrl(), 1, 1, params,
+        sendRequest(activity, Url.getBatchSaveTrainingCommentUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
@@ -1478,23 +1478,23 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(light));
-        sendRequest(activity, Url.getUpdateReservationUrl(light.getId(), isPrivateReserve), 1, 2, params,
+        sendRequest(activity, Url.getUpdateReservationUrl(light.getId(), isPrivateReserve), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callBack);
     }
 
     public void getActionQrCode(Activity activity, long traineeId, long workoutId, HttpCallBack callBack) {
 
-        sendRequest(activity, Url.getActionQrCodeUrl(traineeId, workoutId), 1, 0, null,
+        sendRequest(activity, Url.getActionQrCodeUrl(traineeId, workoutId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void updateChatStatus(Activity activity, int status, HttpCallBack callBack) {
-        sendRequest(activity, Url.getUpdateStatusUrl(status), 1, 2, null,
+        sendRequest(activity, Url.getUpdateStatusUrl(status), KJHttp.JSON, KJHttp.PUT, null,
                 true, false, callBack);
     }
 
     public void checkVersion(Activity activity, HttpCallBack callBack) {
-        sendRequest(activity, Url.getCheckVersionUrl(), 1, 0, null,
+        sendRequest(activity, Url.getCheckVersionUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -1510,22 +1510,22 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getAddTraineeFollowUpUrl(), 1, 1, params,
+        sendRequest(activity, Url.getAddTraineeFollowUpUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void getTraineeWorkout(Activity activity, Long traineeId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineeWorkoutUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeWorkoutUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
     public void updateTraineeRequestStatus(Activity activity, long requestId, HttpCallBack callback) {
-        sendRequest(activity, Url.getUpdateTraineeRequestStatusUrl(requestId), 1, 1, null,
+        sendRequest(activity, Url.getUpdateTraineeRequestStatusUrl(requestId), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callback);
     }
 
     public void getPrivateCourseHistory(Activity activity, long traineeId, boolean onlyUndone, HttpCallBack callback) {
-        sendRequest(activity, Url.getPrivateCourseHistoryUrl(UserInfoManager.getInstance().getCenterId(), traineeId, onlyUndone), 1, 1, null,
+        sendRequest(activity, Url.getPrivateCourseHistoryUrl(UserInfoManager.getInstance().getCenterId(), traineeId, onlyUndone), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callback);
     }
 
@@ -1536,7 +1536,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getUploadErrorUrl(), 1, 1, params,
+        sendRequest(activity, Url.getUploadErrorUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 
@@ -1545,73 +1545,73 @@ public class ServerApiManager {
         // The content string itself is the JSON body. For example, hello is sent as the quoted
         // string "hello", not wrapped in an object.
         params.putJsonParams(gson.toJson(content));
-        sendRequest(activity, Url.getFeedbackUrl(id, type), 1, 2, params,
+        sendRequest(activity, Url.getFeedbackUrl(id, type), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callBack);
     }
 
     public void getNewTrainees(Activity activity, int period, HttpCallBack callback) {
-        sendRequest(activity, Url.getNewTraineesUrl(period), 1, 0, null,
+        sendRequest(activity, Url.getNewTraineesUrl(period), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void updateCalendarEvent(Activity activity, TrainerCalendarEvent event, HttpCallBack callback) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(event));
-        sendRequest(activity, Url.updateOrDeleteCalendarEventUrl(event.getId()), 1, 1, params,
+        sendRequest(activity, Url.updateOrDeleteCalendarEventUrl(event.getId()), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void deleteCalendarEvent(Activity activity, long id, boolean deleteAll, HttpCallBack callback) {
         // The flag is appended as a query string, giving "?deleteAll=true" or "?deleteAll=false".
         // The built URL must not already carry a query of its own.
-        sendRequest(activity, Url.updateOrDeleteCalendarEventUrl(id) + "?deleteAll=" + deleteAll, 1, 2, null,
+        sendRequest(activity, Url.updateOrDeleteCalendarEventUrl(id) + "?deleteAll=" + deleteAll, KJHttp.JSON, KJHttp.PUT, null,
                 true, false, callback);
     }
 
     public void addCalendarEvent(Activity activity, TrainerCalendarEvent event, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(event));
-        sendRequest(activity, Url.addCalendarEventUrl(), 1, 1, params,
+        sendRequest(activity, Url.addCalendarEventUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callBack);
     }
 
     public void needSubstituteApprove(Activity activity, long reservationId, HttpCallBack callback) {
-        sendRequest(activity, Url.canSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), reservationId), 1, 0, null,
+        sendRequest(activity, Url.canSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), reservationId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callback);
     }
 
     public void submitSubstituteApprove(Activity activity, Long reservationId, Long callTrainerId, int priceVersion, HttpCallBack callback) {
-        sendRequest(activity, Url.submitSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), reservationId, callTrainerId, priceVersion), 1, 1, null,
+        sendRequest(activity, Url.submitSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), reservationId, callTrainerId, priceVersion), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callback);
     }
 
     public void cancelSubstituteApprove(Activity activity, Long id, HttpCallBack callback) {
-        sendRequest(activity, Url.cancelSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), id), 1, 1, null,
+        sendRequest(activity, Url.cancelSubstituteApproveUrl(UserInfoManager.getInstance().getCenterId(), id), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callback);
     }
 
     public void getTrainerList(Activity activity, HttpCallBack callback) {
-        sendRequest(activity, Url.getTrainerList(UserInfoManager.getInstance().getCenterId()), 1, 0, null,
+        sendRequest(activity, Url.getTrainerList(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void changeTrainer(Activity activity, Long reservationId, Long callTrainerId, HttpCallBack callback) {
-        sendRequest(activity, Url.changeTrainer(UserInfoManager.getInstance().getCenterId(), reservationId, callTrainerId), 1, 2, null,
+        sendRequest(activity, Url.changeTrainer(UserInfoManager.getInstance().getCenterId(), reservationId, callTrainerId), KJHttp.JSON, KJHttp.PUT, null,
                 false, false, callback);
     }
 
     public void updateTraineeGroup(Activity activity, long traineeId, long groupId, HttpCallBack callback) {
-        sendRequest(activity, Url.getUpdateTraineeGroupUrl(traineeId, groupId), 1, 0, null,
+        sendRequest(activity, Url.getUpdateTraineeGroupUrl(traineeId, groupId), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callback);
     }
 
     public void getCardOperateLog(Activity activity, long traineeId, int contractId, HttpCallBack callback) {
-        sendRequest(activity, Url.cardOperateLogUrl(UserInfoManager.getInstance().getCenterId(), traineeId, contractId), 1, 0, null,
+        sendRequest(activity, Url.cardOperateLogUrl(UserInfoManager.getInstance().getCenterId(), traineeId, contractId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void getCourseList(Activity activity, int sourceType, boolean onlyShowActive, HttpCallBack callback) {
-        sendRequest(activity, Url.getCourseListUrl(UserInfoManager.getInstance().getCenterId(), sourceType, onlyShowActive), 1, 0, null,
+        sendRequest(activity, Url.getCourseListUrl(UserInfoManager.getInstance().getCenterId(), sourceType, onlyShowActive), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callback);
     }
 
@@ -1625,24 +1625,24 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getActivatedInfo(UserInfoManager.getInstance().getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getActivatedInfo(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
     public void getTraineeCourseForDeposit(Activity activity, long traineeId, boolean promptedByTrainer, boolean onlyDeposit, boolean fromDeposit, HttpCallBack callback) {
-        sendRequest(activity, Url.getTraineeCourseForDepositUrl(traineeId, promptedByTrainer, onlyDeposit, fromDeposit), 1, 0, null,
+        sendRequest(activity, Url.getTraineeCourseForDepositUrl(traineeId, promptedByTrainer, onlyDeposit, fromDeposit), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
     public void getTraineeCourseForDeposit2(Activity activity, long traineeId, boolean promptedByTrainer, boolean onlyDeposit, HttpCallBack callback) {
         // Built once, so cancel and the request below get the identical url string.
         String url = Url.getTraineeCourseForDepositUrl2(traineeId, promptedByTrainer, onlyDeposit);
         KJHttp.getInstance(null).cancel(url);
-        sendRequest(activity, url, 1, 0, null,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void getTraineeShareCourse(Activity activity, long traineeId, boolean promptedByTrainer, boolean onlyDeposit, boolean fromDeposit, HttpCallBack callback) {
-        sendRequest(activity, Url.getTraineeShareCourse(traineeId, promptedByTrainer, onlyDeposit, fromDeposit), 1, 0, null,
+        sendRequest(activity, Url.getTraineeShareCourse(traineeId, promptedByTrainer, onlyDeposit, fromDeposit), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -1654,12 +1654,12 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.loadDepositDetailUrl(UserInfoManager.getInstance().getCenterId(), courseType, centerId), 1, 1, params,
+        sendRequest(activity, Url.loadDepositDetailUrl(UserInfoManager.getInstance().getCenterId(), courseType, centerId), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
     public void validateTrainerTimeConflict(Activity activity, long startTs ,long endTs, HttpCallBack callback) {
-        sendRequest(activity, Url.validateTrainerTimeConflictUrl(UserInfoManager.getInstance().getCenterId(), startTs, endTs), 1, 1, null,
+        sendRequest(activity, Url.validateTrainerTimeConflictUrl(UserInfoManager.getInstance().getCenterId(), startTs, endTs), KJHttp.JSON, KJHttp.POST, null,
                 false, true, callback);
     }
 
@@ -1670,13 +1670,13 @@ public class ServerApiManager {
         WorkoutActionLogBatchUpdate logBatchUpdate = new WorkoutActionLogBatchUpdate();
         logBatchUpdate.setWorkoutActionLogUpdates(body);
         params.putJsonParams(gson.toJson(logBatchUpdate));
-        sendRequest(activity, Url.getUpdateBatchActionUrl(), 1, 2, params,
+        sendRequest(activity, Url.getUpdateBatchActionUrl(), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callback);
     }
 
     public void getCourseArrangementByInstance(Activity activity, long id, HttpCallBack callback) {
 
-        sendRequest(activity, Url.getCourseArrangementByInstanceUrl(UserInfoManager.getInstance().getCenterId(), id), 1, 0, null,
+        sendRequest(activity, Url.getCourseArrangementByInstanceUrl(UserInfoManager.getInstance().getCenterId(), id), KJHttp.JSON, KJHttp.GET, null,
                 true, false, callback);
     }
 
@@ -1687,7 +1687,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getDeleteTrainingActionsUrl(), 1, 1, params,
+        sendRequest(activity, Url.getDeleteTrainingActionsUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
 
     }
@@ -1700,7 +1700,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getAddTrainingActionGroupUrl(workoutId, logId), 1, 1, params,
+        sendRequest(activity, Url.getAddTrainingActionGroupUrl(workoutId, logId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
@@ -1710,7 +1710,7 @@ public class ServerApiManager {
         if (groupSourceType != 0) {
             url = Url.getGroupCourseTraineeCourseUrl(UserInfoManager.getInstance().getCenterId(), centerId, traineeId);
         }
-        sendRequest(activity, url, 1, 0, null,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -1725,13 +1725,13 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getDepositChartUrl(UserInfoManager.getInstance().getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getDepositChartUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
     public void getDepositSignQr(Activity activity, long centerRef,  HttpCallBack callback) {
         String url = Url.getDepositSignQrUrl(UserInfoManager.getInstance().getCenterId(), centerRef);
-        sendRequest(activity, url, 1, 0, null,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -1741,13 +1741,13 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(map));
-        sendRequest(activity, Url.getDepositPdfUrl(UserInfoManager.getInstance().getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getDepositPdfUrl(UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
     public void getDepositPayQrCode(Activity activity, long centerRef, String contractId,  HttpCallBack callback) {
         String url = Url.getDepositPayQrCodeUrl(UserInfoManager.getInstance().getCenterId(), centerRef, contractId);
-        sendRequest(activity, url, 1, 0, null,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
 
     }
@@ -1758,13 +1758,13 @@ public class ServerApiManager {
         map.put("photo", photoUrl);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, url, 1, 2, params,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, params,
                 false, false, callback);
     }
 
     public void getHistoryProgram(Activity activity, long logId, int pageIndex, HttpCallBack callback) {
 
-        sendRequest(activity, Url.getHistoryProgramUrl(logId, pageIndex), 1, 0, null,
+        sendRequest(activity, Url.getHistoryProgramUrl(logId, pageIndex), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
 
     }
@@ -1776,23 +1776,23 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
         // The second URL argument is fixed at 0L. The last is true only when identify equals 1.
-        sendRequest(activity, Url.getCourseConsumeRankUrl(UserInfoManager.getInstance().getCenterId(), 0L, onlyPrivateCourse, PreferUtils.getIdentify(AppContext.mCtx) == 1), 1, 1, params,
+        sendRequest(activity, Url.getCourseConsumeRankUrl(UserInfoManager.getInstance().getCenterId(), 0L, onlyPrivateCourse, PreferUtils.getIdentify(AppContext.mCtx) == 1), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
 
     }
 
     public void deleteBodyCheckHistory(Activity activity, long id, HttpCallBack callback) {
         String url = Url.deleteBodyCheckHistoryUrl(id);
-        sendRequest(activity, url, 1, 0, null, false, false, callback);
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     public void getTrainingHistoryDetail(Activity activity, long trainingLogId, HttpCallBack callback) {
-        sendRequest(activity, Url.getTrainingHistoryDetailUrl(trainingLogId), 1, 0, null,
+        sendRequest(activity, Url.getTrainingHistoryDetailUrl(trainingLogId), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callback);
     }
 
     public void getProgram(Activity activity, long traineeId, boolean isShowDialog, boolean isCache, HttpCallBack callback) {
-        sendRequest(activity, Url.getTraineeProgramUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeProgramUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 isShowDialog, isCache, callback);
     }
 
@@ -1801,7 +1801,7 @@ public class ServerApiManager {
         map.put("cards", cardIds);
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(map));
-        sendRequest(activity, Url.getProtocolByMembershipCardUrl2(UserInfoManager.getInstance(). getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getProtocolByMembershipCardUrl2(UserInfoManager.getInstance(). getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
@@ -1819,12 +1819,12 @@ public class ServerApiManager {
         }
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(signSaveCardProtocolReq));
-        sendRequest(activity, Url.signSaveCardProtocolsUrl(UserInfoManager.getInstance(). getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.signSaveCardProtocolsUrl(UserInfoManager.getInstance(). getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
     public void getCourseAchievementForTrainer(Activity activity, boolean isActive, HttpCallBack callback) {
-        sendRequest(activity, Url.getCourseAchievementForTrainerUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 0, null,
+        sendRequest(activity, Url.getCourseAchievementForTrainerUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -1841,10 +1841,10 @@ public class ServerApiManager {
         // isCardAchivement picks the card endpoint instead of the course endpoint. The body is the
         // same either way.
         if(!isCardAchivement)
-            sendRequest(activity, Url.getCourseAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCourseAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
         else
-            sendRequest(activity, Url.getCardAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCardAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
     }
 
@@ -1861,10 +1861,10 @@ public class ServerApiManager {
         // Same switch between card and course endpoints. courseCompleteType goes into the URL, not
         // the body.
         if(!isCardAchivement)
-            sendRequest(activity, Url.getCourseAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, courseCompleteType), 1, 1, params,
+            sendRequest(activity, Url.getCourseAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, courseCompleteType), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
         else
-            sendRequest(activity, Url.getCardAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, courseCompleteType), 1, 1, params,
+            sendRequest(activity, Url.getCardAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, courseCompleteType), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
     }
 
@@ -1878,10 +1878,10 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
         if(!isCardAchivement)
-            sendRequest(activity, Url.getCourseAchievementForTypeUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCourseAchievementForTypeUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
         else
-            sendRequest(activity, Url.getCardAchievementForTypeUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCardAchievementForTypeUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
     }
 
@@ -1898,10 +1898,10 @@ public class ServerApiManager {
         // isDepositAchievement picks the card-deposit endpoint instead of the course-deposit one.
         // The body is the same.
         if(!isDepositAchievement)
-            sendRequest(activity, Url.getCourseDepositAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCourseDepositAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
         else
-            sendRequest(activity, Url.getCardDepositAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), 1, 1, params,
+            sendRequest(activity, Url.getCardDepositAchievementForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
     }
 
@@ -1916,10 +1916,10 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
         if(!isDepositAchievement)
-            sendRequest(activity, Url.getCourseDepositAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, depositType), 1, 1, params,
+            sendRequest(activity, Url.getCourseDepositAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, depositType), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
         else
-            sendRequest(activity, Url.getCardDepositAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, depositType), 1, 1, params,
+            sendRequest(activity, Url.getCardDepositAchievementDetailForPersonalUrl(UserInfoManager.getInstance(). getCenterId(), isActive, depositType), KJHttp.JSON, KJHttp.POST, params,
                     false, false, callback);
     }
 
@@ -1931,7 +1931,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getTrainerPrivateClassChartUrl(UserInfoManager.getInstance(). getCenterId(), UserInfoManager.getInstance(). getTrainer().getId()), 1, 1, params,
+        sendRequest(activity, Url.getTrainerPrivateClassChartUrl(UserInfoManager.getInstance(). getCenterId(), UserInfoManager.getInstance(). getTrainer().getId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
@@ -1943,7 +1943,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getTrainerPrivateClassTeamChartUrl(UserInfoManager.getInstance(). getCenterId()), 1, 1, params,
+        sendRequest(activity, Url.getTrainerPrivateClassTeamChartUrl(UserInfoManager.getInstance(). getCenterId()), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callback);
     }
 
@@ -1955,17 +1955,17 @@ public class ServerApiManager {
         // value as the plain reads.
         params.putJsonParams(JsonUtils.toJson(map));
 
-        sendRequest(activity, Url.getCardAchievementForTrainerUrl(UserInfoManager.getInstance(). getCenterId(), isCardAchivement), 1, 0, params,
+        sendRequest(activity, Url.getCardAchievementForTrainerUrl(UserInfoManager.getInstance(). getCenterId(), isCardAchivement), KJHttp.JSON, KJHttp.GET, params,
                 false, false, callback);
     }
 
     public void getGroupCourseDetail(Activity activity, long groupId, HttpCallBack callback) {
-        sendRequest(activity, Url.getGroupCourseDetailUrl(UserInfoManager.getInstance(). getCenterId(), groupId), 1, 0, null,
+        sendRequest(activity, Url.getGroupCourseDetailUrl(UserInfoManager.getInstance(). getCenterId(), groupId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void getCourseCard(Activity activity, HttpCallBack callback) {
-        sendRequest(activity, Url.getCourseCardUrl(), 1, 0, null,
+        sendRequest(activity, Url.getCourseCardUrl(), KJHttp.JSON, KJHttp.GET, null,
                 false, true, callback);
     }
 
@@ -1974,22 +1974,22 @@ public class ServerApiManager {
     public void loopReservation(Activity activity, CourseReservationLight light, boolean isPrivate, HttpCallBack callback) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(light));
-        sendRequest(activity, Url.getLoopReservationUrl(isPrivate), 1, 1, params,
+        sendRequest(activity, Url.getLoopReservationUrl(isPrivate), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void getPreDepositByTrainee(Activity activity, long traineeId, HttpCallBack callback) {
-        sendRequest(activity, Url.getPreDepositByTraineeUrl(UserInfoManager.getInstance(). getCenterId(), traineeId), 1, 0, null,
+        sendRequest(activity, Url.getPreDepositByTraineeUrl(UserInfoManager.getInstance(). getCenterId(), traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void getMemberQuickView(Activity activity, HttpCallBack callback ) {
-        sendRequest(activity, Url.getMemberQuickViewUrl(UserInfoManager.getInstance(). getCenterId()), 1, 0, null,
+        sendRequest(activity, Url.getMemberQuickViewUrl(UserInfoManager.getInstance(). getCenterId()), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void getProposedMemberQuickView(Activity activity, HttpCallBack callback ) {
-        sendRequest(activity, Url.getProposedMemberQuickViewUrl(UserInfoManager.getInstance(). getCenterId()), 1, 0, null,
+        sendRequest(activity, Url.getProposedMemberQuickViewUrl(UserInfoManager.getInstance(). getCenterId()), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -2023,7 +2023,7 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getProposedPersonalMembersUrl(), 1, 1, params,
+        sendRequest(activity, Url.getProposedPersonalMembersUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
@@ -2067,7 +2067,7 @@ public class ServerApiManager {
 
         params.putJsonParams(gson.toJson(map));
 
-        sendRequest(activity, Url.getProposedPersonalMembersUrl(), 1, 1, params,
+        sendRequest(activity, Url.getProposedPersonalMembersUrl(), KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
 
     }
@@ -2076,7 +2076,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(bodyData));
 
-        sendRequest(activity, Url.addPrivateClassUrl(traineeId), 1, 1, params,
+        sendRequest(activity, Url.addPrivateClassUrl(traineeId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
@@ -2087,7 +2087,7 @@ public class ServerApiManager {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
-        sendRequest(activity, Url.getDeleteReservationUrl(reservationId), 1, 1, params,
+        sendRequest(activity, Url.getDeleteReservationUrl(reservationId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
 
     }
@@ -2095,24 +2095,24 @@ public class ServerApiManager {
     public void updateService(Activity activity, TrainerServiceItem trainerServiceItem, HttpCallBack callback) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(trainerServiceItem));
-        sendRequest(activity, Url.getUpdateTrainerServiceUrl(trainerServiceItem.getId()), 1, 2, params,
+        sendRequest(activity, Url.getUpdateTrainerServiceUrl(trainerServiceItem.getId()), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callback);
     }
 
     public void createService(Activity activity, TrainerServiceItem trainerServiceItem, HttpCallBack callback) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(trainerServiceItem));
-        sendRequest(activity, Url.getCreateServiceUrl(), 1, 1, params,
+        sendRequest(activity, Url.getCreateServiceUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void privateReservationMarkAsRead(Activity activity, long status, HttpCallBack callback) {
-        sendRequest(activity, Url.privateReservationMarkAsReadUrl(status), 1, 0, null,
+        sendRequest(activity, Url.privateReservationMarkAsReadUrl(status), KJHttp.JSON, KJHttp.GET, null,
                false, false, callback);
     }
 
     public void getProtocolByMembershipCard(Activity activity, Long memberShipCardId, Integer signResult, HttpCallBack callback) {
-        sendRequest(activity, Url.getProtocolByMembershipCardUrl(UserInfoManager.getInstance(). getCenterId(), memberShipCardId, signResult), 1, 1, null,
+        sendRequest(activity, Url.getProtocolByMembershipCardUrl(UserInfoManager.getInstance(). getCenterId(), memberShipCardId, signResult), KJHttp.JSON, KJHttp.POST, null,
                 false, false, callback);
     }
 
@@ -2122,13 +2122,13 @@ public class ServerApiManager {
         map.put("photo", payPhoto);
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(map));
-        sendRequest(activity, url, 1, 2, params,
+        sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, params,
                 false, false, callback);
     }
 
     public void reserved(Activity activity, long reserveClassId, long reserveUserId, HttpCallBack callback) {
 
-        sendRequest(activity, Url.reservedUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId, reserveUserId), 1, 1, null,
+        sendRequest(activity, Url.reservedUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId, reserveUserId), KJHttp.JSON, KJHttp.POST, null,
                 true, false, callback);
     }
 
@@ -2136,7 +2136,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(reserveSeat));
 
-        sendRequest(activity, Url.reserveWithSeatUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId, reserveUserId, traineeId), 1, 1, params,
+        sendRequest(activity, Url.reserveWithSeatUrl(UserInfoManager.getInstance().getCenterId(), reserveClassId, reserveUserId, traineeId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
@@ -2170,12 +2170,12 @@ public class ServerApiManager {
         params.putJsonParams(gson.toJson(data));
 
         // The last URL argument is the inverse of fromNMember.
-        sendRequest(activity, Url.addPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), isBackdated, !fromNMember), 1, 1, params,
+        sendRequest(activity, Url.addPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), isBackdated, !fromNMember), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void getPreCardContract(Activity activity, long traineeId, Long contractId, HttpCallBack callback) {
-        sendRequest(activity, Url.getPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), traineeId, contractId), 1, 0, null,
+        sendRequest(activity, Url.getPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), traineeId, contractId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -2204,14 +2204,14 @@ public class ServerApiManager {
 
         // The contract id comes from the original object. The body is written with JsonUtils
         // rather than Gson.
-        sendRequest(activity, Url.editPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), bodyData.getContractId(), isBackdated, !fromNMember), 1, 2, params,
+        sendRequest(activity, Url.editPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), bodyData.getContractId(), isBackdated, !fromNMember), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callback);
     }
 
     public void deletePreCardContract(Activity activity, long contractId, HttpCallBack callback) {
         // Deletion reuses the edit URL with isBackdated false and the last flag true, and sends no
         // body.
-        sendRequest(activity, Url.editPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), contractId, false, true), 1, 3, null,
+        sendRequest(activity, Url.editPreCardContractUrl(UserInfoManager.getInstance(). getCenterId(), contractId, false, true), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callback);
     }
 
@@ -2219,7 +2219,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(bodyData));
 
-        sendRequest(activity, Url.addPreDepositUrl(UserInfoManager.getInstance(). getCenterId(), traineeId), 1, 1, params,
+        sendRequest(activity, Url.addPreDepositUrl(UserInfoManager.getInstance(). getCenterId(), traineeId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
@@ -2227,29 +2227,29 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(bodyData));
 
-        sendRequest(activity, Url.editPreDepositUrl(UserInfoManager.getInstance(). getCenterId(), contractId), 1, 2, params,
+        sendRequest(activity, Url.editPreDepositUrl(UserInfoManager.getInstance(). getCenterId(), contractId), KJHttp.JSON, KJHttp.PUT, params,
                 true, false, callback);
     }
 
     public void removePreDeposit(Activity activity, long contractId, HttpCallBack callback) {
-        sendRequest(activity, Url.removePreDepositUrl(UserInfoManager.getInstance(). getCenterId(), contractId), 1, 3, null,
+        sendRequest(activity, Url.removePreDepositUrl(UserInfoManager.getInstance(). getCenterId(), contractId), KJHttp.JSON, KJHttp.DELETE, null,
                 true, false, callback);
     }
 
     public void getOrderStatus(Activity activity, long contractId, HttpCallBack callback) {
-        sendRequest(activity, Url.getOrderStatusUrl(UserInfoManager.getInstance(). getCenterId(), contractId), 1, 0, null,
+        sendRequest(activity, Url.getOrderStatusUrl(UserInfoManager.getInstance(). getCenterId(), contractId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
     public void newReservationUrl(Activity activity, CourseReservationLight light, boolean isPrivate, HttpCallBack callback) {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(light));
-        sendRequest(activity, Url.getNewReservationUrl(isPrivate), 1, 1, params,
+        sendRequest(activity, Url.getNewReservationUrl(isPrivate), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void getTraineeLastHistoryInfo(Activity activity, long traineeId, HttpCallBack callback) {
-        sendRequest(activity, Url.getTraineeLastHistoryInfoUrl(traineeId), 1, 0, null,
+        sendRequest(activity, Url.getTraineeLastHistoryInfoUrl(traineeId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -2257,12 +2257,12 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(body));
 
-        sendRequest(activity, Url.addTraineeHistoryInfoUrl(traineeId), 1, 1, params,
+        sendRequest(activity, Url.addTraineeHistoryInfoUrl(traineeId), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 
     public void getTraineeHistoryInfoList(Activity activity, long traineeId, int days, HttpCallBack callback) {
-        sendRequest(activity, Url.getBodyCheckHistoryListUrl(UserInfoManager.getInstance(). getCenterId(), traineeId, days), 1, 0, null,
+        sendRequest(activity, Url.getBodyCheckHistoryListUrl(UserInfoManager.getInstance(). getCenterId(), traineeId, days), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callback);
     }
 
@@ -2270,7 +2270,7 @@ public class ServerApiManager {
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(bodyData));
 
-        sendRequest(activity, Url.addTraineeByPhoneUrl(), 1, 1, params,
+        sendRequest(activity, Url.addTraineeByPhoneUrl(), KJHttp.JSON, KJHttp.POST, params,
                 true, false, callback);
     }
 }

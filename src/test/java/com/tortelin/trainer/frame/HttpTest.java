@@ -107,7 +107,7 @@ public class HttpTest {
             params = new HttpParams();
             params.putJsonParams(json);
         }
-        ServerApiManager.getInstance().sendRequest(null, path, 1, httpMethod, params, false, false, cb);
+        ServerApiManager.getInstance().sendRequest(null, path, KJHttp.JSON, httpMethod, params, false, false, cb);
         for (int i = 0; i < 250 && !cb.finished; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
