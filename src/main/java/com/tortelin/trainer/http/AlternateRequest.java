@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.groupCourse.CourseAlternateRequest;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -42,7 +43,7 @@ public class AlternateRequest {
 		// getCenterId() fills the single %d, so it must return an integral type or format throws
 		// IllegalFormatConversionException.
 		ServerApiManager.getInstance().sendRequest(context,String.format(getListUrl,UserInfoManager.getInstance().getCenterId()), 
-				1, 1, params, false, false,callBack);
+				KJHttp.JSON, KJHttp.POST, params, false, false,callBack);
 	}
 
 }

@@ -6,6 +6,7 @@ import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
 import com.tortelin.trainer.frame.utils.SystemTool;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -47,7 +48,7 @@ public class ApplyMemberShipCardRequest {
         // Calls without a body pass 0 and null here, where calls with a JSON body pass 1 and
         // params.
         ServerApiManager.getInstance().sendRequest(context,String.format(getListUrl,UserInfoManager.getInstance().getCenterId()), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -57,7 +58,7 @@ public class ApplyMemberShipCardRequest {
      */
     public void getSignPageQr(Activity context,Long siteId,HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(context,String.format(getSignPageQrUrl,UserInfoManager.getInstance().getCenterId(), siteId), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -71,7 +72,7 @@ public class ApplyMemberShipCardRequest {
         // Arguments fill center, then mId, then tId: center 5, mId 10, tId 20 gives
         // /api/membership/5/getTraineeUsableDiscount/10/20.
         ServerApiManager.getInstance().sendRequest(context,String.format(getTraineeUsableDiscountUrl,UserInfoManager.getInstance().getCenterId(), mId, tId), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     
@@ -90,6 +91,6 @@ public class ApplyMemberShipCardRequest {
         HttpParams params = new HttpParams();
 		params.putJsonParams(JsonUtils.toJson(map));
         ServerApiManager.getInstance().sendRequest(context,String.format(signPreCardContractUrl,UserInfoManager.getInstance().getCenterId(),contractId), 
-        		1, 1, params, false, false,callBack);
+        		KJHttp.JSON, KJHttp.POST, params, false, false,callBack);
     }
 }

@@ -6,6 +6,7 @@ import com.tortelin.trainer.enums.approval.ApprovalLogType;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -57,7 +58,7 @@ public class ApprovalRequest {
 		map.put("content", content);
 		params.putJsonParams(JsonUtils.toJson(map));
         ServerApiManager.getInstance().sendRequest(context,String.format(commentApprovalUrl,approvalId), 
-        		1, 2, params, true, false,callBack);
+        		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
     }
 	
 	public void deliverApproval(Activity context,Long approvalId,String content,Long targetApprover,HttpCallBack callBack) {
@@ -67,7 +68,7 @@ public class ApprovalRequest {
 		params.putJsonParams(JsonUtils.toJson(map));
         // The target approver is a path segment; the body holds only the text.
         ServerApiManager.getInstance().sendRequest(context,String.format(deliverApprovalUrl,approvalId, targetApprover), 
-        		1, 2, params, true, false,callBack);
+        		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
     }
 	
 	/**
@@ -78,7 +79,7 @@ public class ApprovalRequest {
 	 */
     public void getApprovalDetail(Activity context,Long weexId,HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalDetailUrl,UserInfoManager.getInstance().getCenterId(),weexId), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -89,7 +90,7 @@ public class ApprovalRequest {
      */
     public void getApprovalerList(Activity context,int type, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalerListUrl,UserInfoManager.getInstance().getCenterId(),type), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -102,7 +103,7 @@ public class ApprovalRequest {
        // Concatenation happens after format, so center 5, type 2 and isApproval true give
        // /api/weex/5/myApprovalList?type=2&isApproval=true.
        ServerApiManager.getInstance().sendRequest(context,String.format(getMyApprovalListUrl,UserInfoManager.getInstance().getCenterId(),type)+isApproval, 
-       		1, 0, null, false, false,callBack);
+       		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
    }
    
    /**
@@ -112,7 +113,7 @@ public class ApprovalRequest {
     */
   public void getOriginatorList(Activity context, HttpCallBack callBack) {
       ServerApiManager.getInstance().sendRequest(context,String.format(getOriginatorListUrl,UserInfoManager.getInstance().getCenterId()), 
-      		1, 0, null, false, false,callBack);
+      		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
   }
 
 
@@ -122,7 +123,7 @@ public class ApprovalRequest {
 		map.put("content", s);
 		params.putJsonParams(JsonUtils.toJson(map));
 	  ServerApiManager.getInstance().sendRequest(context,String.format(passUrl,cid), 
-	      		1, 2, params, true, false,callBack);
+	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
   public void recall(Activity context, Long cid, String s, HttpCallBack callBack) {
@@ -131,7 +132,7 @@ public class ApprovalRequest {
 		map.put("content", s);
 		params.putJsonParams(JsonUtils.toJson(map));
 	  ServerApiManager.getInstance().sendRequest(context,String.format(recallUrl,cid), 
-	      		1, 2, params, true, false,callBack);
+	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
   public void refuse(Activity context, Long cid, String s, HttpCallBack callBack) {
@@ -140,7 +141,7 @@ public class ApprovalRequest {
 		map.put("content", s);
 		params.putJsonParams(JsonUtils.toJson(map));
 	  ServerApiManager.getInstance().sendRequest(context,String.format(refuseUrl,cid), 
-	      		1, 2, params, true, false,callBack);
+	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
 
@@ -169,6 +170,6 @@ public void submitReason(Activity context,int type, Long cid,Long targetApprover
 	map.put("content", s);
 	params.putJsonParams(JsonUtils.toJson(map));
 	ServerApiManager.getInstance().sendRequest(context,str, 
-    		1, 2, params, true, false,callBack);
+    		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
 }
 }

@@ -7,6 +7,7 @@ import com.tortelin.trainer.domain.preCourse.PreCourse;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -64,7 +65,7 @@ public class ApprovalSubstitueRequest {
 		HttpParams params = new HttpParams();
 		params.putJsonParams(JsonUtils.toJson(addSubstituteApprove));
         ServerApiManager.getInstance().sendRequest(context,String.format(addSubstituteApproveUrl,UserInfoManager.getInstance().getCenterId()), 
-        		1, 1, params, false, false,callBack);
+        		KJHttp.JSON, KJHttp.POST, params, false, false,callBack);
     }
 	
 	/**
@@ -75,7 +76,7 @@ public class ApprovalSubstitueRequest {
 	 */
     public void getApprovalDetail(Activity context,Long weexId,HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalDetailUrl,UserInfoManager.getInstance().getCenterId(),weexId), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -86,7 +87,7 @@ public class ApprovalSubstitueRequest {
      */
     public void getApprovalerList(Activity context, int type, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(context,String.format(getApprovalerListUrl,UserInfoManager.getInstance().getCenterId(),1), 
-        		1, 0, null, false, false,callBack);
+        		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
     }
     
     /**
@@ -118,7 +119,7 @@ public class ApprovalSubstitueRequest {
 		params.putJsonParams(JsonUtils.toJson(map));
        // Sent with a body (1 and params) even though it is a list query.
        ServerApiManager.getInstance().sendRequest(context,String.format(getMyApprovalListUrl,UserInfoManager.getInstance().getCenterId()), 
-       		1, 1, params, false, false,callBack);
+       		KJHttp.JSON, KJHttp.POST, params, false, false,callBack);
    }
    
    /**
@@ -128,7 +129,7 @@ public class ApprovalSubstitueRequest {
     */
   public void getOriginatorList(Activity context, HttpCallBack callBack) {
       ServerApiManager.getInstance().sendRequest(context,String.format(getOriginatorListUrl,UserInfoManager.getInstance().getCenterId()), 
-      		1, 0, null, false, false,callBack);
+      		KJHttp.JSON, KJHttp.GET, null, false, false,callBack);
   }
 	
 }

@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.athleticGround.AthleticGroundQuery;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -57,7 +58,7 @@ public class AthleticGroundRequest {
         // A single ground id is turned into the siteIds string.
         ServerApiManager.getInstance().sendRequest(context,
                 buildAthleticGroundSiteOccupationUrl(centerId, startTime, endTime, String.valueOf(groundId)),
-                1, 0, null,
+                KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
     }
 
@@ -78,7 +79,7 @@ public class AthleticGroundRequest {
 
         ServerApiManager.getInstance().sendRequest(context,
                 buildOpenedAthleticGroundInfosUrl(centerId),
-                1, 1, params,
+                KJHttp.JSON, KJHttp.POST, params,
                 false, false, callBack);
     }
 }

@@ -7,6 +7,7 @@ import com.tortelin.trainer.domain.body.TraineeBodyCheck;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -78,7 +79,7 @@ public class BodyCheckRequest {
         params.putJsonParams(JsonUtils.toJson(TraineeBodyCheck.parse(bodyCheck)));
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(addBodyCheckUrl, UserInfoManager.getInstance().getCenterId(), traineeId),
-                1, 1, params, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -98,7 +99,7 @@ public class BodyCheckRequest {
         params.putJsonParams(JsonUtils.toJson(bodyParams));
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(bindUserToPlatformUrl, UserInfoManager.getInstance().getCenterId(), traineeId, platform),
-                1, 1, params, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -109,7 +110,7 @@ public class BodyCheckRequest {
         // bodyCheckId before traineeId.
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(deleteBodyCheckUrl, UserInfoManager.getInstance().getCenterId(), traineeId, bodyCheckId),
-                1, 3, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.DELETE, null, false, false, callBack);
     }
 
     /**
@@ -118,7 +119,7 @@ public class BodyCheckRequest {
     public void getBodyCheck(Activity activity, long traineeId, long bodyCheckId, HttpCallBack callBack){
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(getBodyCheckUrl, UserInfoManager.getInstance().getCenterId(), traineeId, bodyCheckId),
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -129,7 +130,7 @@ public class BodyCheckRequest {
         // passes changes them.
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(getBodyCheckListUrl, UserInfoManager.getInstance().getCenterId(), traineeId, 0, 1000),
-                1, 1, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
     }
 
     /**
@@ -139,7 +140,7 @@ public class BodyCheckRequest {
         // This is the only path here not scoped by the center id.
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(inbodyRawDataUrl, inbodyId),
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -151,7 +152,7 @@ public class BodyCheckRequest {
         // ".../bodyCheck/5/12/report?reportType=1".
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(getReportUrl, UserInfoManager.getInstance().getCenterId(), traineeId)+reportType,
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
 }

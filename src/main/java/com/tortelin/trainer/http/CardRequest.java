@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.preCard.MembershipCardMember;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -75,20 +76,20 @@ public class CardRequest {
         // For example, center 5 gives
         // "/api/saleConsultantV2/member/5/preCardContracts/electronicSign".
         String url = basePath + String.format(electronicSignUrl, UserInfoManager.getInstance().getCenterId());
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     public void getCanUseDeposits(Activity activity, Long memberId, boolean isUpgrade, HttpCallBack callBack) {
         // isUpgrade is sent as the restrictTraining query value, written as "true" or "false".
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + String.format(getCanUseDepositsUrl, UserInfoManager.getInstance().getCenterId(), memberId) + "?restrictTraining=" + isUpgrade,
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
 
     public void getCardContractUpgradeInfo(Activity activity, Long cardMemberId, HttpCallBack callBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getCardContractUpgradeInfoUrl, UserInfoManager.getInstance().getCenterId(), cardMemberId), 1,
-                0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getCardContractUpgradeInfoUrl, UserInfoManager.getInstance().getCenterId(), cardMemberId), KJHttp.JSON,
+                KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -103,42 +104,42 @@ public class CardRequest {
         if (isV2) {
             ServerApiManager.getInstance().sendRequest(activity,
                     String.format(getAggregateOrderV2Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + serverSupportDepositSpilt + "&restrictTime=" + restrictTime + "&saleType=" + saleType,
-                    1, 2, params, false, false, callBack);
+                    KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
         } else {
             ServerApiManager.getInstance().sendRequest(activity,
                     String.format(getCombineAggregateOrderV3Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + serverSupportDepositSpilt + "&restrictTime=" + restrictTime,
-                    1, 2, params, false, false, callBack);
+                    KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
         }
     }
 
     public void getPreCardList(Activity activity, Long memberId, boolean needBCard, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + String.format(getPreCardListUrl, UserInfoManager.getInstance().getCenterId(), memberId) + needBCard,
-                1, 1, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
     }
 
     public void getSignatureQrV2(Activity activity, Long memberId, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + (String.format(signatureQrV2Url, UserInfoManager.getInstance().getCenterId(), memberId)),
-                1, 0, null, true, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, true, false, callBack);
     }
 
     public void preCardContract(Activity activity, Long memberId, boolean needBCard, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(preCardContractUrl, UserInfoManager.getInstance().getCenterId(), memberId) + needBCard,
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     public void preCardInfo(Activity activity, Long contractId, boolean pay, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + String.format(preCardInfoUrl, UserInfoManager.getInstance().getCenterId(), contractId) + pay,
-                1, 1, null, true, false, callBack);
+                KJHttp.JSON, KJHttp.POST, null, true, false, callBack);
     }
 
     public void removeCombinePreCardV2(Activity activity, Long contractId, HttpCallBack callBack) {
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + (String.format(removeCombinePreCardV2Url, UserInfoManager.getInstance().getCenterId(), contractId)),
-                1, 3, null, true, false, callBack);
+                KJHttp.JSON, KJHttp.DELETE, null, true, false, callBack);
     }
 
     public void removeMultiplePerCard(Activity activity, List<Long> ids, HttpCallBack callBack) {
@@ -148,7 +149,7 @@ public class CardRequest {
         params.putJsonParams(JsonUtils.toJson(bodyParams));
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + (String.format(removeMultiplePreCardUrl, UserInfoManager.getInstance().getCenterId())),
-                1, 1, params, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     public void submitPrePerCard(Activity activity, List<Long> ids, HttpCallBack callBack) {
@@ -158,7 +159,7 @@ public class CardRequest {
         params.putJsonParams(JsonUtils.toJson(bodyParams));
         ServerApiManager.getInstance().sendRequest(activity,
                 basePath + (String.format(submitPrePerCardUrl, UserInfoManager.getInstance().getCenterId())),
-                1, 1, params, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -192,6 +193,6 @@ public class CardRequest {
         params.putJsonParams(JsonUtils.toJson(membershipCardMember));
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(upgradeUrl, UserInfoManager.getInstance().getCenterId(), contractId) + isApproval,
-                1, 1, params, false, false, callBack);
+                KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -37,21 +38,21 @@ public class CenterTagRequest {
     public void deleteTraineeTag2(Activity activity, Long traineeId, int type, HttpCallBack callBack) {
         // For example, center 5, trainee 9, type 2 gives
         // "/api/center/trainee/5/deleteTraineeTag/9?tagType=2".
-        ServerApiManager.getInstance().sendRequest(activity, String.format(deleteTraineeTagUrl2, UserInfoManager.getInstance().getCenterId(), traineeId) + type, 1,
-                3, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(deleteTraineeTagUrl2, UserInfoManager.getInstance().getCenterId(), traineeId) + type, KJHttp.JSON,
+                KJHttp.DELETE, null, false, false, callBack);
     }
 
     public void loadCenterTag(Activity activity, HttpCallBack callBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(loadCenterTagsUrl, UserInfoManager.getInstance().getCenterId()), 1,
-                0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(loadCenterTagsUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON,
+                KJHttp.GET, null, false, false, callBack);
     }
 
     /**
      * This is the same endpoint as loadCenterTag, with tagType fixed to 4.
      */
     public void loadMaterialTag(Activity activity, HttpCallBack callBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(loadCenterTagsUrl, UserInfoManager.getInstance().getCenterId()) + "?tagType=4", 1,
-                0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(loadCenterTagsUrl, UserInfoManager.getInstance().getCenterId()) + "?tagType=4", KJHttp.JSON,
+                KJHttp.GET, null, false, false, callBack);
     }
 
     public void setTraineeTag(Activity activity, Long traineeId, List<Long> tagIds, int type, HttpCallBack callBack) {
@@ -60,7 +61,7 @@ public class CenterTagRequest {
         bodyParams.put("tagIds", tagIds);
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(bodyParams));
-        ServerApiManager.getInstance().sendRequest(activity, String.format(setTraineeTagUrl2, UserInfoManager.getInstance().getCenterId(), traineeId) + type, 1,
-                2, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(setTraineeTagUrl2, UserInfoManager.getInstance().getCenterId(), traineeId) + type, KJHttp.JSON,
+                KJHttp.PUT, params, false, false, callBack);
     }
 }

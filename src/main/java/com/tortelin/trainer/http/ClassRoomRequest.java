@@ -8,6 +8,7 @@ import com.tortelin.trainer.domain.schedule.CourseArrangementRequest;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -35,7 +36,7 @@ public class ClassRoomRequest {
         String url = String.format(getCourseInstanceForClassRoomUrl, UserInfoManager.getInstance().getCenterId(), classRoomId, courseDate);
         // The endDate query parameter is added only when the value is non-null and non-empty.
         if (!TextUtils.isEmpty(endDate)) url += "?endDate=" + endDate;
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -62,14 +63,14 @@ public class ClassRoomRequest {
         }
         params.putJsonParams(JsonUtils.toJson(request));
         // fromSchedule completes the "?type=" query value.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getRoomListUrl, UserInfoManager.getInstance().getCenterId()) + fromSchedule, 1,
-                1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getRoomListUrl, UserInfoManager.getInstance().getCenterId()) + fromSchedule, KJHttp.JSON,
+                KJHttp.POST, params, false, false, callBack);
     }
 
     public void usedRooms(Activity activity, CourseInstanceRoomQuery request, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(request));
-        ServerApiManager.getInstance().sendRequest(activity, String.format(usedRoomsUrl, UserInfoManager.getInstance().getCenterId()), 1,
-                1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(usedRoomsUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON,
+                KJHttp.POST, params, false, false, callBack);
     }
 }

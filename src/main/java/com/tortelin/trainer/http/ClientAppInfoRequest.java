@@ -6,6 +6,7 @@ import android.os.Build;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -39,8 +40,8 @@ public class ClientAppInfoRequest {
         bodyParams.put("trainerId", UserInfoManager.getInstance().getTrainer().getId());
         params.putJsonParams(JsonUtils.toJson(bodyParams));
         // This path has no placeholders and is sent as is.
-        ServerApiManager.getInstance().sendRequest(activity, uploadErrorUrl, 1,
-                1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, uploadErrorUrl, KJHttp.JSON,
+                KJHttp.POST, params, false, false, callBack);
     }
 
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 
 import java.util.HashMap;
@@ -33,11 +34,11 @@ public class CommonCommentRequest {
 
     public void deleteComment(Activity activity, Long commentId, HttpCallBack callBack) {
         // The comment id is the only value in this path.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(deleteCommentUrl, commentId), 1, 1, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(deleteCommentUrl, commentId), KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
     }
 
     public void getComments(Activity activity, HttpCallBack callBack) {
-        ServerApiManager.getInstance().sendRequest(activity, getCommentsUrl, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, getCommentsUrl, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     public void saveComment(Activity activity, Long commentId, String content, HttpCallBack callBack) {
@@ -51,6 +52,6 @@ public class CommonCommentRequest {
         bodyParams.put("bizType", 1);
         bodyParams.put("content", content);
         params.putJsonParams(JsonUtils.toJson(bodyParams));
-        ServerApiManager.getInstance().sendRequest(activity, saveCommentsUrl, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, saveCommentsUrl, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -34,8 +35,8 @@ public class CouponRequest {
      */
     public void getDataList(Activity activity, HttpCallBack callBack) {
         // This path has no placeholders and needs no center id.
-        ServerApiManager.getInstance().sendRequest(activity, getDataListUrl, 1,
-                0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, getDataListUrl, KJHttp.JSON,
+                KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -48,8 +49,8 @@ public class CouponRequest {
 
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(bodyParams));
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getShareUrl, couponId, receiverType), 1,
-                1, params, true, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getShareUrl, couponId, receiverType), KJHttp.JSON,
+                KJHttp.POST, params, true, false, callBack);
     }
 
     public void getTraineeCouponList(Activity activity, Long traineeId, int categoryId, HttpCallBack callBack) {
@@ -57,6 +58,6 @@ public class CouponRequest {
         // trainee 9, category 3 gives ".../couponV2/5/usableCoupons/9/3".
         ServerApiManager.getInstance().sendRequest(activity,
                 String.format(getTraineeCouponListUrl, UserInfoManager.getInstance().getCenterId(), traineeId, categoryId),
-                1, 0, null, false, false, callBack);
+                KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 }

@@ -8,6 +8,7 @@ import com.tortelin.trainer.domain.homework.CoursePlanHomework;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -61,11 +62,11 @@ public class CoursePlanRequest {
   }
 
   public void getCoursePlan(Activity activity, Long courseId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getCoursePlanUrl, UserInfoManager.getInstance().getCenterId(), courseId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getCoursePlanUrl, UserInfoManager.getInstance().getCenterId(), courseId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getCoursePlanCatalogs(Activity activity, Long courseId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getCoursePlanCatalogsUrl, UserInfoManager.getInstance().getCenterId(), courseId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getCoursePlanCatalogsUrl, UserInfoManager.getInstance().getCenterId(), courseId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   /**
@@ -73,23 +74,23 @@ public class CoursePlanRequest {
    * the instance identified by ptInstanceId.
    */
   public void getInstance(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void startInstance(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(startInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 2, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(startInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.PUT, null, false, false, callBack);
   }
 
   public void completeInstance(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(completeInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 2, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(completeInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.PUT, null, false, false, callBack);
   }
 
   public void cancelInstance(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(cancelInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 2, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(cancelInstanceUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.PUT, null, false, false, callBack);
   }
 
   public void getTrainee(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getTraineeUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getTraineeUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   /**
@@ -109,22 +110,22 @@ public class CoursePlanRequest {
     }
     String json = JsonUtils.toJson(map);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(addCommentUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId, traineeId), 1, 2, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(addCommentUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId, traineeId), KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
   }
 
   public void saveRecord(Activity activity, Long ptInstanceId, CourseImgAdd record, HttpCallBack callBack) {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(record);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(saveRecordUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(saveRecordUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void recordList(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(recordListUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(recordListUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getClassTrainee(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getClassTraineeUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getClassTraineeUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   /**
@@ -135,20 +136,20 @@ public class CoursePlanRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(homework);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(saveHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(saveHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void getHomework(Activity activity,Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getTraineeHomework(Activity activity,Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void reviewTraineeHomework(Activity activity,int status, Long traineeHomeworkId, HttpCallBack callBack) {
     // No body is sent, so the review result travels only as the status segment of the path.
-    ServerApiManager.getInstance().sendRequest(activity, String.format(reviewTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), status, traineeHomeworkId), 1, 1, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(reviewTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), status, traineeHomeworkId), KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
   }
 
   /**
@@ -158,7 +159,7 @@ public class CoursePlanRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(courseComment);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(commentTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), traineeHomeworkId), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(commentTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), traineeHomeworkId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -51,11 +52,11 @@ public class CourseRecordRequest {
     }
     String json = JsonUtils.toJson(map);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(saveCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 1, params, true, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(saveCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, true, false, callBack);
   }
 
   public void showCourseNote(Activity activity, Long ptInstanceId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(showCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(showCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
 }

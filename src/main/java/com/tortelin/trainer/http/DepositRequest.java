@@ -8,6 +8,7 @@ import com.tortelin.trainer.enums.DepositUsedType;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -68,7 +69,7 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(addDepositTemplateUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(addDepositTemplateUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void createDepositSignQr(Activity activity, Long preDepositId, HttpCallBack callBack) {
@@ -79,19 +80,19 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(createDepositSignQrUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(createDepositSignQrUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void deleteDeposit(Activity activity, long depositId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(deleteDepositUrl, UserInfoManager.getInstance().getCenterId(), depositId), 1, 3, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(deleteDepositUrl, UserInfoManager.getInstance().getCenterId(), depositId), KJHttp.JSON, KJHttp.DELETE, null, false, false, callBack);
   }
 
   public void deleteDepositTemplate(Activity activity, long depositTemplateId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(deleteDepositTemplateUrl, UserInfoManager.getInstance().getCenterId(), depositTemplateId), 1, 1, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(deleteDepositTemplateUrl, UserInfoManager.getInstance().getCenterId(), depositTemplateId), KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
   }
 
   public void getDepositDetail(Activity activity, long depositId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositDetailUrl, UserInfoManager.getInstance().getCenterId(), depositId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositDetailUrl, UserInfoManager.getInstance().getCenterId(), depositId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   /**
@@ -107,11 +108,11 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(depositListUrl, UserInfoManager.getInstance().getCenterId(), pageNo), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(depositListUrl, UserInfoManager.getInstance().getCenterId(), pageNo), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void getDepositReceipt(Activity activity, long depositId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositReceiptUrl, UserInfoManager.getInstance().getCenterId(), depositId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositReceiptUrl, UserInfoManager.getInstance().getCenterId(), depositId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getDepositTemplateList(Activity activity, HttpCallBack callBack) {
@@ -130,27 +131,27 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(depositTemplateListUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(depositTemplateListUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void getDepositTemplateQr(Activity activity, long templateId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositTemplateQrUrl, UserInfoManager.getInstance().getCenterId(), templateId), 1, 1, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getDepositTemplateQrUrl, UserInfoManager.getInstance().getCenterId(), templateId), KJHttp.JSON, KJHttp.POST, null, false, false, callBack);
   }
 
   public void getOrderStatus(Activity activity, long orderId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getOrderStatusUrl, UserInfoManager.getInstance().getCenterId(), orderId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getOrderStatusUrl, UserInfoManager.getInstance().getCenterId(), orderId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getPreDeposit(Activity activity, long preDepositId, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getPreDepositUrl, UserInfoManager.getInstance().getCenterId(), preDepositId), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getPreDepositUrl, UserInfoManager.getInstance().getCenterId(), preDepositId), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getPreDepositPayOrder(Activity activity, long preDepositId, String qrType, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getPreDepositPayOrderUrl, UserInfoManager.getInstance().getCenterId(), preDepositId, qrType), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getPreDepositPayOrderUrl, UserInfoManager.getInstance().getCenterId(), preDepositId, qrType), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   public void getProtocolSetting(Activity activity, HttpCallBack callBack) {
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getProtocolSettingUrl, UserInfoManager.getInstance().getCenterId()), 1, 0, null, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getProtocolSettingUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
   }
 
   /**
@@ -164,7 +165,7 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(getShowDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(getShowDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
   public void signSaveDepositProtocol(Activity activity, String signImg, Long depositId, DepositContractReq depositContractReq, HttpCallBack callBack) {
@@ -179,7 +180,7 @@ public class DepositRequest {
     HttpParams params = new HttpParams();
     String json = JsonUtils.toJson(param);
     params.putJsonParams(json);
-    ServerApiManager.getInstance().sendRequest(activity, String.format(signSaveDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callBack);
+    ServerApiManager.getInstance().sendRequest(activity, String.format(signSaveDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
 }

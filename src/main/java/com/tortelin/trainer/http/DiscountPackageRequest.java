@@ -7,6 +7,7 @@ import com.tortelin.trainer.domain.discountPackage.DiscountPackageOrderInstance;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -58,7 +59,7 @@ public class DiscountPackageRequest {
 
 	public void activateRightsCardOrderInstance(Activity activity,Long orderInstanceId,HttpCallBack callBack){
 		// The path takes the center id, then the order instance id. Nothing is sent in a body.
-		ServerApiManager.getInstance().sendRequest(activity, String.format(activateRightsCardOrderInstanceUrl, UserInfoManager.getInstance().getCenterId(),orderInstanceId), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(activateRightsCardOrderInstanceUrl, UserInfoManager.getInstance().getCenterId(),orderInstanceId), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 	/**
 	 * 权益卡创建订单
@@ -81,7 +82,7 @@ public class DiscountPackageRequest {
 		}
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(createRightsCardOrderUrl, UserInfoManager.getInstance().getCenterId(),traineeId), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(createRightsCardOrderUrl, UserInfoManager.getInstance().getCenterId(),traineeId), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	/**
@@ -92,7 +93,7 @@ public class DiscountPackageRequest {
 		params.put("orderId",orderId);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(payRightsCardOrderUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(payRightsCardOrderUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	/**
@@ -105,31 +106,31 @@ public class DiscountPackageRequest {
 		params.put("tradeNo",tradeNo);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getRightsCardOrderStatusUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getRightsCardOrderStatusUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	public void queryRightsCards(Activity activity,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(queryRightsCardsUrl, UserInfoManager.getInstance().getCenterId()), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(queryRightsCardsUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
 	public void getRightsCardInfo(Activity activity,Long rightsCardId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getRightsCardInfoUrl, UserInfoManager.getInstance().getCenterId(),rightsCardId), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getRightsCardInfoUrl, UserInfoManager.getInstance().getCenterId(),rightsCardId), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
 	public void getWxSignQr(Activity activity,Long packageOrderId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getWxSignQrUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getWxSignQrUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 	public void getElectronicContractSetting(Activity activity,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getElectronicContractSettingUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getElectronicContractSettingUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 	public void detail(Activity activity,Long packageOrderId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(detailUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(detailUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 	public void queryPayStatus(Activity activity,Long packageOrderId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(queryPayStatusUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(queryPayStatusUrl, UserInfoManager.getInstance().getCenterId(),packageOrderId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 	/**
@@ -145,7 +146,7 @@ public class DiscountPackageRequest {
 		params.put("instances",instances);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(createOrderUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(createOrderUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	public void getDiscountPackageList(Activity activity,int type,HttpCallBack callBack){
@@ -153,16 +154,16 @@ public class DiscountPackageRequest {
 		params.put("type",type);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getDiscountPackageListUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getDiscountPackageListUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	public void createPreContracts(Activity activity,Long packageId,Long traineeId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(createPreContractsUrl, UserInfoManager.getInstance().getCenterId(),packageId,traineeId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(createPreContractsUrl, UserInfoManager.getInstance().getCenterId(),packageId,traineeId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 
 	public void limitTrainee(Activity activity,Long packageId,Long traineeId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(limitTraineeUrl, UserInfoManager.getInstance().getCenterId(),packageId,traineeId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(limitTraineeUrl, UserInfoManager.getInstance().getCenterId(),packageId,traineeId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 
 	public void signSaveCardProtocols(Activity activity,String signUrl, List<SaveCardProtocol> saveCardProtocols, HttpCallBack callBack){
@@ -172,11 +173,11 @@ public class DiscountPackageRequest {
 		params.put("saveCardProtocols",saveCardProtocols);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(signSaveCardProtocolsUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(signSaveCardProtocolsUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	public void shareQr(Activity activity,Long packageId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(shareQrUrl, UserInfoManager.getInstance().getCenterId(),packageId), 1, 1,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(shareQrUrl, UserInfoManager.getInstance().getCenterId(),packageId), KJHttp.JSON, KJHttp.POST,null,false,false,callBack);
 	}
 	public void myOrders(Activity activity,int status,int type,int pages,HttpCallBack callBack){
 		Map<String,Object> params = new HashMap<>();
@@ -191,7 +192,7 @@ public class DiscountPackageRequest {
 		params.put("pageSize",20);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(myOrdersUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(myOrdersUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 	/**
@@ -202,7 +203,7 @@ public class DiscountPackageRequest {
 		params.put("packageOrderId",packageOrderId);
 		HttpParams httpParams = new HttpParams();
 		httpParams.putJsonParams(JsonUtils.toJson(params));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(createOrderUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,httpParams,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(createOrderUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 	}
 
 }

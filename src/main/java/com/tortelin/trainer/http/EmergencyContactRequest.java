@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.emergencyContact.TraineeRelationLinker;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -45,17 +46,17 @@ public class EmergencyContactRequest {
 		// caller sees the change afterwards.
 		traineeRelationLinker.setSource("TRAINER");
 		params.putJsonParams(JsonUtils.toJson(traineeRelationLinker));
-		ServerApiManager.getInstance().sendRequest(activity, url, 1, 1,params,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST,params,false,false,callBack);
 	}
 
 	public void getLinkmans(Activity activity,Long memberId, HttpCallBack callBack){
 		String url = String.format(getLinkmansUrl, UserInfoManager.getInstance().getCenterId(),memberId);
-		ServerApiManager.getInstance().sendRequest(activity, url, 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
 
 	public void removeLinkman(Activity activity,Long memberId, Long linkmanId,HttpCallBack callBack){
 		String url = String.format(removeLinkmanUrl, UserInfoManager.getInstance().getCenterId(),memberId,linkmanId);
-		ServerApiManager.getInstance().sendRequest(activity, url, 1, 3,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.DELETE,null,false,false,callBack);
 	}
 }

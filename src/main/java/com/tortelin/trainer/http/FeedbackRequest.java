@@ -9,6 +9,7 @@ import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
 import com.tortelin.trainer.frame.utils.SystemTool;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -37,6 +38,6 @@ public class FeedbackRequest {
 		feedback.setDevice(device);
 		HttpParams params = new HttpParams();
 		params.putJsonParams(JsonUtils.toJson(feedback));
-		ServerApiManager.getInstance().sendRequest(activity, String.format(addFeedbackUrl, UserInfoManager.getInstance().getCenterId()), 1, 1,params,true,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(addFeedbackUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST,params,true,false,callBack);
 	}
 }

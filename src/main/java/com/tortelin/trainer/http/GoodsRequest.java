@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -33,7 +34,7 @@ public class GoodsRequest {
 	public void getDataList(Activity activity,String name,HttpCallBack callBack){
 		// name is appended after formatting, so a % inside it never reaches String.format. A null
 		// name becomes the text null.
-		ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, UserInfoManager.getInstance().getCenterId())+encodeKeyWord(name), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, UserInfoManager.getInstance().getCenterId())+encodeKeyWord(name), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
 	private static String encodeKeyWord(String name) {
@@ -53,7 +54,7 @@ public class GoodsRequest {
 	    params.put("sellerId",UserInfoManager.getInstance().getTrainer().getId());
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(params));
-        ServerApiManager.getInstance().sendRequest(activity, getQrCodeUrl, 1, 1,httpParams,false,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, getQrCodeUrl, KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
 
     }
 }

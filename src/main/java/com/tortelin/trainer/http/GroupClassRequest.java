@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.privateGroupCourse.PrivateGroupCourseReservat
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -46,12 +47,12 @@ public class GroupClassRequest {
 	 * Only the course id fills this path; no center id is added.
 	 */
 	public void qrCode(Activity activity,Long courseId,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(qrCodeUrl, courseId), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(qrCodeUrl, courseId), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
 
 	public void privateGroupCourse(Activity activity,HttpCallBack callBack){
-		ServerApiManager.getInstance().sendRequest(activity, String.format(privateGroupCourseUrl, UserInfoManager.getInstance().getCenterId()), 1, 0,null,false,false,callBack);
+		ServerApiManager.getInstance().sendRequest(activity, String.format(privateGroupCourseUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
 	}
 
     public void privateGroupCourseMemberList(Activity activity,Long traineeid,Long courseGroupId,HttpCallBack callBack){
@@ -61,7 +62,7 @@ public class GroupClassRequest {
         if (courseGroupId!=null){
             url = url+"?courseGroupId="+courseGroupId;
         }
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0,null,false,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
     }
 
     public void sharedPrivateGroupCourseMemberList(Activity activity,Long traineeid,Long courseGroupId,HttpCallBack callBack){
@@ -69,7 +70,7 @@ public class GroupClassRequest {
         if (courseGroupId!=null){
             url = url+"?courseGroupId="+courseGroupId;
         }
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0,null,false,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET,null,false,false,callBack);
     }
 
     public void addPrivateGroupCourse(Activity activity,PrivateGroupCourseReservationRequest groupCourse, boolean checkTimeConflict, HttpCallBack callBack){
@@ -77,7 +78,7 @@ public class GroupClassRequest {
         params.putJsonParams(JsonUtils.toJson(groupCourse));
         // The boolean is appended as text, giving ...checkTimeConflict=true or
         // ...checkTimeConflict=false.
-        ServerApiManager.getInstance().sendRequest(activity, this.addPrivateGroupCourseUrl+checkTimeConflict, 1, 1,params,true,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, this.addPrivateGroupCourseUrl+checkTimeConflict, KJHttp.JSON, KJHttp.POST,params,true,false,callBack);
     }
 
     public void deletePrivateGroupCourse(Activity activity,String remark, Long courseId, HttpCallBack callBack) {
@@ -86,18 +87,18 @@ public class GroupClassRequest {
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(params));
         // The remark goes in the body and the course id fills the path.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(deletePrivateGroupCourseUrl, courseId),  1, 1,httpParams,true,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(deletePrivateGroupCourseUrl, courseId),  KJHttp.JSON, KJHttp.POST,httpParams,true,false,callBack);
     }
 
     public void removePrivateGroupCourseMember(Activity activity, Long memberId, Long reservationId, HttpCallBack callBack){
         // Argument order matters: the member id fills the first %d and the reservation id the
         // second.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(removePrivateGroupCourseMemberUrl, memberId,reservationId), 1, 0,null,true,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(removePrivateGroupCourseMemberUrl, memberId,reservationId), KJHttp.JSON, KJHttp.GET,null,true,false,callBack);
     }
 
     public void substitutePrivateGroupCourse(Activity activity, Long courseId, Long trainerId, HttpCallBack callBack){
         // The course id comes first, then the replacement trainer id.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(substitutePrivateGroupCourseUrl, courseId,trainerId), 1, 2,null,true,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(substitutePrivateGroupCourseUrl, courseId,trainerId), KJHttp.JSON, KJHttp.PUT,null,true,false,callBack);
     }
 
     public void reservationInfo(Activity activity,Long courseId,HttpCallBack callBack){
@@ -109,7 +110,7 @@ public class GroupClassRequest {
 	    params.put("time",System.currentTimeMillis());
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(params));
-        ServerApiManager.getInstance().sendRequest(activity, reservationInfoUrl,  1, 1,httpParams,false,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, reservationInfoUrl,  KJHttp.JSON, KJHttp.POST,httpParams,false,false,callBack);
     }
 
 
@@ -119,7 +120,7 @@ public class GroupClassRequest {
 	    paMap.put("reserveIds",reserveIds);
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(paMap));
-        ServerApiManager.getInstance().sendRequest(activity, batchCompletedUrl,  1, 2,params,true,false,callBack);
+        ServerApiManager.getInstance().sendRequest(activity, batchCompletedUrl,  KJHttp.JSON, KJHttp.PUT,params,true,false,callBack);
 
     }
 }

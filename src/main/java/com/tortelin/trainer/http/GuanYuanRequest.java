@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 
 public class GuanYuanRequest {
@@ -35,13 +36,13 @@ public class GuanYuanRequest {
         // An empty params object is passed instead of null, and nothing is ever added to it.
         HttpParams params = new HttpParams();
         String url = buildPersonalRptsUrl(centerId, personalId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, params, false, false, callBack);
     }
 
     public void getRptUrl(Activity activity, long centerId, int guanyuanRptId, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         String url = buildRptUrl(centerId, guanyuanRptId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, params, false, false, callBack);
     }
 
 }

@@ -7,6 +7,7 @@ import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
 import com.tortelin.trainer.frame.utils.SystemTool;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 
 import java.util.HashMap;
@@ -35,7 +36,7 @@ public class LoginProtectRequest {
      * @param callback
      */
     public void getSecondAuthStatus(Activity activity, HttpCallBack callback) {
-        ServerApiManager.getInstance().sendRequest(activity, getSecondAuthStatusUrl, 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, getSecondAuthStatusUrl, KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
     /**
      * 二次认证登录
@@ -55,7 +56,7 @@ public class LoginProtectRequest {
         map.put("deviceName", Build.MODEL);
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(map));
-        ServerApiManager.getInstance().sendRequest(activity, secondAuthLoginUrl, 1, 1, httpParams, true, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, secondAuthLoginUrl, KJHttp.JSON, KJHttp.POST, httpParams, true, false, callback);
     }
 
     /**
@@ -65,6 +66,6 @@ public class LoginProtectRequest {
      * @param callback
      */
     public void setSecondAuthStatus(Activity activity,boolean status, HttpCallBack callback) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(setSecondAuthStatusUrl, status? 1: 0), 1, 2, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(setSecondAuthStatusUrl, status? 1: 0), KJHttp.JSON, KJHttp.PUT, null, false, false, callback);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -50,6 +51,6 @@ public class MaterialRequest {
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(jsContent));
         ServerApiManager.getInstance()
-                .sendRequest(activity, String.format(getListMaterialUrl, UserInfoManager.getInstance().getCenterId(), materialTypeId), 1, 1, params, false, false, callback);
+                .sendRequest(activity, String.format(getListMaterialUrl, UserInfoManager.getInstance().getCenterId(), materialTypeId), KJHttp.JSON, KJHttp.POST, params, false, false, callback);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -69,7 +70,7 @@ public class MonthRangeChartRequest {
         String start = periodStart.split("-")[0] + periodStart.split("-")[1];
         String end = periodEnd.split("-")[0] + periodEnd.split("-")[1];
         ServerApiManager.getInstance()
-                .sendRequest(activity, basePath + String.format(getEmpMonthRangedAchievementsUrl, UserInfoManager.getInstance().getCenterId(), empId, start, end), 1, 0, null, false, false, callback);
+                .sendRequest(activity, basePath + String.format(getEmpMonthRangedAchievementsUrl, UserInfoManager.getInstance().getCenterId(), empId, start, end), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -82,7 +83,7 @@ public class MonthRangeChartRequest {
     public void getRightsCardHistory(Activity activity, String periodStart, String periodEnd, HttpCallBack callback) {
         // Both months are normalised through formatMonth, so callers may pass either form.
         ServerApiManager.getInstance()
-                .sendRequest(activity, String.format(getRightsCardHistoryUrl, UserInfoManager.getInstance().getCenterId(), formatMonth(periodStart), formatMonth(periodEnd)), 1, 0, null, false, false, callback);
+                .sendRequest(activity, String.format(getRightsCardHistoryUrl, UserInfoManager.getInstance().getCenterId(), formatMonth(periodStart), formatMonth(periodEnd)), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -101,7 +102,7 @@ public class MonthRangeChartRequest {
         jsContent.put("endDate", periodEnd);
         params.putJsonParams(JsonUtils.toJson(jsContent));
         ServerApiManager.getInstance()
-                .sendRequest(activity, String.format(getRightsCardHistoryForCardUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callback);
+                .sendRequest(activity, String.format(getRightsCardHistoryForCardUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callback);
     }
 
     /**
@@ -118,7 +119,7 @@ public class MonthRangeChartRequest {
         jsContent.put("endDate", periodEnd);
         params.putJsonParams(JsonUtils.toJson(jsContent));
         ServerApiManager.getInstance()
-                .sendRequest(activity, String.format(getRightsCardHistoryForTraineeUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, params, false, false, callback);
+                .sendRequest(activity, String.format(getRightsCardHistoryForTraineeUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callback);
     }
 
     /**
@@ -128,7 +129,7 @@ public class MonthRangeChartRequest {
      */
     public void getRightsCardPerformanceSummary(Activity activity, HttpCallBack callback) {
         ServerApiManager.getInstance()
-                .sendRequest(activity, String.format(getRightsCardPerformanceSummaryUrl, UserInfoManager.getInstance().getCenterId()), 1, 0, null, false, false, callback);
+                .sendRequest(activity, String.format(getRightsCardPerformanceSummaryUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -141,6 +142,6 @@ public class MonthRangeChartRequest {
      */
     public void getTeamEmpMonthRangedAchievements(Activity activity, int teamId, String periodStart, String periodEnd, HttpCallBack callback) {
         ServerApiManager.getInstance()
-                .sendRequest(activity, basePath + String.format(getTeamEmpMonthRangedAchievementsUrl, UserInfoManager.getInstance().getCenterId(), teamId, periodStart, periodEnd), 1, 0, null, false, false, callback);
+                .sendRequest(activity, basePath + String.format(getTeamEmpMonthRangedAchievementsUrl, UserInfoManager.getInstance().getCenterId(), teamId, periodStart, periodEnd), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 }

@@ -3,6 +3,7 @@ package com.tortelin.trainer.http;
 import android.app.Activity;
 
 import com.tortelin.trainer.frame.http.HttpCallBack;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 
 /**
@@ -34,7 +35,7 @@ public class MotionAssistantRequest {
      * @param callback
      */
     public void getDataList(Activity activity, long traineeId, int page, HttpCallBack callback) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, traineeId, page), 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getDataListUrl, traineeId, page), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -47,6 +48,6 @@ public class MotionAssistantRequest {
      */
     public void getHeartRateData(Activity activity, long traineeId, long dataId, HttpCallBack callback) {
         // Same request shape as getDataList, except that the sixth sendRequest argument is true.
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getHeartRateUrl, traineeId, dataId), 1, 0, null, true, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getHeartRateUrl, traineeId, dataId), KJHttp.JSON, KJHttp.GET, null, true, false, callback);
     }
 }

@@ -7,6 +7,7 @@ import com.tortelin.trainer.domain.publicResource.TrainerProposedMemberSearch;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -47,7 +48,7 @@ public class PublicResourceRequest {
     public void addFromPublicResource(Activity activity, long resourceId, HttpCallBack callback) {
         // The trailing path value is always 0 here. No body is sent, because the resource id
         // travels in the path.
-        ServerApiManager.getInstance().sendRequest(activity, basePath +String.format(addFromPublicResourceUrl, UserInfoManager.getInstance().getCenterId(),resourceId,0), 1, 1, null, true, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath +String.format(addFromPublicResourceUrl, UserInfoManager.getInstance().getCenterId(),resourceId,0), KJHttp.JSON, KJHttp.POST, null, true, false, callback);
     }
 
 
@@ -93,7 +94,7 @@ public class PublicResourceRequest {
         }
         httpParams.putJsonParams(JsonUtils.toJson(js));
         // Page size is fixed at 20, and the second path value is fixed at 0.
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getProposedPublicResourcesUrl, UserInfoManager.getInstance().getCenterId(), 0, page, 20), 1, 1, httpParams, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getProposedPublicResourcesUrl, UserInfoManager.getInstance().getCenterId(), 0, page, 20), KJHttp.JSON, KJHttp.POST, httpParams, false, false, callback);
     }
     /**
      * 获取公有资源列表
@@ -140,7 +141,7 @@ public class PublicResourceRequest {
             js.put("keyword", filter.getKeyword());
         }
         httpParams.putJsonParams(JsonUtils.toJson(js));
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getPublicResourcesUrl, UserInfoManager.getInstance().getCenterId(), 0, page, 20), 1, 1, httpParams, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getPublicResourcesUrl, UserInfoManager.getInstance().getCenterId(), 0, page, 20), KJHttp.JSON, KJHttp.POST, httpParams, false, false, callback);
     }
 
 
@@ -151,7 +152,7 @@ public class PublicResourceRequest {
         // The booleans are appended as literal "true" or "false" query values, for example
         // "?loadCourse=true&loadCard=false".
         String result = String.format(getPublicResourcesMetaUrl, UserInfoManager.getInstance().getCenterId(), 0) +"?loadCourse="+loadCourse+"&loadCard="+loadCard;
-        ServerApiManager.getInstance().sendRequest(activity, basePath + result, 1, 0, null, true, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + result, KJHttp.JSON, KJHttp.GET, null, true, false, callback);
     }
 
 }

@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.questionnaire.SubmitQuestionnaire;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -50,7 +51,7 @@ public class QuestionnaireRequest {
      * @param callback
      */
     public void getClubQuestionsHome(Activity activity, HttpCallBack callback) {
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getClubQuestionsHomeUrl, UserInfoManager.getInstance().getCenterId()), 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getClubQuestionsHomeUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -58,7 +59,7 @@ public class QuestionnaireRequest {
      */
     public void getQuestionnaireDetail(Activity activity, Long questionnaireId, HttpCallBack callback) {
         // %d formats a null questionnaireId as "null" in the path.
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionnaireDetailUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId), 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionnaireDetailUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -68,7 +69,7 @@ public class QuestionnaireRequest {
      */
     public void getQuestionnaireList(Activity activity, Long questionnaireId, HttpCallBack callback) {
         // The last two path values are fixed at 0 and 1000 rather than taken from the caller.
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionnaireListUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId, 0, 1000), 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionnaireListUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId, 0, 1000), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -78,7 +79,7 @@ public class QuestionnaireRequest {
      * @param callback
      */
     public void getQuestions(Activity activity, long questionnaireId, HttpCallBack callback) {
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionsUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId), 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(getQuestionsUrl, UserInfoManager.getInstance().getCenterId(), questionnaireId), KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     /**
@@ -93,6 +94,6 @@ public class QuestionnaireRequest {
         // only selects the path.
         HttpParams params = new HttpParams();
         params.putJsonParams(JsonUtils.toJson(content));
-        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(submitQuestionnaireUrl, UserInfoManager.getInstance().getCenterId(), questionDomainId), 1, 1, params, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, basePath + String.format(submitQuestionnaireUrl, UserInfoManager.getInstance().getCenterId(), questionDomainId), KJHttp.JSON, KJHttp.POST, params, false, false, callback);
     }
 }

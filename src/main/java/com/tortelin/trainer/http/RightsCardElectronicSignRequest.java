@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.card.protocol.SignSaveCardProtocolReq;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -56,7 +57,7 @@ public class RightsCardElectronicSignRequest {
         // instead.
         long id = rightsRecordId == null ? 0 : rightsRecordId;
         String url = buildWeiXinQrUrl(UserInfoManager.getInstance().getCenterId(), id);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callback);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callback);
     }
 
     public void getProtocolsInfo(Activity activity, Long rightsRecordId, HttpCallBack callback) {
@@ -66,8 +67,8 @@ public class RightsCardElectronicSignRequest {
         ServerApiManager.getInstance()
                 .sendRequest(activity,
                         String.format(getProtocolsInfoUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         httpParams,
                         false,
                         false,
@@ -82,8 +83,8 @@ public class RightsCardElectronicSignRequest {
         ServerApiManager.getInstance()
                 .sendRequest(activity,
                         String.format(saveProtocolsSignUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         httpParams,
                         false,
                         false,

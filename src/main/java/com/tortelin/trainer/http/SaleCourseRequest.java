@@ -12,6 +12,7 @@ import com.tortelin.trainer.domain.saleCourse.PrivateCourseMemberAdd;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -104,8 +105,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(addPerCourseUrl, UserInfoManager.getInstance().getCenterId()) + "?isApproval=" + enable + "&serverSupportDepositSpilt=" + supportSplitDeposits + "&courseType=" + (courseType ? 1 : 0),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         httpParams,
                         true,
                         false,
@@ -139,8 +140,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(addCombinePrePerCourseUrl, UserInfoManager.getInstance().getCenterId()) + "?isApproval=" + enable + "&serverSupportDepositSpilt=" + supportSplitDeposits + "&courseType=" + (courseType ? 1 : 0),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         httpParams,
                         false,
                         false,
@@ -170,8 +171,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(editPerCourseUrl, id) + "?isApproval=" + enable + "&serverSupportDepositSpilt=" + supportSplitDeposits,
-                        1,
-                        2,
+                        KJHttp.JSON,
+                        KJHttp.PUT,
                         httpParams,
                         true,
                         false,
@@ -191,8 +192,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getAggregateOrderUrl, UserInfoManager.getInstance().getCenterId(), memberId, templateId) + "?pay=" + chargeOrCard + "&serverSupportDepositSpilt=" + supportDeposits,
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -217,8 +218,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getAggregateOrderV2Url, UserInfoManager.getInstance().getCenterId(), memberId, templateId) + "?pay=" + chargeOrCard + "&serverSupportDepositSpilt=" + supportDeposits + "&restrictTime=" + restrictTime,
-                        1,
-                        2,
+                        KJHttp.JSON,
+                        KJHttp.PUT,
                         params,
                         false,
                         false,
@@ -237,8 +238,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getSaleCourseUrl, UserInfoManager.getInstance().getCenterId(), memberId) + "?restrictTraining=" + restrictTraining,
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         false,
                         false,
@@ -258,8 +259,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         String.format(getCourseTargetSaleTypeUrl, UserInfoManager.getInstance().getCenterId(), orderId, memberId, saleTypeId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -278,8 +279,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getOrderStatusUrl, UserInfoManager.getInstance().getCenterId(), orderId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -303,8 +304,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         activity,
                         Url.getProtocolByMembershipCardUrl2(UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         false,
                         false,
@@ -325,8 +326,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getUnpayPrePrivateCourseUrl, UserInfoManager.getInstance().getCenterId(), traineeId) + privateCourseFlag,
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         false,
                         false,
@@ -352,8 +353,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getPreCourseListUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         false,
                         false,
@@ -372,8 +373,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getCanUseDepositsUrl, UserInfoManager.getInstance().getCenterId(), traineeId) + "?restrictTraining=" + isPrivateCourse,
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         false,
                         false,
@@ -391,8 +392,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         String.format(getUnPayCourseListUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         false,
                         false,
@@ -409,8 +410,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(signatureQrUrl, UserInfoManager.getInstance().getCenterId(), perCourseId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -429,8 +430,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(signatureQrV2Url, UserInfoManager.getInstance().getCenterId(), combineCourseId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -448,8 +449,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(removePerCourseUrl, perCourseId),
-                        1,
-                        3,
+                        KJHttp.JSON,
+                        KJHttp.DELETE,
                         null,
                         true,
                         false,
@@ -469,8 +470,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(removePerCourseV2Url, perCourseId),
-                        1,
-                        3,
+                        KJHttp.JSON,
+                        KJHttp.DELETE,
                         null,
                         true,
                         false,
@@ -489,8 +490,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(preCourseDetailUrl, UserInfoManager.getInstance().getCenterId(), perCourseId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -509,8 +510,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(preCourseDetailV2Url, UserInfoManager.getInstance().getCenterId(), perCourseId),
-                        1,
-                        0,
+                        KJHttp.JSON,
+                        KJHttp.GET,
                         null,
                         true,
                         false,
@@ -535,8 +536,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(submitPrePerCourseUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         false,
                         false,
@@ -560,8 +561,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + removeMultiplePerCourseUrl,
-                        1,
-                        3,
+                        KJHttp.JSON,
+                        KJHttp.DELETE,
                         params,
                         false,
                         false,
@@ -602,8 +603,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(uploadPerCourseSignUrl, perCourseId),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         true,
                         false,
@@ -640,8 +641,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(uploadCombineCourseSignUrl, combineCourseId),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         true,
                         false,
@@ -665,8 +666,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(getCombineAggregateOrderV3Url, UserInfoManager.getInstance().getCenterId(), memberId, courseType) + "?pay=" + isPay + "&serverSupportDepositSpilt=" + supportDeposits + "&restrictTime=" + restrictTime,
-                        1,
-                        2,
+                        KJHttp.JSON,
+                        KJHttp.PUT,
                         params,
                         false,
                         false,
@@ -692,8 +693,8 @@ public class SaleCourseRequest {
                 .sendRequest(
                         mActivity,
                         basePath + String.format(preCreateContractCardUrl, UserInfoManager.getInstance().getCenterId()),
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         params,
                         false,
                         false,

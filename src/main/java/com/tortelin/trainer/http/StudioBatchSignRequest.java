@@ -51,8 +51,8 @@ public class StudioBatchSignRequest {
                 .sendRequest(
                         mActivity,
                         url,
-                        1,
-                        1,
+                        KJHttp.JSON,
+                        KJHttp.POST,
                         httpParams,
                         false,
                         false,

@@ -10,6 +10,7 @@ import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.ui.KJActivityStack;
 import com.tortelin.trainer.frame.utils.DateUtils;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.ui.team.teamSchedule.TeamScheduleActivity;
@@ -82,7 +83,7 @@ public class StudioRequest {
      */
     public void getReservationDetail(Activity activity, Long courseId, HttpCallBack callBack) {
         String url = String.format(getReservationDetailUrl, courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -93,7 +94,7 @@ public class StudioRequest {
         // The whole request object becomes the JSON body. No field is set or checked here.
         params.putJsonParams(JsonUtils.toJson(request));
 
-        ServerApiManager.getInstance().sendRequest(activity, addReservationUrl, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, addReservationUrl, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -102,7 +103,7 @@ public class StudioRequest {
     public void getCourses(Activity activity, Long trainerId, String studentId, HttpCallBack callBack) {
         String url = String.format(getCoursesUrl, trainerId, studentId);
 
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -116,7 +117,7 @@ public class StudioRequest {
             url = url + "?trainerId=" + trainerId;
         }
 
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
 
     }
 
@@ -125,7 +126,7 @@ public class StudioRequest {
      */
     public void getReservations(Activity activity, Long courseId, HttpCallBack callBack) {
         String url = String.format(reservationsUrl, courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -133,7 +134,7 @@ public class StudioRequest {
      */
     public void getCards(Activity activity, Long trainerId, Long studioCourseId, String studentName, HttpCallBack callBack) {
         String url = String.format(getCardsUrl, trainerId, studioCourseId, studentName);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -148,7 +149,7 @@ public class StudioRequest {
         params.putJsonParams(JsonUtils.toJson(map));
 
         String url = String.format(addTraineeUrl, courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 2, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
     }
 
     /**
@@ -156,7 +157,7 @@ public class StudioRequest {
      */
     public void cancelCourse(Activity activity, Long courseId, HttpCallBack callBack) {
         String url = String.format(cancelCourseUrl, courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 2, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, null, false, false, callBack);
 
     }
 
@@ -166,7 +167,7 @@ public class StudioRequest {
     public void cancelReserve(Activity activity, Long reserveId, HttpCallBack callBack) {
         String url = String.format(cancelReserveUrl, reserveId);
 
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 2, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, null, false, false, callBack);
     }
 
     /**
@@ -174,7 +175,7 @@ public class StudioRequest {
      */
     public void deleteCourse(Activity activity, Long reserveId, HttpCallBack callBack) {
         String url = String.format(deleteCourseUrl, reserveId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 3, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.DELETE, null, false, false, callBack);
 
     }
 
@@ -207,7 +208,7 @@ public class StudioRequest {
         params.putJsonParams(JsonUtils.toJson(update));
 
         String url = String.format(editReservationUrl, id);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 2, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
 
     }
 
@@ -222,16 +223,16 @@ public class StudioRequest {
         if (activity2 != null) {
             // date must be non-null. Removing the dashes turns "yyyy-MM-dd" into "yyyyMMdd".
             String url = String.format(getAllowReserveMembersUrl2, trainerId, course, date.replace("-", ""));
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
         } else {
             if (trainerId != null) {
                 // Outside the team schedule, the trainer goes in as a query parameter instead of a
                 // path segment.
                 String url = String.format(getAllowReserveMembersUrl, course, date.replace("-", "")) + "?trainerId=" + trainerId;
-                ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+                ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
             } else {
                 String url = String.format(getAllowReserveMembersUrl, course, date.replace("-", ""));
-                ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+                ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
             }
 
 
@@ -243,7 +244,7 @@ public class StudioRequest {
      */
     public void getSignQr(Activity activity, Long courseId, HttpCallBack callBack) {
         String url = String.format(getSignQrUrl, courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
 
     }
 
@@ -254,7 +255,7 @@ public class StudioRequest {
     public void getMetadata(Activity activity, HttpCallBack callBack) {
         // The center id comes from the current user session, not from the caller.
         String url = String.format(metadataUrl, UserInfoManager.getInstance().getCenterId());
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
 
     }
 
@@ -274,15 +275,15 @@ public class StudioRequest {
         // endpoint is used.
         if (isTrainingClass) {
             String url = String.format(getTrainingClassConsumesUrl, UserInfoManager.getInstance().getCenterId());
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
 
         } else if (isGroupCourse) {
             String url = String.format(getGroupCourseConsumesUrl, UserInfoManager.getInstance().getCenterId());
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
 
         } else {
             String url = String.format(getStudioCourseConsumesUrl, UserInfoManager.getInstance().getCenterId());
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
         }
 
     }
@@ -299,7 +300,7 @@ public class StudioRequest {
 
         // This matches the group-course branch of getStudioCourseConsumes.
         String url = String.format(getGroupCourseConsumesUrl, UserInfoManager.getInstance().getCenterId());
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -316,14 +317,14 @@ public class StudioRequest {
         // is used. The precedence is the reverse of getStudioCourseConsumes.
         if (isGroupCourse) {
             String url = String.format(getGroupReservationDetailsUrl, UserInfoManager.getInstance().getCenterId(), studioCourseId);
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
         } else if (isTrainingClass) {
             String url = String.format(getTrainingClassReservationsDetailUrl, UserInfoManager.getInstance().getCenterId(), studioCourseId);
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
         } else {
             // trainerId is used only in this branch. The group and training-class paths ignore it.
             String url = String.format(getReservationDetailsUrl, UserInfoManager.getInstance().getCenterId(), trainerId, studioCourseId);
-            ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+            ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
 
         }
     }
@@ -333,7 +334,7 @@ public class StudioRequest {
      */
     public void getScheduleList(Activity activity, String date, HttpCallBack callBack) {
         String url = String.format(getScheduleListUrl, UserInfoManager.getInstance().getCenterId(), date);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -341,7 +342,7 @@ public class StudioRequest {
      */
     public void getScheduleWeekListUrl(Activity activity, String startDate, String endDate, HttpCallBack callBack) {
         String url = String.format(getScheduleWeekListUrl, UserInfoManager.getInstance().getCenterId(), startDate, endDate);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 
     /**
@@ -353,7 +354,7 @@ public class StudioRequest {
         map.put("id", id);
         map.put("remark", remark);
         params.putJsonParams(JsonUtils.toJson(map));
-        ServerApiManager.getInstance().sendRequest(activity, saveRemarkUrl, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, saveRemarkUrl, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
 
     }
 
@@ -364,7 +365,7 @@ public class StudioRequest {
         // Card usability is asked for against the device's current date, not a date chosen by the
         // caller.
         String url = String.format(getUsableCardsUrl, UserInfoManager.getInstance().getCenterId(), trainerId, traineeId, DateUtils.getNowTime("yyyy年MM月dd日"));
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
 
     }
 
@@ -373,7 +374,7 @@ public class StudioRequest {
      */
     public void getCardDetail(Activity activity, Long contractId, HttpCallBack callBack) {
         String url = String.format(getCardDetailUrl, UserInfoManager.getInstance().getCenterId(), contractId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
 
     }
 
@@ -383,6 +384,6 @@ public class StudioRequest {
     public void getCancelReservations(Activity activity, Long params, HttpCallBack callBack) {
         // params is the single id that fills the path slot.
         String url = String.format(getCancelReservationsUrl, params);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 0, null, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 }

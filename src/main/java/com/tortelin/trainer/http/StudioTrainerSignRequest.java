@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 import com.tortelin.trainer.utils.CoordinateUtils;
@@ -47,7 +48,7 @@ public class StudioTrainerSignRequest {
         String checkUrl = isGroupCourse ? groupTrainerCheckInCourseUrl : trainingClassTrainerCheckInCourseUrl;
         // The first slot takes the session's center id and the second takes the course id.
         String url = String.format(checkUrl, UserInfoManager.getInstance().getCenterId(), courseId);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
 }

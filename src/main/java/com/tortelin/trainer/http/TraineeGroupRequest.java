@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.traineeGroup.TraineeGroup;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -44,7 +45,7 @@ public class TraineeGroupRequest {
         params.putJsonParams(JsonUtils.toJson(group));
 
         String url = String.format(saveTraineeGroupUrl, UserInfoManager.getInstance().getCenterId());
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
 
     }
 
@@ -56,7 +57,7 @@ public class TraineeGroupRequest {
         String url = String.format(deleteUrl, UserInfoManager.getInstance().getCenterId(), id);
         // The id is sent both in the path and, serialized alone, as the request body.
         params.putJsonParams(JsonUtils.toJson(id));
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 3, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.DELETE, params, false, false, callBack);
     }
 
     /**
@@ -70,7 +71,7 @@ public class TraineeGroupRequest {
         map.put("keyWords", keyWords);
         params.putJsonParams(JsonUtils.toJson(map));
         String url = String.format(queryTraineeGroupsUrl, UserInfoManager.getInstance().getCenterId());
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 
     /**
@@ -84,6 +85,6 @@ public class TraineeGroupRequest {
         // getTrainer() must return a trainer. The list is scoped to the logged-in trainer's own
         // id.
         String url = String.format(getTrainerTraineeUrl, UserInfoManager.getInstance().getCenterId(), UserInfoManager.getInstance().getTrainer().getId(), page);
-        ServerApiManager.getInstance().sendRequest(activity, url, 1, 1, params, false, false, callBack);
+        ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
     }
 }

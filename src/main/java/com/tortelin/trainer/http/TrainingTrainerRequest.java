@@ -6,6 +6,7 @@ import com.tortelin.trainer.domain.studio.CourseReserveRequest;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.http.HttpParams;
 import com.tortelin.trainer.frame.utils.JsonUtils;
+import com.tortelin.trainer.frame.KJHttp;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.manager.UserInfoManager;
 
@@ -42,19 +43,19 @@ public class TrainingTrainerRequest {
     public void addReservation(Activity activity, CourseReserveRequest courseReserveRequest, Long classInstanceId, HttpCallBack httpCallBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(courseReserveRequest));
-        ServerApiManager.getInstance().sendRequest(activity, String.format(addReservationUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), 1, 1, httpParams, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(addReservationUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), KJHttp.JSON, KJHttp.POST, httpParams, false, false, httpCallBack);
     }
 
     public void getCourseMembershipCards(Activity activity, Long courseId, boolean trainingClass, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getCourseMembershipCardsUrl, UserInfoManager.getInstance().getCenterId(),courseId)+trainingClass, 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getCourseMembershipCardsUrl, UserInfoManager.getInstance().getCenterId(),courseId)+trainingClass, KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void getGroupCourseReservations(Activity activity, long classInstanceId, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getGroupCourseReservationsUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getGroupCourseReservationsUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void getRelevanceClasses(Activity activity, long classInstanceId, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity, String.format(getRelevanceClassesUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity, String.format(getRelevanceClassesUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void getTrainingClassConsumes(Activity activity,String startTime,String endTime, HttpCallBack httpCallBack) {
@@ -64,15 +65,15 @@ public class TrainingTrainerRequest {
         map.put("endDate",endTime);
         httpParams.putJsonParams(JsonUtils.toJson(map));
 
-        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingClassConsumesUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, httpParams, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingClassConsumesUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, httpParams, false, false, httpCallBack);
     }
 
     public void getTrainingClassReservationsDetail(Activity activity,Long classInstanceId,HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingClassReservationsUrl, UserInfoManager.getInstance().getCenterId(),classInstanceId), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingClassReservationsUrl, UserInfoManager.getInstance().getCenterId(),classInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void getTrainingCourses(Activity activity,HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingCoursesUrl, UserInfoManager.getInstance().getCenterId()), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingCoursesUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void getTrainingTrainees(Activity activity,Long classInstanceId,HttpCallBack httpCallBack) {
@@ -82,27 +83,27 @@ public class TrainingTrainerRequest {
         }else{
             classId = classInstanceId;
         }
-        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingTraineesUrl, UserInfoManager.getInstance().getCenterId(), classId), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(getTrainingTraineesUrl, UserInfoManager.getInstance().getCenterId(), classId), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void loadMyClasses(Activity activity, Integer pageCount, Long pageNumber, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(loadMyClassesUrl, UserInfoManager.getInstance().getCenterId(), pageCount,pageNumber), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(loadMyClassesUrl, UserInfoManager.getInstance().getCenterId(), pageCount,pageNumber), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
     }
 
     public void loadTrainingClassInstanceDetail(Activity activity,Long classInstanceId,HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(loadTrainingClassInstanceDetailUrl, UserInfoManager.getInstance().getCenterId(),classInstanceId), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(loadTrainingClassInstanceDetailUrl, UserInfoManager.getInstance().getCenterId(),classInstanceId), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
 
     }
 
     public void loadTrainingCourses(Activity activity, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(loadTrainingCoursesUrl, UserInfoManager.getInstance().getCenterId()), 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(loadTrainingCoursesUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
 
     }
 
     public void reserve(Activity activity, CourseReserveRequest courseReserveRequest, HttpCallBack httpCallBack) {
         HttpParams httpParams = new HttpParams();
         httpParams.putJsonParams(JsonUtils.toJson(courseReserveRequest));
-        ServerApiManager.getInstance().sendRequest(activity,String.format(reserveUrl, UserInfoManager.getInstance().getCenterId()), 1, 1, httpParams, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(reserveUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, httpParams, false, false, httpCallBack);
 
     }
 
@@ -111,12 +112,12 @@ public class TrainingTrainerRequest {
         Map map = new HashMap();
         map.put("keyword",searchTxt);
         httpParams.putJsonParams(JsonUtils.toJson(map));
-        ServerApiManager.getInstance().sendRequest(activity,String.format(searchTraineeUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId,pageCount), 1, 1, httpParams, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(searchTraineeUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId,pageCount), KJHttp.JSON, KJHttp.POST, httpParams, false, false, httpCallBack);
 
     }
 
     public void trainingClassDetail(Activity activity, Long classInstanceId, boolean isOnlyMine, HttpCallBack httpCallBack) {
-        ServerApiManager.getInstance().sendRequest(activity,String.format(trainingClassDetailUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId)+isOnlyMine, 1, 0, null, false, false, httpCallBack);
+        ServerApiManager.getInstance().sendRequest(activity,String.format(trainingClassDetailUrl, UserInfoManager.getInstance().getCenterId(), classInstanceId)+isOnlyMine, KJHttp.JSON, KJHttp.GET, null, false, false, httpCallBack);
 
     }
 }
