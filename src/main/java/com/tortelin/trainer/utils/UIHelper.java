@@ -1416,7 +1416,7 @@ public class UIHelper {
         tv_cancel.setOnClickListener(v -> dialog.dismiss());
     }
 
-    public void getProtocol(Context ctx, SysProtocol protocol) {
+    public void showProtocolDialog(Context ctx, SysProtocol protocol) {
         final CustomDialog dialog = UIHelper.create().baseDialog2(ctx, R.layout.dialog_protocol);
         TextView tv_protocol_version = dialog.findViewById(R.id.tv_protocol_version);
         TextView tv_protocol_publish_date = dialog.findViewById(R.id.tv_protocol_publish_date);
@@ -1453,7 +1453,7 @@ public class UIHelper {
         iv_delete.setOnClickListener(v -> dialog.dismiss());
     }
 
-    public void getProtocol(Context ctx, CustomProtocol protocol) {
+    public void showProtocolDialog(Context ctx, CustomProtocol protocol) {
         final CustomDialog dialog = UIHelper.create().baseDialog2(ctx, R.layout.dialog_protocol);
         TextView tv_protocol_version = dialog.findViewById(R.id.tv_protocol_version);
         TextView tv_protocol_publish_date = dialog.findViewById(R.id.tv_protocol_publish_date);

@@ -199,9 +199,9 @@ public class SaleCourseTraineeSignActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(mAdapter.getItem(position).getShowCardProtocolRes().getPdfUrl())) {
                                 PdfWebViewActivity.getNewInstance(aty, mAdapter.getItem(position).getShowCardProtocolRes().getPdfUrl());
                             } else if (Objects.equals(mAdapter.getItem(position).getShowCardProtocolRes().getProtocolTemplate(), ProtocolTemplate.CUSTOM.getValue())) {
-                                UIHelper.create().getProtocol(aty, mAdapter.getItem(position).getShowCardProtocolRes().getCustomProtocol());
+                                UIHelper.create().showProtocolDialog(aty, mAdapter.getItem(position).getShowCardProtocolRes().getCustomProtocol());
                             } else {
-                                UIHelper.create().getProtocol(aty, mAdapter.getItem(position).getShowCardProtocolRes().getSysProtocol());
+                                UIHelper.create().showProtocolDialog(aty, mAdapter.getItem(position).getShowCardProtocolRes().getSysProtocol());
                             }
                         }
                         break;
