@@ -258,9 +258,9 @@ public class UIHelper {
         return popupWindow;
     }
 
-    public void getHintDialog(Context ctx, final String title, final String desc, final String targetStr, final String cancelStr, boolean cancleable, final CallBack callBack) {
+    public void getHintDialog(Context ctx, final String title, final String desc, final String targetStr, final String cancelStr, boolean showCancelButton, final CallBack callBack) {
         final CustomDialog dialog = UIHelper.create().baseDialog(ctx, R.layout.dialog_hint);
-        Button button_canle = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button button_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         Button button_target = (Button) dialog.findViewById(R.id.btn_confirm);
         TextView textView = (TextView) dialog.findViewById(R.id.tv_content);
         TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
@@ -270,24 +270,24 @@ public class UIHelper {
         button_target.setText(targetStr);
         // An empty cancelStr or title keeps the label defined in dialog_hint.
         if (!TextUtils.isEmpty(cancelStr)) {
-            button_canle.setText(cancelStr);
+            button_cancel.setText(cancelStr);
         }
 
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
-        // With cancleable false, only the cancel button and its divider are hidden. The dialog
+        // With showCancelButton false, only the cancel button and its divider are hidden. The dialog
         // itself can still be dismissed by touching outside, which is set in baseDialog, and that
         // path reports nothing.
-        if (!cancleable) {
+        if (!showCancelButton) {
             frameLayout.setVisibility(View.GONE);
             view2.setVisibility(View.GONE);
         }
 
         // Cancel reports finish(int 0) and confirm reports finish(String ""). Callers tell the two
         // apart by which overload they override. Closing by an outside touch calls neither.
-        button_canle.setOnClickListener(new OnClickListener() {
+        button_cancel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dialog.cancel();
                 callBack.finish(0);
@@ -304,13 +304,13 @@ public class UIHelper {
 
     public void getHintDialog(Context ctx, String desc, CallBack back) {
         final CustomDialog dialog = UIHelper.create().baseDialog(ctx, R.layout.dialog_hint);
-        Button button_canle = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button button_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         Button button_target = (Button) dialog.findViewById(R.id.btn_confirm);
         TextView textView = (TextView) dialog.findViewById(R.id.tv_content);
 
         textView.setText(desc);
 
-        button_canle.setOnClickListener(new OnClickListener() {
+        button_cancel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dialog.cancel();
                 back.finish(0);
@@ -327,7 +327,7 @@ public class UIHelper {
 
     public void getHintDialog(Context ctx, SpannableStringBuilder desc, CallBack back) {
         final CustomDialog dialog = UIHelper.create().baseDialog(ctx, R.layout.dialog_hint);
-        Button button_canle = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button button_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         Button button_target = (Button) dialog.findViewById(R.id.btn_confirm);
         TextView textView = (TextView) dialog.findViewById(R.id.tv_content);
 
@@ -335,7 +335,7 @@ public class UIHelper {
 
         // In this variant cancel only closes the dialog and does not call back. Only confirm
         // reaches back.finish("").
-        button_canle.setOnClickListener(new OnClickListener() {
+        button_cancel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 dialog.cancel();
             }
@@ -927,10 +927,10 @@ public class UIHelper {
 
     public void getQuitCenterDialog(Context ctx, CallBack callBack) {
         final CustomDialog dialog = UIHelper.create().baseDialog(ctx, R.layout.dialog_quit_center);
-        Button button_canle = (Button) dialog.findViewById(R.id.btn_cancel);
+        Button button_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
         Button button_target = (Button) dialog.findViewById(R.id.btn_confirm);
 
-        button_canle.setOnClickListener(new OnClickListener() {
+        button_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
@@ -1231,13 +1231,13 @@ public class UIHelper {
 
     public void getFeedbackHintDialog(Context mCtx, final String title, final String desc, CallBack callBack) {
         final Dialog dlg = UIHelper.create().baseDialog4(mCtx, R.layout.dialog_hint_2);
-        Button button_canle = (Button) dlg.findViewById(R.id.btn_back);
+        Button button_cancel = (Button) dlg.findViewById(R.id.btn_back);
         TextView textView = (TextView) dlg.findViewById(R.id.tv_hint);
         TextView tvTitle = (TextView) dlg.findViewById(R.id.tv_title);
         TextView tvCancel = (TextView) dlg.findViewById(R.id.tv_cancel);
         textView.setText(desc);
         tvTitle.setText(title);
-        button_canle.setOnClickListener(new OnClickListener() {
+        button_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dlg.dismiss();
