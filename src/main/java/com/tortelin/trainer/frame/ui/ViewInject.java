@@ -86,12 +86,12 @@ public class ViewInject {
         }
     }
 
-    public static ProgressDialog getprogress(Activity context, String msg, boolean cancle) {
+    public static ProgressDialog getprogress(Activity context, String msg, boolean cancelable) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(msg);
         // Sizes the window to the full screen width and height before show().
         progressDialog.getWindow().setLayout(DensityUtils.getScreenW(context), DensityUtils.getScreenH(context));
-        progressDialog.setCancelable(cancle);
+        progressDialog.setCancelable(cancelable);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
         return progressDialog;
