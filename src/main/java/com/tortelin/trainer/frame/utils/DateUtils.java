@@ -1134,21 +1134,21 @@ public class DateUtils {
     public static String getWeek(int week) {
         // Any value outside 1 to 6 yields 周日. This covers the 0 that getDateAndWeek uses for
         // Sunday and the 7 that getWeek(String, String) uses.
-        String mWay = "周日";
+        String weekday = "周日";
         if (week == 1) {
-            mWay = "周一";
+            weekday = "周一";
         } else if (week == 2) {
-            mWay = "周二";
+            weekday = "周二";
         } else if (week == 3) {
-            mWay = "周三";
+            weekday = "周三";
         } else if (week == 4) {
-            mWay = "周四";
+            weekday = "周四";
         } else if (week == 5) {
-            mWay = "周五";
+            weekday = "周五";
         } else if (week == 6) {
-            mWay = "周六";
+            weekday = "周六";
         }
-        return mWay;
+        return weekday;
     }
 
     /**
@@ -1209,15 +1209,15 @@ public class DateUtils {
     }
 
     /**
-     * 按format解析时间字符串，再按format1输出
+     * 按format解析时间字符串，再按outFormat输出
      *
      * @param time
      * @param format
-     * @param format1
+     * @param outFormat
      */
-    public static String timeParse(String time, String format, String format1) {
+    public static String timeParse(String time, String format, String outFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        SimpleDateFormat sdf1 = new SimpleDateFormat(format1);
+        SimpleDateFormat outSdf = new SimpleDateFormat(outFormat);
 
         Date d = null;
 
@@ -1227,7 +1227,7 @@ public class DateUtils {
             e.printStackTrace();
         }
 
-        return sdf1.format(d);
+        return outSdf.format(d);
     }
 
     /**
