@@ -389,16 +389,16 @@ public class Utils {
     public static int getIdType(String type, String[] idType) {
         // Result is a 1-based position. Empty input, a null array and no match all return 1, the
         // same as a match on the first element.
-        int postion = 1;
+        int position = 1;
         if (StringUtils.isEmpty(type) || idType == null) {
-            return postion;
+            return position;
         }
         for (int i = 0; i < idType.length; i++) {
             if (type.equals(idType[i])) {
                 return i + 1;
             }
         }
-        return postion;
+        return position;
     }
 
     public static String getIntervalTime(String time, int intervalNum) {
