@@ -84,8 +84,8 @@ public abstract class BasePermissionActivity extends BaseActivity {
     public void chooseAlbumPhoto3() {
         permissionCallBack = new CallBack() {
             @Override
-            public void finish(String respone) {
-                super.finish(respone);
+            public void finish(String response) {
+                super.finish(response);
                 pickPhoto(1);
             }
         };

@@ -7,7 +7,7 @@ import com.tortelin.trainer.domain.studio.Course;
 
 public abstract class CallBack {
 
-	public void finish(String respone) {
+	public void finish(String response) {
 
 	}
 
