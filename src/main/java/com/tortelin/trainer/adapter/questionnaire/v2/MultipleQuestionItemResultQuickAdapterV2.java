@@ -30,17 +30,17 @@ public class MultipleQuestionItemResultQuickAdapterV2 extends BaseMultiItemQuick
     boolean isShowEdit = true;
 
     /**
-     * bl becomes isShowEdit. Nested child adapters are always built with false, so only top-level
+     * showEdit becomes isShowEdit. Nested child adapters are always built with false, so only top-level
      * rows can show the content box and the primary title colour.
      */
-    public MultipleQuestionItemResultQuickAdapterV2(List<MultipleQuestionItem> data,boolean bl) {
+    public MultipleQuestionItemResultQuickAdapterV2(List<MultipleQuestionItem> data,boolean showEdit) {
         super(data);
 
         // 简单的判断选项
         addItemType(QuestionType.TRUE_FALSE_INPUT.getValue(), R.layout.questionnaire_v2_result_item);
         addItemType(QuestionType.IMAGE.getValue(), R.layout.questionnaire_signature);
 
-        isShowEdit = bl;
+        isShowEdit = showEdit;
 
     }
 
