@@ -76,9 +76,9 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
             return null;
         }
         MembershipCard membershipCard = null;
-        for (MembershipCard cl : preCardMetadata.getCards()) {
-            if (cl.getId().equals(id)) {
-                membershipCard = cl;
+        for (MembershipCard card : preCardMetadata.getCards()) {
+            if (card.getId().equals(id)) {
+                membershipCard = card;
                 break;
             }
         }
@@ -97,15 +97,15 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
         if (data.getCenterIds() == null || data.getCenterIds().size() <= 0) {
             tvClub.setText("全部门店");
         } else {
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder centerNames = new StringBuilder();
             if (data.getCenterIds() != null && preCardMetadata.getCenters() != null) {
                 for (Long centerId : data.getCenterIds()) {
 
                     for (Center center : preCardMetadata.getCenters()) {
                         if (centerId.equals(center.getId())) {
-                            stringBuilder2.append(center.getName());
+                            centerNames.append(center.getName());
                             if (!centerId.equals(data.getCenterIds().get(data.getCenterIds().size() - 1))) {
-                                stringBuilder2.append("、");
+                                centerNames.append("、");
                             }
                             break;
                         }
@@ -118,8 +118,8 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
                 }
             }
 
-            if (!StringUtils.isEmpty(stringBuilder2.toString())) {
-                tvClub.setText(stringBuilder2.toString());
+            if (!StringUtils.isEmpty(centerNames.toString())) {
+                tvClub.setText(centerNames.toString());
             }
         }
     }
