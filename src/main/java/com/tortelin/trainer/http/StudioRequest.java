@@ -219,8 +219,8 @@ public class StudioRequest {
         // This branch depends on whether a TeamScheduleActivity is anywhere on the activity stack,
         // not on the activity passed in. While that screen is open, the three-slot path is used
         // even when trainerId is null.
-        Activity activity2 = KJActivityStack.create().findActivity(TeamScheduleActivity.class);
-        if (activity2 != null) {
+        Activity teamSchedule = KJActivityStack.create().findActivity(TeamScheduleActivity.class);
+        if (teamSchedule != null) {
             // date must be non-null. Removing the dashes turns "yyyy-MM-dd" into "yyyyMMdd".
             String url = String.format(getAllowReserveMembersUrl2, trainerId, course, date.replace("-", ""));
             ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
