@@ -117,59 +117,59 @@ public class ApprovalRequest {
   }
 
 
-  public void pass(Activity context, Long cid, String s, HttpCallBack callBack) {
+  public void pass(Activity context, Long approvalId, String content, HttpCallBack callBack) {
 	  HttpParams params = new HttpParams();
 		HashMap<String,String> map = new HashMap<>();
-		map.put("content", s);
+		map.put("content", content);
 		params.putJsonParams(JsonUtils.toJson(map));
-	  ServerApiManager.getInstance().sendRequest(context,String.format(passUrl,cid), 
+	  ServerApiManager.getInstance().sendRequest(context,String.format(passUrl,approvalId), 
 	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
-  public void recall(Activity context, Long cid, String s, HttpCallBack callBack) {
+  public void recall(Activity context, Long approvalId, String content, HttpCallBack callBack) {
 	  HttpParams params = new HttpParams();
 		HashMap<String,String> map = new HashMap<>();
-		map.put("content", s);
+		map.put("content", content);
 		params.putJsonParams(JsonUtils.toJson(map));
-	  ServerApiManager.getInstance().sendRequest(context,String.format(recallUrl,cid), 
+	  ServerApiManager.getInstance().sendRequest(context,String.format(recallUrl,approvalId), 
 	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
-  public void refuse(Activity context, Long cid, String s, HttpCallBack callBack) {
+  public void refuse(Activity context, Long approvalId, String content, HttpCallBack callBack) {
 	  HttpParams params = new HttpParams();
 		HashMap<String,String> map = new HashMap<>();
-		map.put("content", s);
+		map.put("content", content);
 		params.putJsonParams(JsonUtils.toJson(map));
-	  ServerApiManager.getInstance().sendRequest(context,String.format(refuseUrl,cid), 
+	  ServerApiManager.getInstance().sendRequest(context,String.format(refuseUrl,approvalId), 
 	      		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
   }
 
 
 /**
  * One entry point for all five actions. Type must equal one of the ApprovalLogType values below
- * for str to be set, and targetApprover is read only for DELIVER.
+ * for url to be set, and targetApprover is read only for DELIVER.
  */
-public void submitReason(Activity context,int type, Long cid,Long targetApprover, String s, HttpCallBack callBack) {
+public void submitReason(Activity context,int type, Long approvalId,Long targetApprover, String content, HttpCallBack callBack) {
 	
-	String str="";
+	String url="";
 	if(type == ApprovalLogType.COMMENT.value()){
-		str = String.format(commentApprovalUrl,cid);
+		url = String.format(commentApprovalUrl,approvalId);
 	}else if(type == ApprovalLogType.DELIVER.value()){
-		str = String.format(deliverApprovalUrl,cid,targetApprover);
+		url = String.format(deliverApprovalUrl,approvalId,targetApprover);
 	}else if(type == ApprovalLogType.PASS.value()){
-		str = String.format(passUrl,cid);
+		url = String.format(passUrl,approvalId);
 	}else if(type == ApprovalLogType.REFUSE.value()){
-		str = String.format(refuseUrl,cid);
+		url = String.format(refuseUrl,approvalId);
 	}else if(type == ApprovalLogType.RECALL.value()){
-		str = String.format(recallUrl,cid);
+		url = String.format(recallUrl,approvalId);
 	}
 
 	// The body is the same for every action type; only the URL depends on type.
 	HttpParams params = new HttpParams();
 	HashMap<String,String> map = new HashMap<>();
-	map.put("content", s);
+	map.put("content", content);
 	params.putJsonParams(JsonUtils.toJson(map));
-	ServerApiManager.getInstance().sendRequest(context,str, 
+	ServerApiManager.getInstance().sendRequest(context,url, 
     		KJHttp.JSON, KJHttp.PUT, params, true, false,callBack);
 }
 }
