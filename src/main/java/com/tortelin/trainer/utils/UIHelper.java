@@ -434,8 +434,8 @@ public class UIHelper {
 
         // value is split into an integer part and one decimal digit. For example, 72.5 gives
         // picker1 = 72 and picker2 = 5. Digits after the first decimal are dropped.
-        int baseValue = (int) value;
-        int baseValue2 = BigDecimal.valueOf(value).movePointRight(1).intValue() % 10;
+        int integerPart = (int) value;
+        int tenths = BigDecimal.valueOf(value).movePointRight(1).intValue() % 10;
 
         final NumberPicker picker2 = (NumberPicker) dialog.findViewById(R.id.numberPicker2);
         picker2.setMinValue(0);
@@ -443,9 +443,9 @@ public class UIHelper {
 
         // The range test is on the integer part only. If it fails, the decimal column resets to 0
         // together with the default.
-        if (baseValue >= minValue && baseValue <= maxValue) {
-            picker1.setValue(baseValue);
-            picker2.setValue(baseValue2);
+        if (integerPart >= minValue && integerPart <= maxValue) {
+            picker1.setValue(integerPart);
+            picker2.setValue(tenths);
         } else {
             picker1.setValue(defaultValue);
             picker2.setValue(0);
