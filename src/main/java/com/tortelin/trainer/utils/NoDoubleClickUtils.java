@@ -27,17 +27,17 @@ public class NoDoubleClickUtils {
      */
     public synchronized static boolean isDoubleClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         // A gap of exactly 300 ms still counts as a double click.
         if (currentTime - lastClickTime > SPACE_TIME) {
-            isClick2 = false;
+            isDouble = false;
         } else {
-            isClick2 = true;
+            isDouble = true;
         }
         // The time is stored even when a double is detected, so taps kept under 300 ms apart all
         // stay rejected until a longer gap.
         lastClickTime = currentTime;
-        return isClick2;
+        return isDouble;
     }
 
     /**
@@ -45,27 +45,27 @@ public class NoDoubleClickUtils {
      */
     public synchronized static boolean isDoubleMqtt() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         if (currentTime - lastMqttTime > SPACE_TIME) {
-            isClick2 = false;
+            isDouble = false;
         } else {
-            isClick2 = true;
+            isDouble = true;
         }
         lastMqttTime = currentTime;
-        return isClick2;
+        return isDouble;
     }
 
 
     public synchronized static boolean isDoublePermissionRequest() {
         long currentTime = System.currentTimeMillis();
-        boolean isClick2;
+        boolean isDouble;
         if (currentTime - lastRequestPermissionTime > SPACE_TIME_PERMISSION) {
-            isClick2 = false;
+            isDouble = false;
         } else {
-            isClick2 = true;
+            isDouble = true;
         }
         lastRequestPermissionTime = currentTime;
-        return isClick2;
+        return isDouble;
     }
 
 }
