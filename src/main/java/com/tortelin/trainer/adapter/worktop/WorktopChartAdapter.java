@@ -119,15 +119,15 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         dataSet.setSelectionShift(5f); //设置饼状Item被选中时变化的距离
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);
-        PieData data1 = new PieData(dataSet);
+        PieData pieData = new PieData(dataSet);
         // Slice values are hidden; the numbers are shown in the list and center text instead.
-        data1.setValueFormatter(new IValueFormatter() {
+        pieData.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 return "";
             }
         });
-        chart.setData(data1);
+        chart.setData(pieData);
         // Highlights x = 0 in data set 0, which is the first slice (or the placeholder). That
         // slice is pushed out by the 5f selection shift.
         chart.highlightValues(new Highlight[]{new Highlight(0, 0, 0)});
@@ -228,14 +228,14 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         dataSet.setSelectionShift(5f); //设置饼状Item被选中时变化的距离
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);
-        PieData data1 = new PieData(dataSet);
-        data1.setValueFormatter(new IValueFormatter() {
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 return "";
             }
         });
-        chart.setData(data1);
+        chart.setData(pieData);
         chart.highlightValues(new Highlight[]{new Highlight(0, 0, 0)});
         chart.invalidate();/**重绘*/
     }
@@ -268,14 +268,14 @@ public class WorktopChartAdapter extends BaseMultiItemQuickAdapter<WorktopChart,
         dataSet.setSelectionShift(5f); //设置饼状Item被选中时变化的距离
         colors.add(ColorTemplate.getHoloBlue());
         dataSet.setColors(colors);
-        PieData data1 = new PieData(dataSet);
-        data1.setValueFormatter(new IValueFormatter() {
+        PieData pieData = new PieData(dataSet);
+        pieData.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 return "";
             }
         });
-        chart.setData(data1);
+        chart.setData(pieData);
         chart.highlightValues(new Highlight[]{new Highlight(0, 0, 0)});
         chart.invalidate();/**重绘*/
     }
