@@ -26,7 +26,7 @@ public class ExecutiveActionAdapter extends KJAdapter<Action> {
     }
 
     @Override
-    public void convertView(AdapterHolder helper, final Action item, boolean mTouchItem, final int position) {
+    public void convertView(AdapterHolder helper, final Action item, boolean isScrolling, final int position) {
 
         // item.getType() must exactly match an ActionTypeEnum constant name, or valueOf throws and
         // the row cannot be bound.

@@ -50,7 +50,7 @@ public class ExecutiveActionListItemAdapter extends KJAdapter<Action> {
     }
 
     @Override
-    public void convertView(AdapterHolder helper, final Action item, boolean mTouchItem, final int position) {
+    public void convertView(AdapterHolder helper, final Action item, boolean isScrolling, final int position) {
 
 
         // In edit mode the last row is the "add group" entry

@@ -76,7 +76,7 @@ public class ExecutiveActionListNewAdapter extends KJAdapter<TrainingAction> {
     }
 
     @Override
-    public void convertView(AdapterHolder helper, final TrainingAction item, boolean mTouchItem, final int position) {
+    public void convertView(AdapterHolder helper, final TrainingAction item, boolean isScrolling, final int position) {
         final ExecutiveActionListNewAdapter instance = this;
         helper.setText(R.id.tv_action_name, item.getName());
         ListView listView = (ListView) helper.getView(R.id.listView2);

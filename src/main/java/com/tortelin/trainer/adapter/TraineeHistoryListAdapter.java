@@ -55,7 +55,7 @@ public class TraineeHistoryListAdapter extends KJAdapter<TraineeHistory> {
     }
 
     @Override
-    public void convertView(AdapterHolder helper, final TraineeHistory item, boolean mutilSelect, final int position) {
+    public void convertView(AdapterHolder helper, final TraineeHistory item, boolean isScrolling, final int position) {
 
         helper.setText(R.id.tv_height,getDoubleVal(item.getHeight(), mCxt.getString(R.string.length_unit)));
         helper.setText(R.id.tv_weight, getDoubleVal(item.getWeight(), mCxt.getString(R.string.weight_unit)));

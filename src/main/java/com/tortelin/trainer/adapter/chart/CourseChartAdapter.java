@@ -21,7 +21,7 @@ public class CourseChartAdapter extends KJAdapter<TrainerConsumeReport> {
     }
 
     @Override
-    public void convertView(AdapterHolder holder, TrainerConsumeReport item, boolean visibilty, int position) {
+    public void convertView(AdapterHolder holder, TrainerConsumeReport item, boolean isScrolling, int position) {
         holder.setText(R.id.tv_card_name,   item.getCourseName() + " (" + item.getCount() + "课时)");
         holder.setText(R.id.tv_price, "¥" + item.getPrice());
     }

@@ -21,7 +21,7 @@ public class SaleChartAdapter extends KJAdapter<TrainerCourseDepositSummary> {
     }
 
     @Override
-    public void convertView(AdapterHolder holder, TrainerCourseDepositSummary item, boolean visibilty, int position) {
+    public void convertView(AdapterHolder holder, TrainerCourseDepositSummary item, boolean isScrolling, int position) {
         holder.setText(R.id.tv_card_name,   item.getCourseName() + " (" + item.getBuyCount() + "节)");
         holder.setText(R.id.tv_price, "¥" + item.getPrice());
     }
