@@ -96,18 +96,18 @@ public class CardRequest {
      * Only signUrl goes in the body, under the key "photo". isV2 selects the v2 path, which is the
      * only one that also carries saleType. The booleans are appended as "true" or "false".
      */
-    public void getCombineAggregateOrderV3(Activity activity, Long memberId, boolean isV2, int payMethod, boolean pay, boolean serverSupportDepositSpilt, boolean restrictTime, String signUrl, int saleType, HttpCallBack callBack) {
+    public void getCombineAggregateOrderV3(Activity activity, Long memberId, boolean isV2, int payMethod, boolean pay, boolean supportSplitDeposits, boolean restrictTime, String signUrl, int saleType, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
         Map bodyParams = new HashMap<>();
         bodyParams.put("photo", signUrl);
         params.putJsonParams(JsonUtils.toJson(bodyParams));
         if (isV2) {
             ServerApiManager.getInstance().sendRequest(activity,
-                    String.format(getAggregateOrderV2Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + serverSupportDepositSpilt + "&restrictTime=" + restrictTime + "&saleType=" + saleType,
+                    String.format(getAggregateOrderV2Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + supportSplitDeposits + "&restrictTime=" + restrictTime + "&saleType=" + saleType,
                     KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
         } else {
             ServerApiManager.getInstance().sendRequest(activity,
-                    String.format(getCombineAggregateOrderV3Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + serverSupportDepositSpilt + "&restrictTime=" + restrictTime,
+                    String.format(getCombineAggregateOrderV3Url, UserInfoManager.getInstance().getCenterId(), memberId, payMethod) + "?pay=" + pay + "&serverSupportDepositSpilt=" + supportSplitDeposits + "&restrictTime=" + restrictTime,
                     KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
         }
     }
