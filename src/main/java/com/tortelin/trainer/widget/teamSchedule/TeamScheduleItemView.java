@@ -77,19 +77,19 @@ public class TeamScheduleItemView extends FrameLayout {
         vLine.setBackgroundColor(getContext().getResources().getColor(R.color.colorBlue));
 
         int textColor = 0;
-        int textColor4 = 0;
+        int courseNameColor = 0;
         Drawable drawable;
-        FrameLayout.LayoutParams layoutParams2;
+        FrameLayout.LayoutParams rootParams;
 
 
         tvStatus.setVisibility(VISIBLE);
 
         // Completed and deleted courses share grey text and background and differ only in the
-        // status badge colour. textColor4 is set on every path where courseInstanceType is
+        // status badge colour. courseNameColor is set on every path where courseInstanceType is
         // non-null, the only case that reads it.
         if (schedule.getStatus() == CourseInstanceStatus.Completed.value()) {
             textColor = getContext().getResources().getColor(R.color.colorFont22);
-            textColor4 = getContext().getResources().getColor(R.color.seat_disable_color);
+            courseNameColor = getContext().getResources().getColor(R.color.seat_disable_color);
 
             drawable = new DrawableCreator.Builder()
                     .setCornersRadius(DensityUtils.dip2px(AppContext.mCtx, 3f))
@@ -100,7 +100,7 @@ public class TeamScheduleItemView extends FrameLayout {
             clCourseRoot.setBackgroundColor(getContext().getResources().getColor(R.color.colorFont26));
         } else if (schedule.getStatus() == CourseInstanceStatus.Deleted.value()) {
             textColor = getContext().getResources().getColor(R.color.colorFont22);
-            textColor4 = getContext().getResources().getColor(R.color.seat_disable_color);
+            courseNameColor = getContext().getResources().getColor(R.color.seat_disable_color);
             drawable = new DrawableCreator.Builder()
                     .setCornersRadius(DensityUtils.dip2px(AppContext.mCtx, 3f))
                     .setSolidColor(getContext().getResources().getColor(R.color.colorOrange3))
@@ -121,7 +121,7 @@ public class TeamScheduleItemView extends FrameLayout {
                 vLine.setBackgroundColor(getContext().getResources().getColor(R.color.colorGreen3));
                 clCourseRoot.setBackgroundColor(getContext().getResources().getColor(R.color.colorGreen3_20));
             } else {
-                textColor4 = getContext().getResources().getColor(R.color.colorBlue3);
+                courseNameColor = getContext().getResources().getColor(R.color.colorBlue3);
                 textColor = getContext().getResources().getColor(R.color.colorBlue3);
 
                 vLine.setBackgroundColor(getContext().getResources().getColor(R.color.colorBlue4));
@@ -147,10 +147,10 @@ public class TeamScheduleItemView extends FrameLayout {
             tvScheduleName.setVisibility(GONE);
             tvName.setVisibility(VISIBLE);
             // Trainee names keep textColor, and the course name on the second line gets
-            // textColor4.
+            // courseNameColor.
             tvName.setText(name
                     .append("\n" + schedule.getCourseName())
-                    .setForegroundColor(textColor4).create());
+                    .setForegroundColor(courseNameColor).create());
         }
 
         if(schedule.getSubstitute()) {
@@ -163,8 +163,8 @@ public class TeamScheduleItemView extends FrameLayout {
         // gives 90*80/60 = 120px.
         int durationWidth = schedule.getDuration() * DensityUtils.dip2px(getContext(), 80f) / 60;
         // This cast assumes clCourseRoot's parent in the layout is a FrameLayout.
-        layoutParams2 = (FrameLayout.LayoutParams) clCourseRoot.getLayoutParams();
-        layoutParams2.width = durationWidth;
-        clCourseRoot.setLayoutParams(layoutParams2);
+        rootParams = (FrameLayout.LayoutParams) clCourseRoot.getLayoutParams();
+        rootParams.width = durationWidth;
+        clCourseRoot.setLayoutParams(rootParams);
     }
 }
