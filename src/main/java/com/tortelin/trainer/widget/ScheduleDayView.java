@@ -168,11 +168,11 @@ public class ScheduleDayView extends FrameLayout {
             int nowMin = Integer.parseInt(DateUtils.getNowTime("mm"));
             float nowMinDistance = (nowHour - startHour) * itemHeight + nowMin * perHeight + (nowHour - startHour) * DensityUtils.dip2px(getContext(), 1);
             ScheduleCurrentTimeLineView scheduleCurrentTimeLineView = new ScheduleCurrentTimeLineView(getContext());
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams timeLineParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams2.topMargin = (int) nowMinDistance;
-            scheduleCurrentTimeLineView.setLayoutParams(layoutParams2);
+            timeLineParams.topMargin = (int) nowMinDistance;
+            scheduleCurrentTimeLineView.setLayoutParams(timeLineParams);
             rlRoot.addView(scheduleCurrentTimeLineView);
         }
     }
