@@ -791,9 +791,9 @@ public class Utils {
     }
 
     public static void saveRecentTrainee(Activity activity, long traineeId, String traineeName, String photo,
-                                         String sex, String birthday, int isLlowupStart, int listType) {
+                                         String namePinYin, String phone, int flag, int listType) {
         RecentTraineeDao recentTraineeDao = new RecentTraineeDao(activity);
-        recentTraineeDao.add(new RecentTrainee(traineeId, photo, traineeName, sex, birthday, isLlowupStart, listType));
+        recentTraineeDao.add(new RecentTrainee(traineeId, photo, traineeName, namePinYin, phone, flag, listType));
         EventBus.getDefault().post(new RefreshRecentListEvent(listType));
     }
 
