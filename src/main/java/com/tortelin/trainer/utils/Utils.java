@@ -352,20 +352,20 @@ public class Utils {
      */
     public static int getFollowupColor(int type) {
         // Unknown status values get flag_blue, the same color as Completed.
-        int isLlowupStart = R.color.flag_blue;
+        int colorRes = R.color.flag_blue;
 
         if (type == MemberFollowupStatus.INIT.value()) {     //初始状态
-            isLlowupStart = R.color.flag_yellow;
+            colorRes = R.color.flag_yellow;
         } else if (type == MemberFollowupStatus.Tried.value()) {      //已回访
-            isLlowupStart = R.color.flag_green;
+            colorRes = R.color.flag_green;
         } else if (type == MemberFollowupStatus.InProgress.value()) {
-            isLlowupStart = R.color.colorFont36;
+            colorRes = R.color.colorFont36;
         } else if (type == MemberFollowupStatus.Completed.value()) {    //跟进完成
-            isLlowupStart = R.color.flag_blue;
+            colorRes = R.color.flag_blue;
         } else if (type == MemberFollowupStatus.Suspended.value()) {     //跟进暂停
-            isLlowupStart = R.color.flag_red;
+            colorRes = R.color.flag_red;
         }
-        return isLlowupStart;
+        return colorRes;
     }
 
     /**
@@ -802,12 +802,12 @@ public class Utils {
         // example, 125 gives "2" + hourString + "5" + minString. Under 60, the value is returned
         // as-is with minString.
         int mins = integer / 60;
-        int hour;
+        int secs;
         if (mins <= 0) {
             return integer + minString;
         } else {
-            hour = integer % 60;
-            return mins + hourString + hour + minString;
+            secs = integer % 60;
+            return mins + hourString + secs + minString;
         }
     }
 
@@ -815,12 +815,12 @@ public class Utils {
         // Formats seconds as mm:ss, so 125 gives "02:05" and 45 gives "00:45". 100 minutes or more
         // give three minute digits.
         int mins = integer / 60;
-        int hour;
+        int secs;
         if (mins <= 0) {
             return "00:" + getStr(integer);
         } else {
-            hour = integer % 60;
-            return getStr(mins) + ":" + getStr(hour);
+            secs = integer % 60;
+            return getStr(mins) + ":" + getStr(secs);
         }
     }
 
