@@ -381,9 +381,9 @@ public class StudioRequest {
     /**
      * 获取某个排课可取消的客户
      */
-    public void getCancelReservations(Activity activity, Long params, HttpCallBack callBack) {
-        // params is the single id that fills the path slot.
-        String url = String.format(getCancelReservationsUrl, params);
+    public void getCancelReservations(Activity activity, Long reservationId, HttpCallBack callBack) {
+        // reservationId is the single id that fills the path slot.
+        String url = String.format(getCancelReservationsUrl, reservationId);
         ServerApiManager.getInstance().sendRequest(activity, url, KJHttp.JSON, KJHttp.GET, null, false, false, callBack);
     }
 }
