@@ -182,7 +182,7 @@ public class StudioRequest {
     /**
      * 编辑约课（修改）
      */
-    public void editReservation(Activity activity, Long id, String date, String startTime, String comment, Integer remindType, String remindIdentity, Long roomId, Long classId, Long catalogId, boolean wxShow, Integer groudType, String groudId, String siteId, Boolean ignoreGroundLock, HttpCallBack callBack) {
+    public void editReservation(Activity activity, Long id, String date, String startTime, String comment, Integer remindType, String remindIdentity, Long roomId, Long classId, Long catalogId, boolean wxShow, Integer groundType, String groundId, String siteId, Boolean ignoreGroundLock, HttpCallBack callBack) {
         HttpParams params = new HttpParams();
 
         // Every argument is copied into the update unchanged. Null arguments stay null, and
@@ -200,8 +200,8 @@ public class StudioRequest {
         update.setWxShow(wxShow);
 
         // The groud-named parameters fill the ground fields.
-        update.setGroundType(groudType);
-        update.setGroundId(groudId);
+        update.setGroundType(groundType);
+        update.setGroundId(groundId);
         update.setGroundSiteId(siteId);
         update.setIgnoreGroundLockConflict(ignoreGroundLock);
 
