@@ -630,8 +630,8 @@ public class ServerApiManager {
 
     }
 
-    public void getTraineesByGroupId(Activity activity, long traineesId, HttpCallBack callBack) {
-        sendRequest(activity, Url.getTraineesByGroupIdUrl(traineesId), KJHttp.JSON, KJHttp.GET, null,
+    public void getTraineesByGroupId(Activity activity, long groupId, HttpCallBack callBack) {
+        sendRequest(activity, Url.getTraineesByGroupIdUrl(groupId), KJHttp.JSON, KJHttp.GET, null,
                 false, false, callBack);
 
     }
@@ -1015,11 +1015,11 @@ public class ServerApiManager {
                 false, false, callBack);
     }
 
-    public void getCurrentPeriod(Activity activity, long traineeId, String dataString, HttpCallBack callBack) {
+    public void getCurrentPeriod(Activity activity, long traineeId, String date, HttpCallBack callBack) {
         // The date loses its hyphens like the report calls. The url is built once, so cancel and
         // the request below get the identical string.
         String url = Url.getCurrentPeriodUrl(UserInfoManager.getInstance().getCenterId(), traineeId,
-                dataString.replace("-", ""));
+                date.replace("-", ""));
         KJHttp.getInstance(null).cancel(url);
         sendRequest(activity, url, KJHttp.JSON, KJHttp.POST, null,
                 false, false, callBack);
