@@ -108,8 +108,8 @@ public class ServerApiManager {
      * Treats text as an HTML page when it contains either marker anywhere. The match is
      * case-sensitive, so "<HTML" does not count. null gives false.
      */
-    public boolean isWebUrl(String data) {
-        return data != null && (data.contains("<!DOCTYPE html") || data.contains("<html"));
+    public boolean isHtmlPage(String text) {
+        return text != null && (text.contains("<!DOCTYPE html") || text.contains("<html"));
     }
 
     public void resetPassword(Activity activity, String newPwd, HttpCallBack callBack) {
@@ -1273,7 +1273,7 @@ public class ServerApiManager {
             // An empty stored entry is never replayed, and neither is one that looks like an HTML
             // page. Empty entries are what a business failure leaves behind. HTML can be stored by
             // the web-page branch further down.
-            if (!StringUtils.isEmpty(cached) && !isWebUrl(cached)) {
+            if (!StringUtils.isEmpty(cached) && !isHtmlPage(cached)) {
                 callBack.onSuccess(cached);
             }
         }
@@ -1327,7 +1327,7 @@ public class ServerApiManager {
                             // read side skips empty entries, so after a failed call the old stored
                             // copy is no longer replayed.
                             result = "";
-                        } else if (ServerApiManager.this.isWebUrl(result) && !object.has("data")) {
+                        } else if (ServerApiManager.this.isHtmlPage(result) && !object.has("data")) {
                             callBack.onFailure(1000, "\u6570\u636e\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
                         } else if (object.has("data")) {
                             // Only the content of the data key is delivered and cached, not the
