@@ -660,9 +660,9 @@ public class ServerApiManager {
 
     }
 
-    public void addTrainee(Activity activity,String text, HttpCallBack callBack) {
+    public void addTrainee(Activity activity,String phone, HttpCallBack callBack) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("phone", text);
+        map.put("phone", phone);
         HttpParams params = new HttpParams();
         params.putJsonParams(gson.toJson(map));
 
