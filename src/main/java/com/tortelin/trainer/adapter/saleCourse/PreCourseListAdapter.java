@@ -40,9 +40,9 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
      */
     public List<Long> getSelectIds(){
         List<Long> ids = new ArrayList<>();
-        for(PrePrivateCoursePage bean :mData){
-            if(bean.isSelected()){
-                ids.add(bean.getId());
+        for(PrePrivateCoursePage course :mData){
+            if(course.isSelected()){
+                ids.add(course.getId());
             }
         }
         return ids;
@@ -54,9 +54,9 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
      */
     public double getTotalSelectAmount(){
         double sum = 0;
-        for(PrePrivateCoursePage bean :mData){
-            if(bean.isSelected()){
-                sum += bean.getNeedPayAmout();
+        for(PrePrivateCoursePage course :mData){
+            if(course.isSelected()){
+                sum += course.getNeedPayAmout();
             }
         }
         return sum;
@@ -71,13 +71,13 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
      */
     public boolean isSelectAll(){
 
-        for(PrePrivateCoursePage bean :mData){
+        for(PrePrivateCoursePage course :mData){
             if(isEdit){
-                if(!bean.isSelected())
+                if(!course.isSelected())
                     return false;
             }else{
-                if(bean.getStatus() !=-1) {
-                    if(!bean.isSelected())
+                if(course.getStatus() !=-1) {
+                    if(!course.isSelected())
                         return false;
                 }
             }
@@ -110,16 +110,16 @@ public class PreCourseListAdapter extends BaseQuickAdapter<PrePrivateCoursePage,
      * row.
      */
     public void setSelect(boolean select) {
-        for(PrePrivateCoursePage bean : mData ){
+        for(PrePrivateCoursePage course : mData ){
            if(!isEdit){
                if(select){
-                   if(bean.getStatus() !=-1)
-                       bean.setSelected(true);
+                   if(course.getStatus() !=-1)
+                       course.setSelected(true);
                }else{
-                   bean.setSelected(false);
+                   course.setSelected(false);
                }
            }else{
-               bean.setSelected(select);
+               course.setSelected(select);
            }
 
         }
