@@ -51,16 +51,16 @@ public class CoursePeriodAdapter extends ExpandableRecyclerAdapter<MembershipCar
     public CoursePeriodChildAdapter onCreateChildViewHolder(@NonNull ViewGroup childViewGroup, int viewType) {
 
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        View rivView = mInflater.inflate(R.layout.training_class_history_child_item, childViewGroup, false);
+        View childView = mInflater.inflate(R.layout.training_class_history_child_item, childViewGroup, false);
 
-        return new CoursePeriodChildAdapter(rivView);
+        return new CoursePeriodChildAdapter(childView);
     }
 
     @Override
     @NonNull
     public CoursePeriodSectionViewHolder onCreateParentViewHolder(@NonNull ViewGroup parentViewGroup, int viewType) {
         // Parent rows use the history header layout and child rows use the history item layout.
-        View genreView = mInflater.inflate(R.layout.training_class_history_parent_item, parentViewGroup, false);
-        return new CoursePeriodSectionViewHolder(genreView);
+        View parentView = mInflater.inflate(R.layout.training_class_history_parent_item, parentViewGroup, false);
+        return new CoursePeriodSectionViewHolder(parentView);
     }
 }
