@@ -165,25 +165,25 @@ public class DepositTemplateEditActivity extends BaseActivity {
                     return;
                 }
 
-                String maount = edtDepositAmount.getText().toString();
-                if (TextUtils.isEmpty(maount)) {
+                String amount = edtDepositAmount.getText().toString();
+                if (TextUtils.isEmpty(amount)) {
                     ViewInject.toast("请输入金额");
                     return;
                 }
                 // The amount must parse as a double, so "abc" is rejected. Values under 0.1 are
                 // then rejected as well: 0.05 fails and 0.1 passes.
                 try {
-                    Double.parseDouble(maount);
+                    Double.parseDouble(amount);
                 } catch (Exception e) {
                     ViewInject.toast("请输入0以上的金额");
                     return;
                 }
 
-                if (Double.parseDouble(maount) < 0.1) {
+                if (Double.parseDouble(amount) < 0.1) {
                     ViewInject.toast("请输入大于0.1的金额");
                     return;
                 }
-                preDepositCreate.setAmount(Double.parseDouble(maount));
+                preDepositCreate.setAmount(Double.parseDouble(amount));
 
                 int days;
                 // Days must parse as an int greater than 0. Inputs like "1.5", or numbers beyond
