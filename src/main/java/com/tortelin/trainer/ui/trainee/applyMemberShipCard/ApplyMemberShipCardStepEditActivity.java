@@ -837,15 +837,15 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                     .size() > 0) {
                 rl_available_center.setVisibility(View.VISIBLE);
 
-                StringBuilder cneterIds = new StringBuilder();//中心名称
+                StringBuilder centerNames = new StringBuilder();//中心名称
                 if (preCardMetadata.getContract().getCenterIds() != null && preCardMetadata.getCenters() != null) {
                     for (long id : preCardMetadata.getContract().getCenterIds()) {
                         for (Center center : preCardMetadata.getCenters()) {
                             if (id == center.getId()) {
-                                cneterIds.append(center.getName());
+                                centerNames.append(center.getName());
                                 if (id != (preCardMetadata.getContract().getCenterIds().get
                                         (preCardMetadata.getContract().getCenterIds().size() - 1))) {
-                                    cneterIds.append("、");
+                                    centerNames.append("、");
                                 }
                                 break;
                             }
@@ -857,11 +857,11 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
                         tv_available_center.setText("部分门店");
                     }
                 }
-                if (StringUtils.isEmpty(cneterIds.toString())) {
+                if (StringUtils.isEmpty(centerNames.toString())) {
                     tv_center_detail.setVisibility(View.GONE);
                 } else {
                     tv_center_detail.setVisibility(View.VISIBLE);
-                    tv_center_detail.setText(cneterIds.toString());
+                    tv_center_detail.setText(centerNames.toString());
                 }
             } else {
                 rl_available_center.setVisibility(View.VISIBLE);
@@ -1950,20 +1950,20 @@ public class ApplyMemberShipCardStepEditActivity extends ApplyCardBaseEditActivi
         if (event.getCenterIds() == null) {
             tv_center_detail.setVisibility(View.GONE);
         } else if (event.getCenterIds().size() > 0) {
-            StringBuilder cneterIds = new StringBuilder();//中心名称
+            StringBuilder centerNames = new StringBuilder();//中心名称
             for (long id : event.getCenterIds()) {
                 for (Center center : preCardMetadata.getCenters()) {
                     if (id == center.getId()) {
-                        cneterIds.append(center.getName());
+                        centerNames.append(center.getName());
                         if (id != (event.getCenterIds().get(event.getCenterIds().size() - 1))) {
-                            cneterIds.append("、");
+                            centerNames.append("、");
                         }
                         break;
                     }
                 }
             }
             tv_center_detail.setVisibility(View.VISIBLE);
-            tv_center_detail.setText(cneterIds.toString());
+            tv_center_detail.setText(centerNames.toString());
             tv_available_center.setText("部分门店");
         }
     }
