@@ -295,11 +295,11 @@ public class ScheduleEditOtherActivity extends BaseActivity {
             boolean isPermission = true;
             if (!CalendarUtils.hasCalendarPermission(aty))
                 isPermission = false;
-            String titile = Constants.EventOtherPlan[trainerCalendarEvent.getEventType()-1];
+            String title = Constants.EventOtherPlan[trainerCalendarEvent.getEventType()-1];
             String description = trainerCalendarEvent.getComment();
             Calendar dtstart = DateUtils.str2Calendar(DateUtils.unixTimestampToDate(trainerCalendarEvent.getStartTime()), "yyyy-MM-dd HH:mm:ss");
             Calendar dtend = DateUtils.str2Calendar(DateUtils.unixTimestampToDate(trainerCalendarEvent.getEndTime()), "yyyy-MM-dd HH:mm:ss");
-            int addResult = CalendarUtils.addReminderInCalendar(aty, titile, description, dtstart,
+            int addResult = CalendarUtils.addReminderInCalendar(aty, title, description, dtstart,
                     dtend, AdvanceMin.valueOf(trainerCalendarEvent.getRemindType()).advanceMin());
             if (addResult > 0) {
                 this.trainerCalendarEvent.setRemindIdentity(String.valueOf(addResult));
@@ -319,11 +319,11 @@ public class ScheduleEditOtherActivity extends BaseActivity {
         // number. An empty or non-numeric identity is skipped.
         if (Utils.isNumber(trainerCalendarEvent.getRemindIdentity())) {
             eventID = Integer.parseInt(trainerCalendarEvent.getRemindIdentity());
-            String titile = Constants.EventOtherPlan[trainerCalendarEvent.getEventType()-1];
+            String title = Constants.EventOtherPlan[trainerCalendarEvent.getEventType()-1];
             String description = trainerCalendarEvent.getComment();
             Calendar dtstart = DateUtils.str2Calendar(DateUtils.unixTimestampToDate(trainerCalendarEvent.getStartTime()), "yyyy-MM-dd HH:mm:ss");
             Calendar dtend = DateUtils.str2Calendar(DateUtils.unixTimestampToDate(trainerCalendarEvent.getEndTime()), "yyyy-MM-dd HH:mm:ss");
-            CalendarUtils.UpdateCalendarEntry(aty, eventID, titile, description, dtstart, dtend,
+            CalendarUtils.UpdateCalendarEntry(aty, eventID, title, description, dtstart, dtend,
                     AdvanceMin.valueOf(trainerCalendarEvent.getRemindType()).advanceMin());
         }
 
