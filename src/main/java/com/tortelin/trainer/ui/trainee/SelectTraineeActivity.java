@@ -502,8 +502,8 @@ public class SelectTraineeActivity extends BaseActivity {
      * Combined-order variant, keyed by combineId instead of a course id. Its onFinish also closes
      * the dialog opened by getPrePrivateCourse.
      */
-    public void getPrePrivateCourseDetailV2(Long combinId, final boolean isTraining) {
-        SaleCourseRequest.getInstance().preCourseDetailV2(aty, combinId, new HttpCallBack() {
+    public void getPrePrivateCourseDetailV2(Long combineId, final boolean isTraining) {
+        SaleCourseRequest.getInstance().preCourseDetailV2(aty, combineId, new HttpCallBack() {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
