@@ -911,7 +911,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
         int eventaction = event.getAction();
         int left;
         int right;
-        int botton;
+        int bottom;
         int dx;
         int dy;
         switch (eventaction) {
@@ -942,7 +942,7 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                 left = v.getLeft() + dx;
                 right = v.getRight() + dx;
                 top = v.getTop() + dy;
-                botton = v.getBottom() + dy;
+                bottom = v.getBottom() + dy;
                 // Keeps the view on screen. The left edge stays at least 0 and the top at least
                 // 55dp. The bottom stays within the screen height minus 55dp, and the right edge
                 // within the screen width.
@@ -953,12 +953,12 @@ public class ExecutiveActionListActivity extends BaseScanActivity implements Vie
                 }
                 if (top < DensityUtils.dip2px(aty, 55)) {
                     top = DensityUtils.dip2px(aty, 55);
-                    botton = top + v.getHeight();
+                    bottom = top + v.getHeight();
                 }
                 if (right > DensityUtils.getScreenW(aty)) {
                     left = DensityUtils.getScreenW(aty) - v.getWidth();
                 }
-                if (botton > DensityUtils.getScreenH(aty) - DensityUtils.dip2px(aty, 55)) {
+                if (bottom > DensityUtils.getScreenH(aty) - DensityUtils.dip2px(aty, 55)) {
                     top = DensityUtils.getScreenH(aty)- DensityUtils.dip2px(aty, 55) - v.getHeight();
                 }
                 // Stores this event's position so the next move is measured from here.
