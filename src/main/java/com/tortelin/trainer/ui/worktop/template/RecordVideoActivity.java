@@ -90,7 +90,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 	private MediaRecorder mRecorder;
 	CamcorderProfile profile;
 	private String videoPath = null;
-	private boolean isCompelete = false;
+	private boolean isComplete = false;
 
 	Camera.Parameters cameraParameters;
 	private boolean isStartRecord = false;
@@ -150,7 +150,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 			reRecord();
 		}break;
 		case R.id.iv_check:
-			isCompelete = true;
+			isComplete = true;
 			EventBus.getDefault().post(new RecordVideoEvent(videoPath));
 			finish();
 			break;
@@ -428,7 +428,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		isCompelete = true;
+		isComplete = true;
 		onFinish();
 	}
 
@@ -436,7 +436,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 	protected void onDestroy() {
 		stopRecord();
 		// Files from recordings that never reached completion are removed.
-		if (!isCompelete) {
+		if (!isComplete) {
 			delVideo();
 		}
 		super.onDestroy();
@@ -446,7 +446,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 	protected void onResume() {
 		super.onResume();
 		// Every return to the foreground clears the completion mark.
-		isCompelete = false;
+		isComplete = false;
 	}
 
 	@Override
