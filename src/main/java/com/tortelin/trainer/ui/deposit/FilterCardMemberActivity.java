@@ -481,10 +481,10 @@ public class FilterCardMemberActivity extends BaseFilterActivity {
                         } else if (filterType == FilterChildType.STUDIO_CARD_MEMBER_REMINDER.value()) {
                             // The current start is shown pre-filled in the dialog; null shows an
                             // empty field.
-                            Integer stat = ((CardMemberSearch) baseSearchCondition).getRemainStart();
+                            Integer remainStart = ((CardMemberSearch) baseSearchCondition).getRemainStart();
                             String str = "";
-                            if (stat != null) {
-                                str += stat;
+                            if (remainStart != null) {
+                                str += remainStart;
                             }
                             UIHelper.create().getInputDialog(aty, str, "剩余大于多少节", true, new CallBack() {
                                 @Override
