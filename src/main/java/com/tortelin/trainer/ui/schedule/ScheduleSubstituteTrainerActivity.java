@@ -93,11 +93,11 @@ public class ScheduleSubstituteTrainerActivity extends BaseActivity {
             ArrayList<SubstituteTraineeInfo> substituteTraineeInfos = new ArrayList<>();
             for (LightTraineeWithReservation member : members) {
                 if (member != null) {
-                    SubstituteTraineeInfo isInfo = new SubstituteTraineeInfo();
-                    isInfo.setID(member.getId());
-                    isInfo.setName(member.getName());
-                    isInfo.setPhoto(member.getPhoto());
-                    substituteTraineeInfos.add(isInfo);
+                    SubstituteTraineeInfo traineeInfo = new SubstituteTraineeInfo();
+                    traineeInfo.setID(member.getId());
+                    traineeInfo.setName(member.getName());
+                    traineeInfo.setPhoto(member.getPhoto());
+                    substituteTraineeInfos.add(traineeInfo);
                 }
             }
             b.putParcelableArrayList("members", substituteTraineeInfos);
