@@ -405,7 +405,7 @@ public class DataChartForCourseActivity extends BaseActivity {
 
             sections.clear();
 
-            String lastLevel = "";
+            String lastDay = "";
 
             // Tracks the position of the last entry added to sections, so index - 1 is the entry
             // just before a newly added header. Example: two items on the 5th and one on the 6th
@@ -416,12 +416,12 @@ public class DataChartForCourseActivity extends BaseActivity {
                 // The day key is the first ten characters of the formatted time, the "yyyy-MM-dd"
                 // part. A header is added only when the day differs from the previous item's, so a
                 // day that reappears later in an unsorted list gets a second header.
-                if (!lastLevel.equals(Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10))) {
+                if (!lastDay.equals(Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10))) {
 
 
-                    lastLevel = Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10);
-                    TraineeMemberConsumeDetailSection t1 = new TraineeMemberConsumeDetailSection(true, Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10));
-                    sections.add(t1);
+                    lastDay = Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10);
+                    TraineeMemberConsumeDetailSection header = new TraineeMemberConsumeDetailSection(true, Utils.timestamp2Str(detailData.get(i).getCompletedTime(), "yyyy-MM-dd HH:mm").substring(0, 10));
+                    sections.add(header);
                     index++;
                     // For the first header index is 0, so there is no earlier entry to change.
                     if (index - 1 >= 0) {
@@ -430,9 +430,9 @@ public class DataChartForCourseActivity extends BaseActivity {
                 }
 
 
-                TraineeMemberConsumeDetailSection t3 = new TraineeMemberConsumeDetailSection(detailData.get(i));
-                t3.setShowLine(true);
-                sections.add(t3);
+                TraineeMemberConsumeDetailSection item = new TraineeMemberConsumeDetailSection(detailData.get(i));
+                item.setShowLine(true);
+                sections.add(item);
                 index++;
 
 
