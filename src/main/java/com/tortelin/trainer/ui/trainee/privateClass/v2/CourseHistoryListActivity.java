@@ -254,11 +254,11 @@ public class CourseHistoryListActivity extends BaseActivity {
         if (dataInPage != null) {
             tvCount.setText("总数量：" + dataInPage.getData().size());
             sections.clear();
-            String tempDay = "";
+            String headerDay = "";
             for (int i = 0; i < dataInPage.getData().size(); i++) {
-                if (!tempDay.equals(DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd"))) {
-                    tempDay = DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd");
-                    sections.add(new CourseLogSection(true, tempDay));
+                if (!headerDay.equals(DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd"))) {
+                    headerDay = DateUtils.timestamp2Str(dataInPage.getData().get(i).getCompletedTime(), "yyyy-MM-dd");
+                    sections.add(new CourseLogSection(true, headerDay));
                 }
                 sections.add(new CourseLogSection(dataInPage.getData().get(i)));
 
