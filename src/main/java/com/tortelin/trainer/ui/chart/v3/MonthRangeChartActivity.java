@@ -221,15 +221,15 @@ public class MonthRangeChartActivity extends BaseActivity {
                         SelectTimeActivity.getNewInstance2(aty, startDate, endDate, true);
                         break;
                     case R.id.tv_card_sale_amount://课程销售量/销售额
-                        String start0 = DateUtils.getFirstDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
-                        String end0 = DateUtils.getLastDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
+                        String saleStart = DateUtils.getFirstDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
+                        String saleEnd = DateUtils.getLastDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
                         // The second flag is true only when type is TrainingCard.
-                        DataChartForSaleActivity3.getNewInstance(aty, isTraining, type == MonthRangeType.TrainingCard.value(), start0, end0, start0.replace("-", ".") + "-" + end0.replace("-", "."));
+                        DataChartForSaleActivity3.getNewInstance(aty, isTraining, type == MonthRangeType.TrainingCard.value(), saleStart, saleEnd, saleStart.replace("-", ".") + "-" + saleEnd.replace("-", "."));
                         break;
                     case R.id.tv_deposit_sale_amount://定金销售量/销售额
-                        String start1 = DateUtils.getFirstDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
-                        String end1 = DateUtils.getLastDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
-                        DataChartForDepositActivity3.getNewInstance(aty, isTraining, type == MonthRangeType.TrainingCard.value(), start1, end1, start1.replace("-", ".") + "-" + end1.replace("-", "."));
+                        String depositStart = DateUtils.getFirstDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
+                        String depositEnd = DateUtils.getLastDayOfMonth(mAdapter.getItem(position).getEmployeeMonthPerformance().getMonth() + "");
+                        DataChartForDepositActivity3.getNewInstance(aty, isTraining, type == MonthRangeType.TrainingCard.value(), depositStart, depositEnd, depositStart.replace("-", ".") + "-" + depositEnd.replace("-", "."));
                         break;
                     default:
                         break;
