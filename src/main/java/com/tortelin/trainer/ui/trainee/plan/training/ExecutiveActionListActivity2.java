@@ -366,15 +366,15 @@ public class ExecutiveActionListActivity2 extends BaseScanActivity implements Vi
                             pos++;
                         }
                         workoutLogId.getWorkoutActionLogIds().remove(pos);
-                        Iterator<Action> iterator2 = uncompleteActions.iterator();
-                        int pos2 = 0;
-                        while (iterator2.hasNext()) {
-                            if (iterator2.next().getActionLogId() == groupLogId) {
+                        Iterator<Action> actionIterator = uncompleteActions.iterator();
+                        int actionPos = 0;
+                        while (actionIterator.hasNext()) {
+                            if (actionIterator.next().getActionLogId() == groupLogId) {
                                 break;
                             }
-                            pos2++;
+                            actionPos++;
                         }
-                        uncompleteActions.remove(pos2);
+                        uncompleteActions.remove(actionPos);
                         if (deleteAction != null) {
                             for (int i=0;i<actions.size();i++){
                                 if (actions.get(i).getId()==deleteAction.getId()){
