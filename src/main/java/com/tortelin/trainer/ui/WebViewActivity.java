@@ -216,22 +216,22 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getWeight1(String weight1) {
-            String temp = weight1.replace("kg", "");
-            if (temp.contains("-") || temp.equals("")) {
+            String number = weight1.replace("kg", "");
+            if (number.contains("-") || number.equals("")) {
                 WebViewActivity.this.weight1 = 0;
             } else {
-                WebViewActivity.this.weight1 = Double.parseDouble(temp);
+                WebViewActivity.this.weight1 = Double.parseDouble(number);
             }
 
         }
 
         @JavascriptInterface
         public void getWeight2(String weight2) {
-            String temp = weight2.replace("kg", "");
-            if (temp.equals("--") || temp.equals("")) {
+            String number = weight2.replace("kg", "");
+            if (number.equals("--") || number.equals("")) {
                 WebViewActivity.this.weight2 = 0;
             } else {
-                WebViewActivity.this.weight2 = Double.parseDouble(temp);
+                WebViewActivity.this.weight2 = Double.parseDouble(number);
             }
         }
 
@@ -246,22 +246,22 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void getBodyFatRate1(String bodyFatRate1) {
-            String temp = bodyFatRate1.replace("%", "");
-            if (temp.contains("-") || temp.equals("")) {
+            String number = bodyFatRate1.replace("%", "");
+            if (number.contains("-") || number.equals("")) {
                 WebViewActivity.this.bodyFatRate1 = 0;
             } else {
-                WebViewActivity.this.bodyFatRate1 = Double.parseDouble(temp);
+                WebViewActivity.this.bodyFatRate1 = Double.parseDouble(number);
             }
 
         }
 
         @JavascriptInterface
         public void getBodyFatRate2(String bodyFatRate2) {
-            String temp = bodyFatRate2.replace("%", "");
-            if (temp.contains("-") || temp.equals("")) {
+            String number = bodyFatRate2.replace("%", "");
+            if (number.contains("-") || number.equals("")) {
                 WebViewActivity.this.bodyFatRate2 = 0;
             } else {
-                WebViewActivity.this.bodyFatRate2 = Double.parseDouble(temp);
+                WebViewActivity.this.bodyFatRate2 = Double.parseDouble(number);
             }
         }
 
