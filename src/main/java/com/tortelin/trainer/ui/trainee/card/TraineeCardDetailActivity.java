@@ -214,14 +214,14 @@ public class TraineeCardDetailActivity extends BaseActivity {
             }
             tv_card_num.setText(traineeCard.getCardNumber());
             //实收金额为0时显示--
-            String receiveAmountTemp;
+            String receiveAmountText;
             // A received amount of zero shows "--" instead of "0元".
             if (traineeCard.getReceiveAmount().doubleValue() == 0.0) {
-                receiveAmountTemp = "实收金额: " + "--";
+                receiveAmountText = "实收金额: " + "--";
             } else {
-                receiveAmountTemp = "实收金额: " + traineeCard.getReceiveAmount() + "元";
+                receiveAmountText = "实收金额: " + traineeCard.getReceiveAmount() + "元";
             }
-            tv_receive_amount.setText(receiveAmountTemp);
+            tv_receive_amount.setText(receiveAmountText);
             tv_notes.setText("备注: " + traineeCard.getNotes());
             // For the master card, INVISIBLE hides the share entry but keeps its space in the
             // layout.
