@@ -133,26 +133,26 @@ public class AllTraineeListActivity extends BaseActivity {
                 // lists: it filters copies, then refills the originals, so the list objects stay
                 // the same.
                 mAdapter.getItem(position).setSelect(!mAdapter.getItem(position).isSelect());
-                List<TraineeBase> tempTrainees = new ArrayList<>(trainees);
-                List<LightTrainee> tempSelectedTrainees = new ArrayList<>(selectedTrainees);
+                List<TraineeBase> traineesCopy = new ArrayList<>(trainees);
+                List<LightTrainee> selectedTraineesCopy = new ArrayList<>(selectedTrainees);
                 if (!mAdapter.getItem(position).isSelect()) {
-                    for (Iterator<TraineeBase> iterator = tempTrainees.iterator(); iterator.hasNext(); ) {
+                    for (Iterator<TraineeBase> iterator = traineesCopy.iterator(); iterator.hasNext(); ) {
                         TraineeBase trainee = iterator.next();
                         // This compares boxed Long ids with equals, so each traineeId must be
                         // non-null.
                         if (trainee.getTraineeId().equals(mAdapter.getItem(position).getId()))
                             iterator.remove();
                     }
-                    for (Iterator<LightTrainee> iterator = tempSelectedTrainees.iterator(); iterator.hasNext(); ) {
+                    for (Iterator<LightTrainee> iterator = selectedTraineesCopy.iterator(); iterator.hasNext(); ) {
                         LightTrainee trainee = iterator.next();
                         if (trainee.getId().equals(mAdapter.getItem(position).getId()))
                             iterator.remove();
 
                     }
                     trainees.clear();
-                    trainees.addAll(tempTrainees);
+                    trainees.addAll(traineesCopy);
                     selectedTrainees.clear();
-                    selectedTrainees.addAll(tempSelectedTrainees);
+                    selectedTrainees.addAll(selectedTraineesCopy);
                 } else {
                     // A row already in trainees can be added here too; the isContains check at
                     // confirm skips it.
