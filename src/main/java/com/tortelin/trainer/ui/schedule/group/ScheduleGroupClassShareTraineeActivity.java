@@ -86,7 +86,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
     /**
      * The selection as passed in, kept unchanged for removing booked trainees from groups.
      */
-    private List<PrivateCourseGroupMember> selectedTraineeListTemp = new ArrayList<>();//原有会员列表
+    private List<PrivateCourseGroupMember> initialSelectedTraineeList = new ArrayList<>();//原有会员列表
     long courseId;
     long courseGroupId;
     private int cardType;
@@ -133,7 +133,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
         // Snapshot of the selection passed in, read later to strip those trainees from groups. The
         // extras must carry a list under traineeWithCourses. getNewInstance always puts one, and
         // addAll throws on null.
-        selectedTraineeListTemp.addAll(selectedTraineeList);
+        initialSelectedTraineeList.addAll(selectedTraineeList);
         sideBar.setTextView(dialog);
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
@@ -457,7 +457,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
                     }
                 });
                 // With existing bookings, trainees from the original selection are dropped from
-                // every group. This uses selectedTraineeListTemp, not the current list, so
+                // every group. This uses initialSelectedTraineeList, not the current list, so
                 // trainees picked on this screen stay listed in groups. It matches filterData,
                 // which hides selected trainees from the main list.
                 if(reservationTraineeNum>0){
@@ -466,7 +466,7 @@ public class ScheduleGroupClassShareTraineeActivity extends BaseActivity impleme
                         while (iterator.hasNext())
                         {
                             TraineeBase base = iterator.next();
-                            for(PrivateCourseGroupMember member : selectedTraineeListTemp) {
+                            for(PrivateCourseGroupMember member : initialSelectedTraineeList) {
                                 if(member.getTraineeId().equals(base.getTraineeId())){
                                     iterator.remove();
                                     break;

@@ -74,7 +74,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
     private PrivateGroupTraineeAdapter adapter;
     private List<PrivateCourseGroupMember> dataList = new ArrayList<>();
     private List<PrivateCourseGroupMember> selectedTraineeList = new ArrayList<>();
-    private List<PrivateCourseGroupMember> selectedTraineeListTemp = new ArrayList<>();
+    private List<PrivateCourseGroupMember> initialSelectedTraineeList = new ArrayList<>();
     List<TraineeCenterGroupVO> traineeCenterGroupVOs = new ArrayList<>();
 
     long courseId;
@@ -138,7 +138,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
         // Snapshot of the selection passed in by the caller, taken before the user changes
         // anything. The group screen uses it later to hide trainees that already belong to this
         // reservation.
-        selectedTraineeListTemp.addAll(selectedTraineeList);
+        initialSelectedTraineeList.addAll(selectedTraineeList);
 
         //填充SortListView
         sideBar.setTextView(dialog);
@@ -420,7 +420,7 @@ public class ScheduleGroupClassTraineeActivity extends BaseActivity implements S
                                 // This compares against the initial snapshot, not the current
                                 // selection. Trainees the user picked on this screen stay in the
                                 // groups.
-                                for(PrivateCourseGroupMember pcgm : selectedTraineeListTemp){
+                                for(PrivateCourseGroupMember pcgm : initialSelectedTraineeList){
                                     if(pcgm.getTraineeId().equals(traineeBase.getTraineeId())){
                                         iterator.remove();
                                         break;
