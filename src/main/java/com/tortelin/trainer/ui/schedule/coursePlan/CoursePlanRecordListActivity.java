@@ -61,7 +61,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
      * These are the items chosen in select mode. They are posted back on confirm.
      */
     List<CourseImgAdd> selectImgList;
-    List<CourseImgAdd> tempList = new ArrayList<>();
+    List<CourseImgAdd> newSelection = new ArrayList<>();
     boolean isSelect;
 
     @BindView(R.id.titleBar)
@@ -276,7 +276,7 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
                 }.getType());
                 if (isSelect) {
                     //处理选择得图片，结果放入新列表，避免遍历时修改同一列表
-                    tempList = new ArrayList<>();
+                    newSelection = new ArrayList<>();
                     // Only server items whose fId matches a selected one stay in the selection.
                     // Selected entries no longer returned are dropped. A selected item added here
                     // has no fId yet and is matched by its fUrl.
@@ -286,14 +286,14 @@ public class CoursePlanRecordListActivity extends BasePermissionActivity impleme
                                     : selectCourseImgAdd.getfUrl() != null && selectCourseImgAdd.getfUrl().equals(courseImgAdd.getfUrl())) {
                                 //如果id相同
                                 courseImgAdd.setSelected(true);
-                                tempList.add(courseImgAdd);
-                            } else if (!tempList.contains(courseImgAdd)) {
+                                newSelection.add(courseImgAdd);
+                            } else if (!newSelection.contains(courseImgAdd)) {
                                 courseImgAdd.setSelected(false);
                             }
 
                         }
                     }
-                    selectImgList = tempList;
+                    selectImgList = newSelection;
                 }
                 //判断是否选择图片
                 if (isSelect) {
