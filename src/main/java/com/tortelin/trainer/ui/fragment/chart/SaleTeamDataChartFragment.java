@@ -102,11 +102,11 @@ public class SaleTeamDataChartFragment extends BaseFragment implements View.OnCl
             sections.clear();
             // The -1 start value makes the first row always open a header, as long as no trainer
             // id is -1.
-            long tempId = -1;
+            long lastTrainerId = -1;
             for (int i = 0; i < detailData.size(); i++) {
                 //团队的判断是否是 在同一个团队
-                if (tempId != detailData.get(i).getTrainerId()){
-                    tempId = detailData.get(i).getTrainerId();
+                if (lastTrainerId != detailData.get(i).getTrainerId()){
+                    lastTrainerId = detailData.get(i).getTrainerId();
                     sections.add(new TeamCourseDepositSummarySection(true, detailData.get(i).getTrainerName()));
                 }
 
