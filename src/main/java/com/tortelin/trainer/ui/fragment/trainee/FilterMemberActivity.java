@@ -52,10 +52,10 @@ public class FilterMemberActivity extends BaseActivity  implements ColorFlagView
     }
 
     /**
-     * atv must be a BaseActivity. Any other Activity fails at the cast.
+     * aty must be a BaseActivity. Any other Activity fails at the cast.
      */
-    public static void getInstance(Activity atv) {
-        ((BaseActivity) atv).showActivity(atv, FilterMemberActivity.class);
+    public static void getInstance(Activity aty) {
+        ((BaseActivity) aty).showActivity(aty, FilterMemberActivity.class);
     }
 
 
