@@ -73,7 +73,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
                         selectedTrainees.clear();
                         for (int i = 0; i < mTraineeAdapter.getData().size(); i++) {
                             // Unselects every row except booked ones, which must stay selected.
-                            if (!(courseReserveRequest.getInstanceId() != null && mTraineeAdapter.getItem(i).isSelected() && isInclude2(mTraineeAdapter.getItem(i).getTraineeId()))) {
+                            if (!(courseReserveRequest.getInstanceId() != null && mTraineeAdapter.getItem(i).isSelected() && isBooked(mTraineeAdapter.getItem(i).getTraineeId()))) {
                                 mTraineeAdapter.getItem(i).setSelected(false);
                                 mTraineeAdapter.getItem(i).setSelectPos(-1);
                             }
@@ -82,7 +82,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
                         // the bound is raised by one to keep the number of new picks. With 3 free
                         // slots and row 1 booked, rows 0, 2 and 3 are picked.
                         for (int i = 0; i < canOperateSize && mTraineeAdapter.getItem(i) != null; i++) {
-                            if (courseReserveRequest.getInstanceId() != null && mTraineeAdapter.getItem(i).isSelected() && isInclude2(mTraineeAdapter.getItem(i).getTraineeId())) {
+                            if (courseReserveRequest.getInstanceId() != null && mTraineeAdapter.getItem(i).isSelected() && isBooked(mTraineeAdapter.getItem(i).getTraineeId())) {
                                 canOperateSize++;
                             } else {
                                 setSelectTrainee(i, 0);
@@ -153,7 +153,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
     /**
      * True when the trainee is in the request's booked list.
      */
-    public boolean isInclude2(Long traineeId) {
+    public boolean isBooked(Long traineeId) {
         boolean isInclude = false;
         for (CenterTraineeLight tr : courseReserveRequest.getTrainees()) {
             if (tr.getTraineeId().equals(traineeId)) {
@@ -193,7 +193,7 @@ public class BaseSelectTraineeActivity extends BaseActivity {
     public void setSelectTrainee(final int pos, int childPos) {
         // Booked trainees of an existing instance cannot be removed here; the toast points to the
         // reservation details screen.
-        if (courseReserveRequest.getInstanceId()!=null&&mTraineeAdapter.getItem(pos).isSelected()&&isInclude2(mTraineeAdapter.getItem(pos).getTraineeId())) {
+        if (courseReserveRequest.getInstanceId()!=null&&mTraineeAdapter.getItem(pos).isSelected()&&isBooked(mTraineeAdapter.getItem(pos).getTraineeId())) {
             ViewInject.toast("请在预约详情界面左滑删除该会员");
             return;
         }
