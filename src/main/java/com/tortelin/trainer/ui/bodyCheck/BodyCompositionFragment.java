@@ -308,7 +308,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
     }
 
     /**
-     * Checks the record's values, not the inputs; isEmpty2 checks the inputs.
+     * Checks the record's values, not the inputs; isInputEmpty checks the inputs.
      */
     public boolean isEmpty() {
         if (traineeBodyCheck.getFat().getValue() != null) {
@@ -329,7 +329,7 @@ public class BodyCompositionFragment extends BaseFragment2 {
         return true;
     }
 
-    public boolean isEmpty2() {
+    public boolean isInputEmpty() {
         if (!ivFatVolume.isEmpty()) {
             return false;
         }

@@ -356,7 +356,7 @@ public class BodyMeasurementFragment extends BaseFragment2 {
     /**
      * Checks the views, not the model, so it reflects what is typed but not yet saved by isValid.
      */
-    public boolean isEmpty2() {
+    public boolean isInputEmpty() {
         if (!ivBloodPressure.isEmpty()) {
             return false;
         }
