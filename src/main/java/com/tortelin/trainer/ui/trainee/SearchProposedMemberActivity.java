@@ -268,9 +268,9 @@ public class SearchProposedMemberActivity extends BaseActivity {
             public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
                 new PopColorPick(aty, new CallBack() {
                     @Override
-                    public void finish(int position1) {
-                        super.finish(position1);
-                        updateTraineeFlag(SearchProposedMemberActivity.this.adapter.getItem(position), position1);
+                    public void finish(int flag) {
+                        super.finish(flag);
+                        updateTraineeFlag(SearchProposedMemberActivity.this.adapter.getItem(position), flag);
                     }
                 }).showAsDropDown(view, 0, -DensityUtils.dip2px(aty, 100));
                 return false;
