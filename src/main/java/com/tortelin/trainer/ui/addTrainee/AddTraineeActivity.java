@@ -286,14 +286,14 @@ public class AddTraineeActivity extends BaseActivity {
                 // lead to the not-exist screen.
                 if (t.equals("NOT_EXISTING")) {
                     showActivity(aty, TraineeNotExistActivity.class,
-                            TraineeNotExistActivity.startActivity(binding.edtPhone.getText().toString(),
+                            TraineeNotExistActivity.getBundle(binding.edtPhone.getText().toString(),
                                     name,
                                     binding.tvAreaCode.getText().toString()));
                 } else {
                     addTrainee = JsonUtils.object(t, AddTrainee.class);
                     if (addTrainee.getTrainee() == null) {
                         showActivity(aty, TraineeNotExistActivity.class,
-                                TraineeNotExistActivity.startActivity(binding.edtPhone.getText().toString(),
+                                TraineeNotExistActivity.getBundle(binding.edtPhone.getText().toString(),
                                         name,
                                         binding.tvAreaCode.getText().toString()));
                     } else {

@@ -77,7 +77,7 @@ public class TraineeNotExistActivity extends BaseActivity {
      * Only builds the extras bundle; it starts nothing. Its keys must match the ones read in
      * initData.
      */
-    public static Bundle startActivity(String phone, String name, String countryCode) {
+    public static Bundle getBundle(String phone, String name, String countryCode) {
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
         bundle.putString("name", name);

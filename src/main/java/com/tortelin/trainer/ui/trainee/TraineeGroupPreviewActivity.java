@@ -39,7 +39,7 @@ public class TraineeGroupPreviewActivity extends BaseActivity {
     /**
      * This only builds the extras bundle and starts nothing; the caller passes it to showActivity.
      */
-    public static Bundle startActivity(
+    public static Bundle getBundle(
             int clickType) {
         Bundle b = new Bundle();
         b.putInt("clickType", clickType);
@@ -118,7 +118,7 @@ public class TraineeGroupPreviewActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // dataList is the same list given to the adapter, so the tapped position indexes
                 // the group shown.
-                showActivity(aty, TraineeGroupDetailActivity.class, TraineeGroupDetailActivity.startActivity(dataList.get(position), clickType));
+                showActivity(aty, TraineeGroupDetailActivity.class, TraineeGroupDetailActivity.getBundle(dataList.get(position), clickType));
             }
         });
     }

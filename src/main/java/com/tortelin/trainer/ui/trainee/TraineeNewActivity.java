@@ -58,7 +58,7 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 	 * Builds the extras for starting this screen. initData reads "clickType" back, defaulting to 0
 	 * when the extras or the key are absent.
 	 */
-	public static Bundle startActivity(int clickType){
+	public static Bundle getBundle(int clickType){
 		Bundle bundle = new Bundle();
 		bundle.putInt("clickType", clickType);
 		return bundle;

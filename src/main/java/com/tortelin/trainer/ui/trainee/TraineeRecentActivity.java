@@ -56,7 +56,7 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 	private List<RecentTrainee> filteredList = new ArrayList<>();
 	private RecentTraineeDao recentTraineeDao;
 	public int clickType = 0;
-	public static Bundle startActivity(int clickType){
+	public static Bundle getBundle(int clickType){
 		Bundle bundle = new Bundle();
 		bundle.putInt("clickType", clickType);
 		return bundle;

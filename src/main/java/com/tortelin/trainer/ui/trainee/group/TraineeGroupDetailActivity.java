@@ -189,7 +189,7 @@ public class TraineeGroupDetailActivity extends BaseActivity
      * Only builds the extras, it does not start the activity. The keys must match the ones read in
      * initData.
      */
-    public static Bundle startActivity(Group group, int clickType) {
+    public static Bundle getBundle(Group group, int clickType) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("group", group);
         bundle.putInt("clickType", clickType);

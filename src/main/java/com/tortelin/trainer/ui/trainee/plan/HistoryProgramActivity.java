@@ -152,7 +152,7 @@ public class HistoryProgramActivity extends BaseActivity implements SwipeRefresh
                 if (ProgramCreateActivity.instance != null) {
                     ProgramCreateActivity.instance.finish();
                 }
-                showActivity(aty, ProgramActivity.class, ProgramActivity.startActivity(traineeId));
+                showActivity(aty, ProgramActivity.class, ProgramActivity.getBundle(traineeId));
             }
         });
     }

@@ -67,7 +67,7 @@ public class ProgramActivity extends BaseActivity
      * Despite its name this only builds the extras Bundle, keyed "traineeId". The caller passes
      * the result to showActivity.
      */
-    public static Bundle startActivity(long traineeId)
+    public static Bundle getBundle(long traineeId)
     {
         Bundle bundle = new Bundle();
         bundle.putLong("traineeId", traineeId);

@@ -169,9 +169,9 @@ public class ProgramCreateActivity extends BaseActivity
                 // that screen reads it in onResume and closes if it is null.
                 ProgramManager.getInstance().setProgram(JsonUtils.object(t, Program.class));
                 if (TraineeManager.getInstance().getTrainee() != null) {
-                    showActivity(aty, ProgramActivity.class, ProgramActivity.startActivity(TraineeManager.getInstance().getTrainee().getId()));
+                    showActivity(aty, ProgramActivity.class, ProgramActivity.getBundle(TraineeManager.getInstance().getTrainee().getId()));
                 } else {
-                    showActivity(aty, ProgramActivity.class, ProgramActivity.startActivity(traineeId));
+                    showActivity(aty, ProgramActivity.class, ProgramActivity.getBundle(traineeId));
                 }
                 // This screen closes so that Back from the new program does not return here.
                 ProgramCreateActivity.this.finish();

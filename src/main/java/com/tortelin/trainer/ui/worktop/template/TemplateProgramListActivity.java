@@ -169,7 +169,7 @@ public class TemplateProgramListActivity extends BaseActivity implements SwipeRe
                 Activity instance = ProgramCreateActivity.instance;
                 if(instance!=null)
                 instance.finish();
-                showActivity(aty, ProgramActivity.class,ProgramActivity.startActivity(traineeId));
+                showActivity(aty, ProgramActivity.class,ProgramActivity.getBundle(traineeId));
 
 
             }
