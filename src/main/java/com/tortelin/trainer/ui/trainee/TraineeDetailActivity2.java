@@ -885,7 +885,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
                 }
                 break;
             case R.id.rl_set_color_flag:
-                PopColorPick pp = new PopColorPick(aty, new CallBack() {
+                PopColorPick popColorPick = new PopColorPick(aty, new CallBack() {
                     @Override
                     public void finish(int flag) {
                         super.finish(flag);
@@ -894,7 +894,7 @@ public class TraineeDetailActivity2 extends BaseActivity implements SwipeRefresh
                 });
                 // A negative y offset moves the popup 120dp up from its default spot below the
                 // anchor.
-                pp.showAsDropDown(rl_set_color_flag, 0, -DensityUtils.dip2px(aty, 120.0F));
+                popColorPick.showAsDropDown(rl_set_color_flag, 0, -DensityUtils.dip2px(aty, 120.0F));
                 break;
             case R.id.tv_follow:
                 // Toggles between Follow and Unfollow based on the current detail state.
