@@ -108,15 +108,13 @@ public class CoursePlanRequest {
       photos.remove(null);
       map.put("photos", photos);
     }
-    String json = JsonUtils.toJson(map);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(map));
     ServerApiManager.getInstance().sendRequest(activity, String.format(addCommentUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId, traineeId), KJHttp.JSON, KJHttp.PUT, params, false, false, callBack);
   }
 
   public void saveRecord(Activity activity, Long ptInstanceId, CourseImgAdd record, HttpCallBack callBack) {
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(record);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(record));
     ServerApiManager.getInstance().sendRequest(activity, String.format(saveRecordUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -134,8 +132,7 @@ public class CoursePlanRequest {
    */
   public void saveHomework(Activity activity,Long ptInstanceId, CoursePlanHomework homework, HttpCallBack callBack) {
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(homework);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(homework));
     ServerApiManager.getInstance().sendRequest(activity, String.format(saveHomeworkUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -157,8 +154,7 @@ public class CoursePlanRequest {
    */
   public void commentTraineeHomework(Activity activity,Long traineeHomeworkId, CoursePlanComment courseComment, HttpCallBack callBack) {
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(courseComment);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(courseComment));
     ServerApiManager.getInstance().sendRequest(activity, String.format(commentTraineeHomeworkUrl, UserInfoManager.getInstance().getCenterId(), traineeHomeworkId), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 

@@ -50,8 +50,7 @@ public class CourseRecordRequest {
       String joinedImages = String.join(",",usableImages);
       map.put("images", joinedImages);
     }
-    String json = JsonUtils.toJson(map);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(map));
     ServerApiManager.getInstance().sendRequest(activity, String.format(saveCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, true, false, callBack);
   }
 

@@ -67,8 +67,7 @@ public class DepositRequest {
     param.put("effectiveDays", req.getDuration());
 
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(addDepositTemplateUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -78,8 +77,7 @@ public class DepositRequest {
     param.put("preDepositId", preDepositId);
 
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(createDepositSignQrUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -106,8 +104,7 @@ public class DepositRequest {
     param.put("usedType", usedType);
 
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(depositListUrl, UserInfoManager.getInstance().getCenterId(), pageNo), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -129,8 +126,7 @@ public class DepositRequest {
     HashMap param = new HashMap();
     param.put("types", usedTypeParam);
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(depositTemplateListUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -163,8 +159,7 @@ public class DepositRequest {
     param.put("preDepositId", preDepositId);
 
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(getShowDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
@@ -178,8 +173,7 @@ public class DepositRequest {
     param.put("depositInfo", depositContractReq);
 
     HttpParams params = new HttpParams();
-    String json = JsonUtils.toJson(param);
-    params.putJsonParams(json);
+    params.putJsonParams(JsonUtils.toJson(param));
     ServerApiManager.getInstance().sendRequest(activity, String.format(signSaveDepositProtocolUrl, UserInfoManager.getInstance().getCenterId()), KJHttp.JSON, KJHttp.POST, params, false, false, callBack);
   }
 
