@@ -101,11 +101,9 @@ public class GroupCourseOrderHistoryFragment extends BaseFragment implements Bas
             for (int i=0;i<dataList.size();i++){
                 if (!lastDate.equals(dataList.get(i).getDate())){
                     lastDate = dataList.get(i).getDate();
-                    CommonSection<CourseReservationInfo> section = new CommonSection<>(true, DateUtils.str2Str(lastDate + "", "yyyyMMdd", "yyyy-MM-dd"));
-                    sections.add(section);
+                    sections.add(new CommonSection<>(true, DateUtils.str2Str(lastDate + "", "yyyyMMdd", "yyyy-MM-dd")));
                 }
-                CommonSection<CourseReservationInfo> section = new CommonSection<>(dataList.get(i));
-                sections.add(section);
+                sections.add(new CommonSection<>(dataList.get(i)));
             }
             // Passes the same list instance the adapter was built with. It is cleared and refilled
             // in place above.
