@@ -263,8 +263,7 @@ public class DateUtils {
         long ts = dateToUnixTimestamp();
         // Integer division truncates, so 36 hours (129,600,000 ms / 86,400,000) counts as 1 day.
         // abs makes the result the same whichever side is earlier.
-        int diff = (int) ((ts - time) / (24 * 3600 * 1000));
-        return Math.abs(diff);
+        return Math.abs((int) ((ts - time) / (24 * 3600 * 1000)));
     }
 
     /**
@@ -398,8 +397,7 @@ public class DateUtils {
     public static int compareDayDiff(String fromDateStr, Long toDate, String format) {
         long ts1 = str2Timestamp(fromDateStr, format);
 
-        int diff = (int) ((toDate - ts1) / (24 * 3600 * 1000));
-        return Math.abs(diff);
+        return Math.abs((int) ((toDate - ts1) / (24 * 3600 * 1000)));
     }
 
     /**
@@ -414,8 +412,7 @@ public class DateUtils {
         long ts2 = str2Timestamp(toDateStr, format);
 
         // The result is always non-negative and truncated. For example, 2.9 days gives 2.
-        int diff = (int) ((ts2 - ts1) / (24 * 3600 * 1000));
-        return Math.abs(diff);
+        return Math.abs((int) ((ts2 - ts1) / (24 * 3600 * 1000)));
     }
 
     /**
@@ -1121,8 +1118,7 @@ public class DateUtils {
         long date = System.currentTimeMillis();
         long mSeconds = (date - age.longValue());
         // Age counts 365-day years and is truncated, so leap days are ignored.
-        int age_int = (int) (mSeconds / (86400000L) / 365);
-        return String.valueOf(age_int);
+        return String.valueOf((int) (mSeconds / (86400000L) / 365));
     }
 
     /**
