@@ -211,7 +211,6 @@ public class BodyCheckListFragment extends BaseFragment2 implements SwipeRefresh
      * starts with no picks.
      */
     private void compare(){
-        BodyCheckListAdapter adapter = this.adapter;
         adapter.setShowCheck(!adapter.isShowCheck());
         if(adapter.isShowCheck()){
             bodyCheckId = -1;
