@@ -158,8 +158,7 @@ public class RightsCardDetailActivity extends BaseActivity {
 
         // 检查是否在活动开始时间之前
         if (rightsCard.getActivityStartTime() != null && DateUtils.compareDateWithNow(rightsCard.getActivityStartTime(), "yyyy-MM-dd HH:mm:ss") > 0) {
-            String buttonText = String.format("￥%.2f 未开售", rightsCard.getPrice());
-            binding.tvApply.setText(buttonText);
+            binding.tvApply.setText(String.format("￥%.2f 未开售", rightsCard.getPrice()));
             binding.tvApply.setEnabled(false);
             binding.tvApply.setBackgroundResource(R.drawable.shape_grey_50_2);
             return;
@@ -174,8 +173,7 @@ public class RightsCardDetailActivity extends BaseActivity {
         }
 
         // 默认状态：可购买
-        String buttonText = String.format("￥%.2f 立即办理", rightsCard.getPrice());
-        binding.tvApply.setText(buttonText);
+        binding.tvApply.setText(String.format("￥%.2f 立即办理", rightsCard.getPrice()));
         binding.tvApply.setEnabled(true);
     }
 

@@ -118,8 +118,7 @@ public class MotionAssistantDetailActivity extends BaseActivity {
         // Intensity is taken from the already truncated average, e.g. 150 / 190 * 100 ≈ 78.9,
         // before MovementStrengthEnum maps it to text.
         float averageMovementStrength = ((float) (allHeartRate/heartRate.size())) / maxHeartRate * 100;
-        String movementStrength = MovementStrengthEnum.getString(averageMovementStrength);
-        tvMovementStrength.setText(movementStrength);
+        tvMovementStrength.setText(MovementStrengthEnum.getString(averageMovementStrength));
 
         // 创建一个数据集,并给它一个类型
 
