@@ -151,8 +151,7 @@ public class SearchProposedMemberActivity extends BaseActivity {
         // and never go back to the server.
         if (dataList.size() > 0) {
             //如果之前已经数据缓存
-            String filterStr = edt_search.getText().toString();
-            filterData(filterStr);
+            filterData(edt_search.getText().toString());
         } else {
             //之前没有数据缓存
             KJHttp.getInstance(null).cancelAll();
