@@ -395,8 +395,7 @@ public abstract class BaseActivity extends SupportActivity implements
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // Opens the app details settings screen for package "com.tortelin.trainer", and the toast
         // tells the user what to enable.
-        Uri uri = Uri.fromParts("package", "com.tortelin.trainer",null);
-        intent.setData(uri);
+        intent.setData(Uri.fromParts("package", "com.tortelin.trainer",null));
         AppContext.mCtx.startActivity(intent);
 
     }

@@ -59,8 +59,7 @@ public class PermissionHintActivity extends BaseActivity {
 	public void gotoAppDetailIntent() {
 		Intent intent = new Intent();
 		intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-		Uri uri = Uri.parse("package:" + aty.getPackageName());
-		intent.setData(uri);
+		intent.setData(Uri.parse("package:" + aty.getPackageName()));
 		aty.startActivity(intent);
 	}
 }

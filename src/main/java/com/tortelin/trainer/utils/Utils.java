@@ -738,8 +738,7 @@ public class Utils {
     public static void openBrowser(Context context, String url) {
         Intent browseIntent = new Intent();
         browseIntent.setAction("android.intent.action.VIEW");
-        Uri contentUrl = Uri.parse(url);
-        browseIntent.setData(contentUrl);
+        browseIntent.setData(Uri.parse(url));
         // Checking for a handler first avoids ActivityNotFoundException when no browser exists.
         if (browseIntent.resolveActivity(context.getPackageManager()) != null) {
             browseIntent.resolveActivity(context.getPackageManager());
@@ -839,8 +838,7 @@ public class Utils {
 
     public static void setDinCondensedBoldTypeface(Context context, TextView textView) {
         // Loads the font from assets on every call.
-        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "DIN_Condensed_Bold.ttf");
-        textView.setTypeface(typeface);
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), "DIN_Condensed_Bold.ttf"));
     }
 
     public static void setWhiteTheme(Activity activity) {
