@@ -160,8 +160,7 @@ public class BaseInbodyBleActivity extends BasePermissionActivity implements HRS
 
 
         // Register for system Bluetooth events
-        IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        registerReceiver(mStatusReceive, filter);
+        registerReceiver(mStatusReceive, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
     public boolean bleIsEnable() {

@@ -1127,8 +1127,7 @@ public class UIHelper {
                 numberPicker2.setMinValue(0);
                 numberPicker2.setMaxValue(actionDetails.size() - 1);
                 numberPicker2.setValue(0);
-                String[] value = getActionItem(actionDetails);
-                numberPicker2.setDisplayedValues(value);
+                numberPicker2.setDisplayedValues(getActionItem(actionDetails));
             }
         });
 

@@ -95,8 +95,7 @@ public class BodyCheckDeviceConfigActivity extends BaseActivity {
 
         // Initial selection comes from the stored config. syncView notifies the adapter, so this
         // must run after the adapter is created.
-        ClubFitnessTesterConfig config = BodyCheckDeviceLocalStore.getConfig();
-        syncView(config);
+        syncView(BodyCheckDeviceLocalStore.getConfig());
     }
 
     private void initDeviceList() {

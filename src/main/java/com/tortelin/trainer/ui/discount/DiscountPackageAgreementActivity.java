@@ -155,8 +155,7 @@ public class DiscountPackageAgreementActivity extends BaseActivity {
 
 
     public void setWebView(WebView webView) {
-        WebViewClient client = new MyWebViewClient();
-        webView.setWebViewClient(client);
+        webView.setWebViewClient(new MyWebViewClient());
         WebSettings settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);

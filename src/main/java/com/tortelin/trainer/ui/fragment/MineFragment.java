@@ -192,8 +192,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                 // The item position is saved directly as the identity, so this order must stay 0 =
                 // 私人教练, 1 = 培训教练.
-                String[] s = new String[]{"私人教练", "培训教练"};
-                UIHelper.create().getItemDialog(s, mActivity, new CallBack() {
+                UIHelper.create().getItemDialog(new String[]{"私人教练", "培训教练"}, mActivity, new CallBack() {
                     @Override
                     public void finish(int position) {
                         super.finish(position);
