@@ -1,7 +1,6 @@
 package com.tortelin.trainer.weex;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -112,8 +111,7 @@ public class QrCodeSignActivity extends BaseActivity {
                 // This saves a snapshot of the whole llQrCode layout, not only the generated
                 // bitmap. Every save writes to the same file name.
                 String qrCodePath = FileUtils.getSavePath("TortelinTrainer/img") + "/菠菜教练二维码.png";
-                Bitmap group_bitmap = Utils.viewShot(llQrCode);
-                PhotoUtils.savePhotoToSDCard(group_bitmap, qrCodePath);
+                PhotoUtils.savePhotoToSDCard(Utils.viewShot(llQrCode), qrCodePath);
                 // Runs after the file is written so the stored entry points to an existing image.
                 PhotoUtils.insertImageToDb(aty, qrCodePath);
                 ViewInject.toast(getString(R.string.save_qr_success));
