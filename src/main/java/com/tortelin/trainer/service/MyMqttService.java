@@ -246,8 +246,7 @@ public class MyMqttService extends Service {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.isAvailable()) {
-            String name = activeNetInfo.getTypeName();
-            Log.i(TAG, "当前网络名称：" + name);
+            Log.i(TAG, "当前网络名称：" + activeNetInfo.getTypeName());
             return true;
         } else {
             Log.i(TAG, "没有可用网络");
