@@ -363,7 +363,6 @@ public class IndexActivity extends BaseActivity {
         instance = this;
         EventBus.getDefault().register(aty);
         mPushService = PushServiceFactory.getCloudPushService();
-        String account = "Trainer_" + UserInfoManager.getInstance().getTrainer().getId();
         // The push alias is "Trainer_" plus the trainer id. A failed bind is only logged and
         // startup continues.
         mPushService.bindAccount("Trainer_" + UserInfoManager.getInstance().getTrainer().getId(), new CommonCallback() {
