@@ -904,8 +904,7 @@ public class SaleCourseActivity extends BaseSaleCourseActivity {
                 // entry.
                 if (selectCenterSaleType.getName().contains("POS")) {
                     if (getAssistant(false).size() == 0) {
-                        SellerCommission sellerCommission = new SellerCommission(0l, "--", 0d, true, 0d);
-                        courseMemberAdd.getSellerCommissions().add(sellerCommission);
+                        courseMemberAdd.getSellerCommissions().add(new SellerCommission(0l, "--", 0d, true, 0d));
                         mConsultantAssistantAdapter.setNewData(getAssistant(false));
                     }
                 } else {
