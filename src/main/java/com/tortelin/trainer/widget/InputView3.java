@@ -40,7 +40,6 @@ import com.tortelin.trainer.frame.utils.DateUtils;
 import com.tortelin.trainer.utils.Utils;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -436,8 +435,7 @@ public class InputView3 extends FrameLayout {
         if (TextUtils.isEmpty(birthday)) {
             pvTime.setDate(DateUtils.str2Calendar(DateUtils.getNowTime("yyyy-MM-dd"), "yyyy-MM-dd"));
         } else {
-            Calendar calendar = DateUtils.str2Calendar(birthday, "yyyy-MM-dd");
-            pvTime.setDate(calendar);
+            pvTime.setDate(DateUtils.str2Calendar(birthday, "yyyy-MM-dd"));
         }
 
         pvTime.show(v);
