@@ -67,8 +67,7 @@ public class CardTraineeSignAdapter extends BaseMultiItemQuickAdapter<Membership
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        String filepath = "file:///android_asset/" + "index.html?" + pdfUrl;
-        webView.loadUrl(filepath);
+        webView.loadUrl("file:///android_asset/" + "index.html?" + pdfUrl);
     }
 
     public MembershipCard getCard(Long id) {

@@ -60,8 +60,7 @@ public class SaleCourseTraineeSignAdapter extends BaseMultiItemQuickAdapter<PreC
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
 
-        String path = "file:///android_asset/index.html?" + url;
-        webView.loadUrl(path);
+        webView.loadUrl("file:///android_asset/index.html?" + url);
     }
 
     boolean showStandardPrice;
