@@ -157,8 +157,7 @@ public class TeamScheduleFragment extends BaseFragment implements View.OnClickLi
                             courseSection.setCourseInstanceLightList(new ArrayList<CourseInstanceLight>());
                         }
                         courseSection.getCourseInstanceLightList().add(instance);
-                        int count = courseSection.getCourseCount() + instance.getCourseCount();
-                        courseSection.setCourseCount(count);
+                        courseSection.setCourseCount(courseSection.getCourseCount() + instance.getCourseCount());
                     }
                 }
                 if(notHas) {
