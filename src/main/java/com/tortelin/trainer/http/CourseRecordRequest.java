@@ -47,8 +47,7 @@ public class CourseRecordRequest {
     // string.
     if(usableImages.size()>0){
       // images are sent as one comma-separated string
-      String joinedImages = String.join(",",usableImages);
-      map.put("images", joinedImages);
+      map.put("images", String.join(",",usableImages));
     }
     params.putJsonParams(JsonUtils.toJson(map));
     ServerApiManager.getInstance().sendRequest(activity, String.format(saveCourseNoteUrl, UserInfoManager.getInstance().getCenterId(), ptInstanceId), KJHttp.JSON, KJHttp.POST, params, true, false, callBack);
