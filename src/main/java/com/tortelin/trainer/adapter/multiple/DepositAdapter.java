@@ -1,7 +1,6 @@
 package com.tortelin.trainer.adapter.multiple;
 
 import com.tortelin.trainer.R;
-import com.tortelin.trainer.domain.achievement.AchievementSplitData;
 import com.tortelin.trainer.domain.achievement.MultipleChartItem;
 import com.tortelin.trainer.enums.ChartItemType;
 import com.tortelin.trainer.utils.SpanUtils;
