@@ -581,6 +581,7 @@ public class DateUtils {
      */
     public static String getLastDayOfMonth(String yearMonth) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, Integer.parseInt(yearMonth.substring(0, 4)));
         cal.set(Calendar.MONTH, Integer.parseInt(yearMonth.substring(4, 6)) - 1);
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
