@@ -15,6 +15,7 @@ import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.RecentTraineeAdapter;
 import com.tortelin.trainer.db.dao.RecentTraineeDao;
 import com.tortelin.trainer.domain.RecentTrainee;
+import com.tortelin.trainer.enums.MemberType;
 import com.tortelin.trainer.event.RecentTraineeClickEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.ui.BindView;
@@ -91,6 +92,7 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 		EventBus.getDefault().register(this);
 		// The DAO must exist before getData runs below.
 		recentTraineeDao = new RecentTraineeDao(aty);
+		recentTraineeAdapter = new RecentTraineeAdapter(dataList, MemberType.Member.value());
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		mRecyclerView.setAdapter(recentTraineeAdapter);
 		mEmptyLayout.dismiss();
