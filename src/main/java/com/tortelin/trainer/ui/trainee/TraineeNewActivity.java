@@ -12,9 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.TraineeNewAdapter;
+import com.tortelin.trainer.base.AppContext;
 import com.tortelin.trainer.domain.DataInPage;
 import com.tortelin.trainer.domain.LightTrainee;
+import com.tortelin.trainer.enums.MemberType;
 import com.tortelin.trainer.event.TraineeListRefreshEvent;
+import com.tortelin.trainer.event.TraineeSelectEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.http.HttpCallBack;
 import com.tortelin.trainer.frame.ui.BindView;
@@ -24,6 +27,9 @@ import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.manager.ServerApiManager;
 import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
+import com.tortelin.trainer.ui.trainee.privateClass.v2.SelectTraineePrivateClassListActivity;
+import com.tortelin.trainer.utils.PreferUtils;
 import com.tortelin.trainer.widget.EmptyLayout;
 import com.tortelin.trainer.widget.TitleBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -116,8 +122,16 @@ public class TraineeNewActivity extends BaseActivity implements SwipeRefreshLayo
 					TraineeDetailActivity2.startActivity(aty, ((LightTrainee)adapter.getData().get(position)).getId()
 							, ((LightTrainee)adapter.getData().get(position)).getName());
 				}else{
-					// In any other mode, picking a trainee closes the chooser screen, if one is
-					// open, and then this screen.
+					// In any other mode, the pick goes where the chooser's own lists send it (the
+					// private-class list when a group class has no course yet, otherwise a
+					// TraineeSelectEvent); then the chooser screen, if one is open, and this screen
+					// close.
+					LightTrainee trainee = (LightTrainee) adapter.getData().get(position);
+					if (ScheduleGroupClassEditActivity.isNoCourse) {
+						SelectTraineePrivateClassListActivity.getInstance(aty, trainee.getId(), trainee.getName(), trainee.getPhoto(), PreferUtils.getIdentify(AppContext.mCtx) == 1);
+					} else {
+						EventBus.getDefault().post(new TraineeSelectEvent(trainee, MemberType.Member.value()));
+					}
 					if(ChooseTraineeActivity.instance != null){
 						ChooseTraineeActivity.instance.finish();
 					}
