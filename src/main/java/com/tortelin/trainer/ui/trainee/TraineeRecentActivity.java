@@ -13,15 +13,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tortelin.trainer.R;
 import com.tortelin.trainer.adapter.RecentTraineeAdapter;
+import com.tortelin.trainer.base.AppContext;
 import com.tortelin.trainer.db.dao.RecentTraineeDao;
+import com.tortelin.trainer.domain.LightTrainee;
 import com.tortelin.trainer.domain.RecentTrainee;
 import com.tortelin.trainer.enums.MemberType;
 import com.tortelin.trainer.event.RecentTraineeClickEvent;
+import com.tortelin.trainer.event.TraineeSelectEvent;
 import com.tortelin.trainer.frame.BaseActivity;
 import com.tortelin.trainer.frame.ui.BindView;
 import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.ui.ChooseTraineeActivity;
 import com.tortelin.trainer.ui.fragment.trainee.TraineeFragment2;
+import com.tortelin.trainer.ui.schedule.group.ScheduleGroupClassEditActivity;
+import com.tortelin.trainer.ui.trainee.privateClass.v2.SelectTraineePrivateClassListActivity;
+import com.tortelin.trainer.utils.PreferUtils;
 import com.tortelin.trainer.widget.EmptyLayout;
 import com.tortelin.trainer.widget.RefreshLayout;
 import com.tortelin.trainer.widget.TitleBar;
@@ -156,6 +162,13 @@ public class TraineeRecentActivity extends BaseActivity implements SwipeRefreshL
 			TraineeDetailActivity2.startActivity(aty, recentTraineeAdapter.getData().get(event.getPos()).getTraineeId()
 					, recentTraineeAdapter.getData().get(event.getPos()).getName());
 		}else {
+			// The pick goes where RecentTraineeFragment sends it, then both screens close.
+			LightTrainee lightTrainee = LightTrainee.parse2LightTrainee(recentTraineeAdapter.getData().get(event.getPos()));
+			if (ScheduleGroupClassEditActivity.isNoCourse) {
+				SelectTraineePrivateClassListActivity.getInstance(aty, lightTrainee.getId(), lightTrainee.getName(), lightTrainee.getPhoto(), PreferUtils.getIdentify(AppContext.mCtx) == 1);
+			} else {
+				EventBus.getDefault().post(new TraineeSelectEvent(lightTrainee, MemberType.Member.value()));
+			}
 			if(ChooseTraineeActivity.instance != null){
 				ChooseTraineeActivity.instance.finish();
 			}
