@@ -60,7 +60,7 @@ public class InputView4 extends FrameLayout {
     private List<String> numList = new ArrayList<>();
     private List<String> numList2 = new ArrayList<>();
     private List<String> separator = new ArrayList<>();
-    private boolean isAdd = false;
+    private boolean isAdd = true;
     private boolean autoFocus = true;
     private boolean checkValid = true;
 
@@ -294,7 +294,8 @@ public class InputView4 extends FrameLayout {
 
     /**
      * Reads the text view, not the edit box. The sign follows isAdd: "2.5" gives 2.5 when true and
-     * -2.5 when false.
+     * -2.5 when false. Nothing here picks a direction, so isAdd stays true and the text's own sign
+     * is kept.
      */
     public Double getDecimalVal() {
         if (TextUtils.isEmpty(tv.getText().toString()))
