@@ -199,6 +199,8 @@ public class PercentProgressView2 extends View {
     public void startAnimator() {
         // Reads mRectF, so the view must already have been sized.
         progress = mRectF.centerY();
+        // Each animation update grows the progress by a thirtieth of the bar width.
+        value = mRectF.width() / 30f;
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1000);
         valueAnimator.setDuration(animateDuration);
         valueAnimator.setRepeatCount(0);
