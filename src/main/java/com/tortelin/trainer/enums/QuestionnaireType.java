@@ -28,7 +28,7 @@ public enum QuestionnaireType {
     }
 
     /**
-     * Only 2 and 3 get dedicated cases. Every other code, 1 and 8 included, returns OTHER.
+     * Only 1, 2 and 3 get dedicated cases. Every other code, 8 included, returns OTHER.
      */
     public static QuestionnaireType valueOf(int value) {
         switch (value) {
@@ -37,6 +37,7 @@ public enum QuestionnaireType {
             case 3:
                 return TRIAL;
             case 1:
+                return BASIC;
             default:
                 return OTHER;
         }
