@@ -317,6 +317,21 @@ public class ClubTest {
         assertTrue(waitForRow(picker, R.id.rv, "钱多多").contains("13600021002"));
     }
 
+    @Test
+    public void publicPoolFilterByLapsedCard() {
+        Activity pool = worktop("公共资源");
+        assertTrue(Jobs.waitFor(() -> poolRows(pool, 1).contains("韩梅") && poolRows(pool, 1).contains("罗斌")));
+        tapText(pool, "私教会员");
+        watch(pool);
+        tap(pool, R.id.iv_filter);
+        Activity filter = started(pool);
+        tap(filter.findViewById(R.id.bet_trainee_card_status).findViewById(R.id.bcb_2));
+        tap(filter, R.id.btn_complete);
+        // 失效会员: 罗斌's year card still runs, 韩梅 holds no card
+        assertTrue(Jobs.waitFor(() -> !poolRows(pool, 1).contains("罗斌")));
+        assertTrue(poolRows(pool, 1), poolRows(pool, 1).contains("韩梅"));
+    }
+
     /** Lets the screen draw its frames for a moment, as a display does while a person watches the tapped tab's page slide in. */
     private static void watch(Activity activity) {
         View root = activity.getWindow().getDecorView();

@@ -114,7 +114,7 @@ public class PublicResourceRequest {
             }
 
             if (filter.isFilterActiveSubMember()) {
-                js.put("activeSubMember", filter.isFilterActiveSubMember());
+                js.put("activeSubMember", filter.getActiveSubMember());
             }
             if (filter.isFilterRemainDay()) {
                 js.put("remainDayEnd", filter.getRemainDayEnd());
