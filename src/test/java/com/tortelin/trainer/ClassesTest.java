@@ -2,6 +2,7 @@ package com.tortelin.trainer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.tortelin.trainer.ScheduleTest.addFromMenu;
@@ -65,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -390,6 +392,29 @@ public class ClassesTest {
         Activity summaryAgain = opened(again);
         Jobs.tap(waitForRow(summaryAgain, "王小雨"));
         Jobs.waitForText(summaryAgain, "今天表现很棒，动作完成度高");
+    }
+
+    @Test
+    public void lessonPhotoWhoseUploadIsCancelledIsNotRecorded() throws Exception {
+        Activity detail = openRow(openSchedule(), "青少年体能课 3/12");
+        Jobs.waitForText(detail, "青少年体能进阶教案·第1课 敏捷与协调");
+        Jobs.tap(detail, R.id.r1_teaching_plan);
+        Activity plan = opened(detail);
+        Jobs.waitForText(plan, "敏捷梯训练");
+        Jobs.tap(plan, R.id.tv_start);
+        Activity lesson = opened(plan);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Jobs.tap(lesson, R.id.rl_add_recoding);
+        Activity camera = opened(lesson);
+        // the trainer takes a photo and, while it uploads, closes the upload's progress dialog
+        lens(camera).captureSuccess(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertToast("已取消上传");
+        // the upload ends, but the lesson records no photo: the camera stays open for another
+        assertTrue(Jobs.waitFor(() -> !server.storedFiles().isEmpty()));
+        assertFalse("the cancelled photo was recorded", Jobs.waitFor(camera::isFinishing));
     }
 
     // ---- the rules the jobs rest on ------------------------------------------------------------

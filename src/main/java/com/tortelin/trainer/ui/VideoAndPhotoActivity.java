@@ -76,6 +76,7 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
     @Override
     public void uploadVideoFinish(String videoUrl) {
         if (StringUtils.isEmpty(videoUrl)) {
+            isUploadFinish = true;
             uploadDialogDismiss();
             ViewInject.toast("视频上传失败");
             resetVideo();
@@ -273,9 +274,9 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
 
     @Override
     public void setDialogDismissListener() {
-        if (progressDialog != null) {
+        if (uploadProgressDialog != null) {
 
-            progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            uploadProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     if (!isUploadFinish) {
@@ -283,6 +284,8 @@ public class VideoAndPhotoActivity extends BasePermissionActivity {
                         if (ossAsyncTask != null) {
                             ossAsyncTask.cancel();
                         }
+                        imageUploadCallBack = null;
+                        videoUploadCallBack = null;
                         jCameraView.resetState(2);
                         jCameraView.setCanCapture(true);
                     }
