@@ -28,6 +28,7 @@ import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.utils.PhotoUtils;
 import com.tortelin.trainer.utils.PreferUtils;
 import com.tortelin.trainer.utils.UIHelper;
+import com.tortelin.trainer.utils.thread.ThreadPoolUtils;
 import com.tortelin.trainer.widget.TitleBar;
 
 import java.util.HashMap;
@@ -159,7 +160,12 @@ public class WebViewActivity extends BaseActivity {
                             if (StringUtils.isEmpty(traineePhoto)) {
                                 traineePhotoBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_share);
                             } else {
-                                traineePhotoBitmap = PhotoUtils.getBitmapFromURL(traineePhoto);
+                                ThreadPoolUtils.getNewInstance().submit(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        traineePhotoBitmap = PhotoUtils.getBitmapFromURL(traineePhoto);
+                                    }
+                                });
                             }
                         }
                     }
