@@ -295,7 +295,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// The display is rotated for portrait, but the recorder is given hint 0 below.
+		// The display is rotated for portrait, and the recorder is given the same hint below.
 		mCamera.setDisplayOrientation(90);
 	}
 
@@ -318,7 +318,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 		}
 		mRecorder.setPreviewDisplay(surface);
 		mRecorder.setCamera(mCamera);
-		mRecorder.setOrientationHint(0);
+		mRecorder.setOrientationHint(90);
 
 		// MediaRecorder requires source, then format, then encoder, in this order.
 		mRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
