@@ -15,16 +15,24 @@ import static com.tortelin.trainer.ScheduleTest.waitForRow;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Parcel;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +87,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Small-group and training-class courses and the course plans they are taught from, driven through the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -670,7 +680,68 @@ public class ClassesTest {
         Jobs.waitForText(roster, "确认添加（3/12）");
     }
 
+    @Test
+    public void smallGroupReminderTurnedOffInAnEditStaysOffWhenARoomIsPicked() {
+        PhoneCalendar calendar = Robolectric.setupContentProvider(PhoneCalendar.class, CalendarContract.AUTHORITY);
+        Activity index = openSchedule();
+        Activity edit = courseForm(index, R.id.rl_private_group_course, "燃脂小团课");
+        Activity picker = addMembers(edit);
+        tapRowChild(picker, "王小雨", R.id.v_select);
+        Jobs.tap(picker, R.id.btn_confirm);
+        Jobs.waitForText(edit, "学员 1/4");
+        LocalDate day = LocalDate.now().plusDays(3);
+        pickTime(edit, day, 9, 0);
+        pickReminder(edit, 4);
+        Jobs.waitForText(edit, "提前15分钟");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertEquals(1, calendar.events.size());
+
+        // the reminder is turned off, then a room is picked: the phone's calendar entry goes
+        tapDay(day);
+        Activity detail = openRow(index, "燃脂小团课 1/4");
+        menu(detail, R.id.action_edit);
+        Activity change = opened(detail);
+        pickReminder(change, 1);
+        Jobs.waitForText(change, "不提醒");
+        Jobs.tap(change, R.id.rl_room);
+        tapRowChild(Jobs.started(change), "瑜伽室", R.id.v_select);
+        Jobs.waitForText(change, "瑜伽室");
+        Jobs.tap(change, R.id.btn_save);
+        assertTrue(Jobs.waitFor(change::isFinishing));
+        assertTrue(calendar.events.toString(), calendar.events.isEmpty());
+    }
+
     // ---- helpers -------------------------------------------------------------------------------
+
+    /** Picks the reminder's n-th choice (1 不提醒, 2 日程开始时, ...) on a course form. */
+    static void pickReminder(Activity edit, int n) {
+        Jobs.tap(edit, R.id.rl_advance_min);
+        Dialog dialog = Screen.dialog();
+        assertNotNull("no picker", dialog);
+        ((NumberPicker) dialog.findViewById(R.id.numberPicker)).setValue(n);
+        Jobs.tap(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    /** The phone's calendar: it numbers what the app adds and keeps the events until the app deletes them. */
+    public static class PhoneCalendar extends ContentProvider {
+        final Set<Uri> events = new HashSet<>();
+        private long next;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return events.contains(uri) ? 1 : 0; }
+        @Override public int delete(Uri uri, String where, String[] args) { return events.remove(uri) ? 1 : 0; }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri added = ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), ++next);
+            if (uri.equals(CalendarContract.Events.CONTENT_URI)) events.add(added);
+            return added;
+        }
+    }
+
 
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);

@@ -287,7 +287,8 @@ public class ScheduleGroupClassEditActivity extends BaseActivity {
     private void initUI() {
         tv_center_name.setText(UserInfoManager.getInstance().getTrainer().getOtherInfoInCenter().getCenterName());
         if (reservationRequest != null) {
-            if (!StringUtils.isEmpty(reservationRequest.getRemindIdentity()))
+            // An existing calendar reminder keeps notification on, unless the reminder is set to 不提醒.
+            if (!StringUtils.isEmpty(reservationRequest.getRemindIdentity()) && reservationRequest.getRemindType() != 0)
                 isNotification = true;
             tv_course.setText(reservationRequest.getCourseName());
             edt_comment.setText(reservationRequest.getRemark());
