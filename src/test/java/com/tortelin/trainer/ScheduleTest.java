@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -357,6 +359,38 @@ public class ScheduleTest {
         assertToast("修改成功");
         assertTrue(detail.isFinishing());
         assertTrue(Jobs.waitFor(() -> row(index, "孙悦") != null && Screen.texts(row(index, "孙悦")).contains("20:00")));
+    }
+
+    @Test
+    public void reminderTurnedOffInAnEditStaysOffWhenARoomIsPicked() {
+        ClassesTest.PhoneCalendar calendar = Robolectric.setupContentProvider(ClassesTest.PhoneCalendar.class, CalendarContract.AUTHORITY);
+        Activity index = openSchedule();
+        Activity edit = addFromMenu(index, R.id.rl_order_class);
+        pickTrainee(edit, "孙悦");
+        Jobs.tap(edit, R.id.rl_course);
+        Jobs.tapText(Jobs.started(edit), "私教课 10 节 5/10节");
+        Jobs.waitForText(edit, "私教课 10 节");
+        LocalDate day = LocalDate.now().plusDays(3);
+        pickTime(edit, day, 16, 0);
+        ClassesTest.pickReminder(edit, 4);
+        Jobs.waitForText(edit, "提前15分钟");
+        Jobs.tap(edit, R.id.btn_save);
+        assertTrue(Jobs.waitFor(edit::isFinishing));
+        assertEquals(1, calendar.events.size());
+
+        // the reminder is turned off, then a room is picked: the phone's calendar entry goes
+        tapDay(index, day);
+        Activity detail = openDetail(index, "16:00");
+        menu(detail, R.id.action_edit);
+        Activity change = Jobs.started(detail);
+        ClassesTest.pickReminder(change, 1);
+        Jobs.waitForText(change, "不提醒");
+        Jobs.tap(change, R.id.rl_room);
+        tapRowChild(Jobs.started(change), "操房A", R.id.v_select);
+        Jobs.waitForText(change, "操房A");
+        Jobs.tap(change, R.id.btn_save);
+        assertTrue(Jobs.waitFor(change::isFinishing));
+        assertTrue(calendar.events.toString(), calendar.events.isEmpty());
     }
 
     @Test

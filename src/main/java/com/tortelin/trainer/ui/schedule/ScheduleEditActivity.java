@@ -852,8 +852,8 @@ public class ScheduleEditActivity extends BaseActivity {
         tv_center_name.setText(UserInfoManager.getInstance().getTrainer().getOtherInfoInCenter().getCenterName());
         ll_trainee.setVisibility(View.GONE);
         if (courseReservationLight != null) {
-            // An existing calendar reminder forces notification on.
-            if (!StringUtils.isEmpty(courseReservationLight.getRemindIdentity()))
+            // An existing calendar reminder forces notification on, unless the reminder is set to 不提醒.
+            if (!StringUtils.isEmpty(courseReservationLight.getRemindIdentity()) && courseReservationLight.getRemindType() != 0)
                 isNotification = true;
             tv_course.setText(courseReservationLight.getCourseName());
             if (!TextUtils.isEmpty(courseReservationLight.getTraineeName())) {
