@@ -234,6 +234,20 @@ public class MembersTest {
     }
 
     @Test
+    public void prospectsNotFollowedUpForDaysShowThoseDaysOnTheirChip() {
+        Activity index = Jobs.signIn(server);
+        openList(index, false);
+        tap(openTab(index, false).findViewById(R.id.iv_filter));
+        Activity filter = started(index);
+        View days = filter.findViewById(R.id.bet_follow_days);
+        waitForText(filter, "未跟进");
+        tap(days.findViewById(R.id.bcb_2));
+        ((EditText) days.findViewById(R.id.edt_num)).setText("30");
+        tap(filter, R.id.btn_complete);
+        waitForText(index, "30天以上未跟进");
+    }
+
+    @Test
     public void worktopShortcutsFilterTheLists() {
         Activity index = Jobs.signIn(server);
         ListView members = openList(index, true);

@@ -626,7 +626,7 @@ public class ProposedMembersFragment2 extends BaseFragment implements SwipeRefre
                 filterTags.add(proposedMemberFilter.getFollowedForXDays()+"天内跟进");
             }
             if(proposedMemberFilter.isFilterNoFollowedXDays()){
-                filterTags.add(proposedMemberFilter.getFollowedForXDays()+"天以上未跟进");
+                filterTags.add(proposedMemberFilter.getNoFollowedForXDays()+"天以上未跟进");
             }
             if(proposedMemberFilter.isFilterBirthdayForXDays()){
                 filterTags.add(proposedMemberFilter.getBirthdayForXDays()+"天内生日");
