@@ -656,4 +656,28 @@ public class AccountTest {
         waitForText(info, "72.3kg");
         assertEquals(72.3, UserInfoManager.getInstance().getTrainer().getWeight(), 0);
     }
+
+    @Test
+    public void quickTapsOnSettingsOpenTheServerAddressOnlyInADebugBuild() {
+        Activity setting = openSetting(Jobs.signIn(server));
+        View version = setting.findViewById(R.id.tv_version);
+        int[] at = new int[2];
+        version.getLocationInWindow(at);
+        android.content.pm.ApplicationInfo info = setting.getApplicationInfo();
+        int flags = info.flags;
+        info.flags &= ~android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE; // a release build, as a trainer's phone has
+        try {
+            for (int i = 0; i < 12; i++) {
+                Jobs.touch(setting.getWindow().getDecorView(), at[0] + version.getWidth() / 2f, at[1] + version.getHeight() / 2f);
+            }
+            Dialog shown = Screen.dialog();
+            assertTrue(shown == null || shown.findViewById(R.id.edt_ip) == null);
+        } finally {
+            info.flags = flags;
+        }
+        // a debug build keeps the developer's server switch
+        Jobs.touch(setting.getWindow().getDecorView(), at[0] + version.getWidth() / 2f, at[1] + version.getHeight() / 2f);
+        assertNotNull(Screen.dialog().findViewById(R.id.edt_ip));
+        Screen.dialog().dismiss();
+    }
 }

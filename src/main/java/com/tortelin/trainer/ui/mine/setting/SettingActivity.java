@@ -144,15 +144,15 @@ public class SettingActivity extends BaseActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Hidden gesture: a touch within 500 ms of the previous one adds to count, a longer gap
-        // resets it to 0. The dialog opens once count passes 10, so on the 12th quick touch, and
-        // again on every further quick touch.
+        // resets it to 0. In debug builds the dialog opens once count passes 10, so on the 12th
+        // quick touch, and again on every further quick touch.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // 判断两次点击的时间间隔（默认0.5秒）
             if ((System.currentTimeMillis() - exitTime) > 500) {
                 count = 0;
             } else {
                 count++;
-                if (count > 10) {
+                if (count > 10 && Utils.isApkInDebug(aty)) {
                     inputDialog();
                 }
             }
