@@ -680,4 +680,17 @@ public class AccountTest {
         assertNotNull(Screen.dialog().findViewById(R.id.edt_ip));
         Screen.dialog().dismiss();
     }
+
+    @Test
+    public void mqttStartedAgainWhileRunningStopsListeningWhenStopped() {
+        mqttReady(server);
+        com.tortelin.trainer.frame.BaseActivity index = (com.tortelin.trainer.frame.BaseActivity) Jobs.signIn(server);
+        index.startMqttService();
+        assertTrue(mqttStarted(server, 2001));
+        // a second screen that awaits the server's events starts it again; Android hands the running service the start
+        index.startMqttService();
+        mqtt.startCommand(0, 2);
+        mqttStop();
+        assertTrue("the app still listens once its service stopped", waitFor(() -> !server.listening(2001)));
+    }
 }

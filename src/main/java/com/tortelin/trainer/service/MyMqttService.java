@@ -206,6 +206,10 @@ public class MyMqttService extends Service {
             Log.w(TAG, "Skipping MQTT init because trainer startup state is incomplete");
             return;
         }
+        if (mqttAndroidClient != null) {
+            // Started again while running: the client made first keeps its connection and callback.
+            return;
+        }
         String serverURI = PreferUtils.getMqttHost(this, HOST); //服务器地址（协议+地址+端口号），可在设置中指定
         mqttAndroidClient = new MqttAndroidClient(this, serverURI, clientId);
         mqttAndroidClient.setCallback(mqttCallback); //设置监听订阅消息的回调
