@@ -682,6 +682,22 @@ public class AccountTest {
     }
 
     @Test
+    public void notificationOpenedAfterLogoutOpensTheStartScreen() {
+        Activity setting = openSetting(Jobs.signIn(server));
+        tap(setting, R.id.tv_logout);
+        Application app = RuntimeEnvironment.getApplication();
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // the login screen the logout opened
+        }
+        push("com.alibaba.push2.action.NOTIFICATION_OPENED", "notification_opened", "会员签到", null, null);
+        List<String> opened = new ArrayList<>();
+        for (Intent i = Shadows.shadowOf(app).getNextStartedActivity(); i != null; i = Shadows.shadowOf(app).getNextStartedActivity()) {
+            opened.add(i.getComponent().getClassName());
+        }
+        assertEquals(Collections.singletonList(com.tortelin.trainer.ui.StartActivity.class.getName()), opened);
+    }
+
+    @Test
     public void mqttStartedAgainWhileRunningStopsListeningWhenStopped() {
         mqttReady(server);
         com.tortelin.trainer.frame.BaseActivity index = (com.tortelin.trainer.frame.BaseActivity) Jobs.signIn(server);

@@ -7,14 +7,15 @@ import android.content.Intent;
 import com.tortelin.trainer.frame.utils.StringUtils;
 import com.tortelin.trainer.ui.IndexActivity;
 import com.tortelin.trainer.ui.StartActivity;
+import com.tortelin.trainer.utils.PreferUtils;
 
 /**
- * Opens StartActivity or IndexActivity on receipt, depending on the isEmpty check.
+ * Opens StartActivity on receipt when no login token is stored, else IndexActivity.
  */
 public class NotificationBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (StringUtils.isEmpty("X-AUTH-TOKEN")) {
+        if (StringUtils.isEmpty(PreferUtils.getToken(context))) {
             gotoStartActivity(context);
         } else {
             gotoIndexActivity(context, intent);
