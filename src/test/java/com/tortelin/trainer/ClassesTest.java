@@ -742,7 +742,6 @@ public class ClassesTest {
         }
     }
 
-
     private Activity openSchedule() {
         Activity index = Jobs.signIn(server);
         Jobs.tap(index, R.id.rl_schedule);
