@@ -702,13 +702,7 @@ public class ClassesTest {
         Activity detail = openRow(index, "燃脂小团课 1/4");
         menu(detail, R.id.action_edit);
         Activity change = opened(detail);
-        pickReminder(change, 1);
-        Jobs.waitForText(change, "不提醒");
-        Jobs.tap(change, R.id.rl_room);
-        tapRowChild(Jobs.started(change), "瑜伽室", R.id.v_select);
-        Jobs.waitForText(change, "瑜伽室");
-        Jobs.tap(change, R.id.btn_save);
-        assertTrue(Jobs.waitFor(change::isFinishing));
+        turnReminderOffAndPickRoom(change, "瑜伽室");
         assertTrue(calendar.events.toString(), calendar.events.isEmpty());
     }
 
@@ -721,6 +715,17 @@ public class ClassesTest {
         assertNotNull("no picker", dialog);
         ((NumberPicker) dialog.findViewById(R.id.numberPicker)).setValue(n);
         Jobs.tap(dialog.findViewById(R.id.tv_confirm));
+    }
+
+    /** On a course form: 不提醒, then a room, then 保存. */
+    static void turnReminderOffAndPickRoom(Activity change, String room) {
+        pickReminder(change, 1);
+        Jobs.waitForText(change, "不提醒");
+        Jobs.tap(change, R.id.rl_room);
+        tapRowChild(Jobs.started(change), room, R.id.v_select);
+        Jobs.waitForText(change, room);
+        Jobs.tap(change, R.id.btn_save);
+        assertTrue(Jobs.waitFor(change::isFinishing));
     }
 
     /** The phone's calendar: it numbers what the app adds and keeps the events until the app deletes them. */

@@ -383,13 +383,7 @@ public class ScheduleTest {
         Activity detail = openDetail(index, "16:00");
         menu(detail, R.id.action_edit);
         Activity change = Jobs.started(detail);
-        ClassesTest.pickReminder(change, 1);
-        Jobs.waitForText(change, "不提醒");
-        Jobs.tap(change, R.id.rl_room);
-        tapRowChild(Jobs.started(change), "操房A", R.id.v_select);
-        Jobs.waitForText(change, "操房A");
-        Jobs.tap(change, R.id.btn_save);
-        assertTrue(Jobs.waitFor(change::isFinishing));
+        ClassesTest.turnReminderOffAndPickRoom(change, "操房A");
         assertTrue(calendar.events.toString(), calendar.events.isEmpty());
     }
 
